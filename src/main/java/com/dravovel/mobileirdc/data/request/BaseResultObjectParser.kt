@@ -1,0 +1,9 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import rxhttp.wrapper.parse.SimpleParser
+
+/**
+ * The payload is typed Any, so callers must cast whatever the data field holds.
+ */
+class BaseResultObjectParser : SimpleParser<BaseResult<Any>>()

@@ -1,0 +1,11 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResultV2
+import com.dravovel.mobileirdc.data.model.bean.GameListForType
+import rxhttp.wrapper.parse.e_2
+
+/**
+ * This uses BaseResultV2 rather than BaseResult, and changing the envelope changes the declared
+ * result type for all users.
+ */
+class GameListForTypeParser : e_2<BaseResultV2<GameListForType>>()

@@ -1,0 +1,11 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResultV2
+import com.dravovel.mobileirdc.data.model.bean.GameOftenPlayListData
+
+import rxhttp.wrapper.parse.e_2
+
+/**
+ * Subclass fixing the type argument to BaseResultV2<GameOftenPlayListData>; it adds no members.
+ */
+class GameOftenPlayListParser : e_2<BaseResultV2<GameOftenPlayListData>>()

@@ -1,0 +1,11 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.InformationMultiBean
+import rxhttp.wrapper.parse.e_2
+
+/**
+ * Subclassing keeps BaseResult<InformationMultiBean> readable from the generic superclass despite
+ * erasure.
+ */
+class InformationMultiParser : e_2<BaseResult<InformationMultiBean>>()

@@ -1,0 +1,10 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
+import rxhttp.wrapper.parse.e_2
+
+/**
+ * The payload is one PayEntranceAppBean inside BaseResult.
+ */
+class PayEntranceParser : e_2<BaseResult<PayEntranceAppBean>>()

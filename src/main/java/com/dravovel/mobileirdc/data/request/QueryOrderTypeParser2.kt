@@ -1,0 +1,10 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.QueryOrderTypeBean
+import rxhttp.wrapper.parse.e_2
+
+/**
+ * The payload is one QueryOrderTypeBean inside BaseResult.
+ */
+class QueryOrderTypeParser2 : e_2<BaseResult<QueryOrderTypeBean>>()

@@ -1,0 +1,11 @@
+package com.dravovel.mobileirdc.data.request
+
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.room.VoiceRoomAudioTokenBean
+
+import rxhttp.wrapper.parse.e_2
+
+/**
+ * Subclass fixing the type argument to BaseResult<VoiceRoomAudioTokenBean>; it adds no members.
+ */
+class VoiceRoomAudioTokenParser : e_2<BaseResult<VoiceRoomAudioTokenBean>>()

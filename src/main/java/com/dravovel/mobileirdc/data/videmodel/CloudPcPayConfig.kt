@@ -1,0 +1,15 @@
+package com.dravovel.mobileirdc.data.videmodel
+
+import com.blankj.utilcode.util.v0
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+import org.json.JSONObject
+
+ suspend fun getCloudPcPayConfig(){
+    HttpRequestManger.instanceDelegate
+        .getPayConfig().let {
+            // Throws JSONException when the body isn't an object or lacks an int
+            // "close_weixin_pay".
+            v0.L("close_weixin_pay", JSONObject(it).getInt("close_weixin_pay"))
+        }
+}

@@ -1,0 +1,46 @@
+package com.dravovel.mobileirdc.event
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.rxLifeScope
+import com.blankj.utilcode.util.FileUtils
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.c1
+import rxhttp.M
+import rxhttp.RxHttp
+import rxhttp.q.g.f
+
+class BannerWebViewViewModel : BaseViewModel() {
+    val appDownloadResultLiveData = MutableLiveData<String>()
+    val appDownloadProgressLiveData = MutableLiveData<f?>()
+    val weChatAccessOpenIdLiveData = MutableLiveData<String>()
+
+    /**
+     * @param apkUrl apk下载地址
+     */
+    fun downloadNewVersionApp(apkUrl: String) {
+        rxLifeScope.launch({
+            // Clear whatever is at the target path first, so the new download never mixes with an
+            // earlier file.
+            FileUtils.delete(Config.o1.f())
+            appDownloadResultLiveData.value = RxHttp.get(apkUrl)
+                .M(Config.o1.f(), c1.e()) {
+                    //下载进度回调
+                    appDownloadProgressLiveData.value = it
+                }.b()
+        }, {
+            // Any failure posts the literal string "error", so observers must tell it apart from a
+            // successful result.
+            it.printStackTrace()
+            appDownloadResultLiveData.value = "error"
+        })
+    }
+
+    //通过code获取微信AccessToken
+    fun getWeChatAccessToken(appid: String, secret: String, code: String) {
+        rxLifeScope.launch {
+            weChatAccessOpenIdLiveData.value = HttpRequestManger.instance.getWeChatAccessToken(appid, secret, code).openId
+        }
+    }
+}

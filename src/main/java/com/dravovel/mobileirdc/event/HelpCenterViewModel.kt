@@ -1,0 +1,21 @@
+package com.dravovel.mobileirdc.event
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.rxLifeScope
+import com.dravovel.mobileirdc.data.model.bean.HelperDataInfo
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
+
+class HelpCenterViewModel : BaseViewModel() {
+
+    val helpTextLivaData = MutableLiveData<List<HelperDataInfo>>()
+
+    fun getHelpText() {
+        // No error handler is given, so a failed request leaves helpTextLivaData holding its
+        // previous value.
+        rxLifeScope.launch {
+            val helperList = HttpRequestManger.instance.getHelperList()
+            helpTextLivaData.value = helperList.toList()
+        }
+    }
+}

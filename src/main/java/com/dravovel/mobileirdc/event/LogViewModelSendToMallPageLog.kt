@@ -1,0 +1,8 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun LogViewModel.sendToMallPageLog() {
+    // Uses sendUserAction instead of sendEventLog and carries no extra fields.
+    return HttpRequestManger.instance.sendUserAction("bukayun_mall_page_log", 0)
+}

@@ -1,0 +1,33 @@
+package com.dravovel.mobileirdc.event
+
+import androidx.lifecycle.rxLifeScope
+import com.blankj.utilcode.util.o00000O_2
+import com.blankj.utilcode.util.o0000O00_2
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
+
+class LoginDialogViewModel : BaseViewModel() {
+
+    fun getWeChatAccessToken(appid: String, secret: String, code: String) {
+        rxLifeScope.launch {
+            val weChatAccessToken =
+                HttpRequestManger.instance().requestAccessToken(appid, secret, code)
+            // The !! calls throw if the token response has no accessToken or openid, and then the
+            // user-info request is never sent.
+            getWeChatUserInfo(weChatAccessToken.accessToken!!, weChatAccessToken.openid!!)
+        }
+
+    }
+
+
+    private fun getWeChatUserInfo(accessToken: String, openid: String) {
+        rxLifeScope.launch {
+            val weChatUserInfo = HttpRequestManger.instance().requestUserInfo(accessToken, openid)
+            // The user info is only logged here. It is not stored or returned.
+            o0000O00_2.Oooo000("weChatUserInfo: ${o00000O_2.OooOo0(weChatUserInfo)}")
+        }
+
+    }
+
+
+}

@@ -1,0 +1,11 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+/**
+     * 发送调试信息
+     */
+suspend fun sendDebugInfo(debugInfo: String) {
+// The same "debugInfo" name is both the first argument and the map key.
+HttpRequestManger.getInstanceDelegate().postDebugInfo("debugInfo", 0, hashMapOf("debugInfo" to debugInfo))
+    }

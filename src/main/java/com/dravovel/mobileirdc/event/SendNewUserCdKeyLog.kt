@@ -1,0 +1,8 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun sendNewUserCdKeyLog(code: Int) {
+    // This is a user action with only a code and no extra fields.
+    HttpRequestManger.instance.sendUserAction("new_cd_key", code)
+}

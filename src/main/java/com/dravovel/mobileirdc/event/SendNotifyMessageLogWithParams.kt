@@ -1,0 +1,17 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+/**
+ * Same "notify_message" event as sendNotifyMessageLog, with the given map sent as logData.
+ */
+suspend fun sendNotifyMessageLog1(
+    eventCode: Int,
+    mutableMapOf: HashMap<String, Any>
+) {
+    HttpRequestManger.instance.sendUserActionWithData(
+        eventId = "notify_message",
+        eventCode = eventCode,
+        logData = mutableMapOf
+    )
+}

@@ -1,0 +1,16 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun sendQueueTimeoutReconnect(isCloudGame: Boolean?, errorLog: Int) {
+    val bodyMap = HashMap<String, Any>()
+    isCloudGame?.let {
+        bodyMap["isCloudGame"] = it
+    }
+    // errorLog is sent in the status position. isCloudGame is left out when it is null.
+    HttpRequestManger.instanceDelegate.sendUserLog(
+        "queue_timeout_reconnect",
+        errorLog,
+        bodyMap
+    )
+}

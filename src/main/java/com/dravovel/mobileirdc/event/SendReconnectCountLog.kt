@@ -1,0 +1,31 @@
+package com.dravovel.mobileirdc.event
+
+import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.j
+import com.google.gson.Gson
+import com.dravovel.mobileirdc.data.common.AppConfig
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+/**
+ * This uses the same event name as the three-argument overload, but the count goes in the status
+ * position. No connection IP or reconnect time is sent.
+ */
+suspend fun sendReconnectLog(count: Int) {
+    val bodyMap = HashMap<String, Any>()
+    val game: SpareadGame? = j.F("SELECT_CLOUD_GAME", AppConfig.instance, null)
+    if (game == null) {
+        bodyMap["irdc_type"] = 0
+    } else {
+        bodyMap["irdc_type"] = 1
+        bodyMap["gamePlatformType"] = game.gamePlatformType
+        bodyMap["gameId"] = game.id
+    }
+    i0.l("重连成功:reconnectSuccess${Gson().toJson(bodyMap)}")
+
+    HttpRequestManger.instanceDelegate.sendUserLog(
+        "mobileirdc_websock_reconnect",
+        count,
+        bodyMap
+    )
+}

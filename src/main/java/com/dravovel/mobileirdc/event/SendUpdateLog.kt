@@ -1,0 +1,10 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+/**
+ * Posts with a null status; params are passed through as given.
+ */
+suspend fun sendUpdateLog(message: String, params: HashMap<String, Any>) {
+    HttpRequestManger.instanceDelegate.postLog(message.toString(), null, params = params)
+}

@@ -1,0 +1,40 @@
+package com.dravovel.mobileirdc.event
+
+import com.blankj.utilcode.util.j
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.common.AppConfig
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun sendWebrtcWsOpen(
+    isReconnect: Boolean,
+    currentIsCloudGame: Boolean,
+    uuid: String,
+    tryConnectCount: Int
+) {
+    val params = hashMapOf<String, Any>()
+    params["isReconnect"] = isReconnect
+    params["currentIsCloudGame"] = currentIsCloudGame
+    // gameId is added only for cloud games, and only when the lookup returns a game.
+    if (currentIsCloudGame) {
+        j.F<SpareadGame>("SELECT_CLOUD_GAME", AppConfig.prefs, null)?.let {
+            params["gameId"] = it.id
+        }
+    }
+    params["mobileirdcUUId"] = uuid
+    // serverName and serverId are added together, and only when a config exists with a non-empty
+    // serverName.
+    AppDatabase.database.currentConnectConfigDao()
+        .getCurrentConnectConfig()
+        ?.takeIf { it.serverName.isNotEmpty() }
+        ?.let {
+            params["serverName"] = it.serverName
+            params["serverId"] = it.serverId
+        }
+    params["currentTrTryConnectCount"] = tryConnectCount
+    HttpRequestManger.instanceDelegate.postLog(
+        "connected_webrtc_success",
+        0,
+        params = params
+    )
+}

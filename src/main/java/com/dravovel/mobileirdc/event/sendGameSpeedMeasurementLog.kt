@@ -1,0 +1,12 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun sendGameSpeedMeasurementLog(id: Int, params: HashMap<String, Any>) {
+    // The event name is fixed here; the caller's id fills the type argument.
+    HttpRequestManger.getInstanceDelegate().sendLogEvent(
+        "game_speed_measurement_log",
+        id,
+        params
+    )
+}

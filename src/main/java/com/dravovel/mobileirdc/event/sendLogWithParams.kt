@@ -1,0 +1,14 @@
+package com.dravovel.mobileirdc.event
+
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun sendLogWithParams(
+    eventName: String,
+    type: Int,
+    params: HashMap<String, Any>,
+    includeFilePath: Boolean
+) {
+    // This is the only helper here that passes includeFilePath; the others never set it.
+    HttpRequestManger.getInstanceDelegate()
+        .sendLogEvent(eventName, type, params, includeFilePath)
+}

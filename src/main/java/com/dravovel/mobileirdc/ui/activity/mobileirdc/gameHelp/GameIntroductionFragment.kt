@@ -1,0 +1,175 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp
+
+import android.os.Bundle
+import android.view.View
+import android.widget.ImageView
+import androidx.viewpager.widget.ViewPager
+import callback.BaseVideoCallback
+import com.blankj.utilcode.util.o0000O00_2
+import com.qualaria.banner.Banner
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.app.base.BaseFragment
+import com.dravovel.mobileirdc.databinding.FragmentGameIntroductionBinding
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GlideUtils
+import com.dravovel.mobileirdc.ui.view.SampleCoverVideo
+import entity.StoredRecord
+
+class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentGameIntroductionBinding>() {
+    private var currentPosition = 0
+    /**
+     * Holds the player for each video page, keyed by banner position. Image pages are never added,
+     * so lookups for them return null.
+     */
+    private val playerMap = linkedMapOf<Int, SampleCoverVideo>()
+
+    companion object {
+        const val bannerVideoTag = "banner_video_tag"
+
+        fun create(): GameIntroductionFragment {
+            val fragment = GameIntroductionFragment()
+            return fragment
+        }
+    }
+
+    override fun layoutId(): Int = R.layout.fragment_game_introduction
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.setClick(SwitchClickListener())
+        mDatabind.banner.OooOOo { banner: Banner?, item: Any?, binding: View, position: Int ->
+            val helpImage = binding.findViewById<ImageView>(R.id.help_image)
+            val helpVideo = binding.findViewById<SampleCoverVideo>(R.id.help_video)
+            val bean = (item as HelpInfoBean)
+            when (bean.type) {
+                1 -> {
+                    helpVideo.visibility = View.GONE
+                    GlideUtils.getInstance()
+                        .loadImage(getActivity(), bean.url, helpImage)
+                }
+                else -> {
+                    // Registers this page's player so that leaving the page or pausing the
+                    // fragment can reset it.
+                    playerMap[position] = helpVideo
+                    helpImage.visibility=View.GONE
+                    helpVideo.loadCoverImage(bean.url, R.drawable.img_video_place_holder)
+                    helpVideo.setUpLazy(bean.url, true, null, null, "")
+                    helpVideo.backButton.visibility = View.GONE
+                    helpVideo.fullscreenButton.visibility = View.GONE
+                    helpVideo.setIsTouchWigetFull(false)
+                    helpVideo.playTag = bannerVideoTag
+                    helpVideo.isLockLand = true
+                    helpVideo.playPosition = position
+                    helpVideo.setIsTouchWiget(false)
+                    helpVideo.isReleaseWhenLossAudio = false
+                    helpVideo.setVideoAllCallBack(PlayCallback(helpVideo))
+                }
+            }
+        }
+        mDatabind.banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+            override fun onPageScrolled(
+                position: Int,
+                positionOffset: Float,
+                positionOffsetPixels: Int
+            ) {
+            }
+
+            override fun onPageSelected(position: Int) {
+                // Resets the page being left before currentPosition moves on. Swapping the order
+                // would reset the newly selected page instead. Nothing happens if the old page
+                // shows an image.
+                playerMap[currentPosition]?.let {
+                    it.onVideoReset()
+                }
+                currentPosition = position
+            }
+
+            override fun onPageScrollStateChanged(state: Int) {
+            }
+
+
+        })
+    }
+
+    class PlayCallback(val video: SampleCoverVideo) : BaseVideoCallback() {
+        override fun onPrepared(url: String?, vararg objects: Any?) {
+            super.onPrepared(url, *objects)
+            video.setVolumeSwitchStatus(false)
+            video.setVolumeSwitch(false)
+        }
+
+        override fun onClickStartIcon(url: String?, vararg objects: Any?) {
+            o0000O00_2.Oooo000("onClickStartIcon: $url objects: $objects")
+            for (any in objects) {
+                o0000O00_2.Oooo000("any: $any")
+            }
+        }
+
+    }
+
+
+    override fun createObserver() {
+        // Every load event rebinds the whole banner to the current introBanners list. The load
+        // itself is started from lazyLoadData.
+        mViewModel.introLoadedEvent.observe(this) {
+            refreshBanner()
+        }
+    }
+
+    override fun lazyLoadData() {
+        mViewModel.loadIntroBanners()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        // Resets every registered video player, not only the current one, so no banner video stays
+        // running while the fragment is paused.
+        for (mutableEntry in playerMap.entries) {
+            mutableEntry.value.onVideoReset()
+        }
+    }
+
+    //刷新banner
+    fun refreshBanner() {
+        mDatabind.banner.OooOo0O(R.layout.item_help_layout, mViewModel.introBanners)
+    }
+
+    inner class SwitchClickListener() {
+        fun onClick(v: View) {
+            when (v.id) {
+                R.id.help_switch_left -> {
+                    mDatabind.banner.OooOo0(mDatabind.banner.bannerCurrentItem - 1, true)
+                    // The event is logged only when queryRecord returns a record. With no stored
+                    // record the tap still switches pages but logs nothing.
+                    loadDao()?.let {
+                        logViewModel.logEvent("", it.logKey)
+                    }
+
+
+                }
+                R.id.help_switch_right -> {
+                    // Steps forward only while the current item is before the last real item. For
+                    // example, with realCount 3, item 2 does not move. The log call below runs
+                    // either way.
+                    if (mDatabind.banner.bannerCurrentItem < mDatabind.banner.realCount - 1) {
+                        mDatabind.banner.OooOo0(mDatabind.banner.bannerCurrentItem + 1, true)
+                    }
+                    loadDao()?.let {
+                        logViewModel.logEvent("", it.logKey)
+                    }
+                }
+                else -> {
+                }
+            }
+        }
+
+    }
+
+    private fun loadDao(): StoredRecord? {
+        return AppDatabase.getInstance().recordDao().queryRecord()
+    }
+}

@@ -1,0 +1,64 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc.sign
+
+import com.blankj.utilcode.util.o0000O00_2
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd
+
+/**
+ * Grants the sign-in only after a verified reward. The dialog's isAdShown flag carries the result
+ * from onRewardVerify to onAdClose.
+ */
+class NotSignedTodayRewardAdListener constructor(
+    private val dialog: NotSignedTodayDialog,
+    private val adId: String
+) : TTRewardVideoAd.RewardAdInteractionListener {
+    override fun onAdShow() {
+        dialog.appViewModel.notifyAdShown()
+        o0000O00_2.Oooo000(dialog.TAG, "onAdShow")
+    }
+
+    override fun onAdVideoBarClick() {
+        o0000O00_2.Oooo000(dialog.TAG, "onAdVideoBarClick")
+    }
+
+    override fun onAdClose() {
+        o0000O00_2.Oooo000(dialog.TAG, "onAdClose")
+        // isRewardVerified is whatever onRewardVerify last stored. If that callback never fired,
+        // the dialog's current value is used.
+        dialog.logViewModel.reportAdLog(
+            2, adId, isRewardVerified = dialog.isAdShown
+        )
+
+        // A skipped or unverified video gives no sign-in. This relies on onRewardVerify arriving
+        // before the close.
+        if (dialog.isAdShown) {
+            dialog.signVM.signForNoRegistration()
+        }
+    }
+
+    override fun onVideoComplete() {
+        o0000O00_2.Oooo000(dialog.TAG, "onVideoComplete")
+    }
+
+    override fun onVideoError() {
+        o0000O00_2.Oooo000(dialog.TAG, "onVideoError")
+    }
+
+    override fun onRewardVerify(
+        rewardVerify: Boolean,
+        rewardAmount: Int,
+        rewardName: String,
+        errorCode: Int,
+        errorMsg: String
+    ) {
+        // A false verification overwrites any earlier true, so the next onAdClose will not sign.
+        dialog.isAdShown = rewardVerify
+        o0000O00_2.Oooo000(
+            dialog.TAG,
+            "rewardVerify: $rewardVerify rewardAmount: $rewardAmount rewardName: $rewardName"
+        )
+    }
+
+    override fun onSkippedVideo() {
+        o0000O00_2.Oooo000(dialog.TAG, "onSkippedVideo")
+    }
+}

@@ -1,0 +1,34 @@
+package com.dravovel.mobileirdc.ui.adapter.item_binder.home
+
+import android.view.View
+
+import com.blankj.utilcode.util.o0000O00_2
+import com.dravovel.mobileirdc.ui.view.GameNewGameBookingVideoPlayer
+
+import videoplayer.VideoPlayerCallback
+
+// Shows the volume switch while the preview video plays and hides it again afterwards.
+class PlayerCallback(val player: GameNewGameBookingVideoPlayer) : VideoPlayerCallback() {
+    override fun onPrepared(url: String?, vararg objects: Any) {
+        super.onPrepared(url, *objects)
+        // The switch is shown and set on together, so it first appears in the on state once the
+        // video is ready.
+        player.setVolumeSwitchStatusVisibility(View.VISIBLE)
+        player.setVolumeSwitchStatus(true)
+        player.setVolumeSwitch(true)
+    }
+
+    override fun onClickStartIcon(url: String?, vararg objects: Any) {
+        // An array interpolates as its reference rather than its contents, so each argument is
+        // also logged on its own line.
+        o0000O00_2.Oooo000("onClickStartIcon: $url objects: $objects")
+        objects.forEach {
+            o0000O00_2.Oooo000("any: $it")
+        }
+    }
+
+    override fun onPlaybackFinished(url: String?, vararg objects: Any) {
+        super.onPlaybackFinished(url, *objects)
+        player.setVolumeSwitchStatusVisibility(View.GONE)
+    }
+}

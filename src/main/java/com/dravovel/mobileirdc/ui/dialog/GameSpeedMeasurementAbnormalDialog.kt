@@ -1,0 +1,90 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.view.View
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.databinding.DialogGameSpeedMeasurementAbnormalBinding
+import com.dravovel.mobileirdc.event.AppViewModel
+import com.dravovel.mobileirdc.mvvm.base.BaseApp
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel.OperationSettingsViewModel
+import java.util.Objects
+
+class GameSpeedMeasurementAbnormalDialog : BaseVmDialog<OperationSettingsViewModel,DialogGameSpeedMeasurementAbnormalBinding>() {
+
+    override fun initView() {
+        getDataBinding().setClick(ClickHandler())
+    }
+
+    // Looks a view up by id once and keeps it for later calls
+    fun findCachedViewById(i: Int): View? {
+        if (this.viewCache4 == null) {
+            this.viewCache4 = HashMap()
+        }
+
+        val viewHashMap: HashMap<Int, View?>? = viewCache4
+        var inflate: View? = viewHashMap?.get(i)
+        if (inflate == null) {
+            // getView() is null before the view is created or after it is destroyed; nothing is
+            // looked up or cached then.
+            val rootView = getView() ?: return null
+            inflate = rootView.findViewById(i)
+            viewHashMap?.put(i, inflate)
+        }
+
+        return inflate
+    }
+
+    private var viewCache4: HashMap<Int, View?>? = null
+
+    private val appViewModelLazy: Lazy<AppViewModel> = lazy {
+        // Throws with this message when the Application is not a BaseApp; it needs an attached
+        // activity on first use.
+        val app = Objects.requireNonNull(
+            requireActivity().application as? BaseApp,
+            "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
+        )
+        app.getAppViewModelProvider().get(AppViewModel::class.java)
+    }
+
+    fun getAppViewModel(): AppViewModel {
+        return appViewModelLazy.value
+    }
+
+    inner class ClickHandler(){
+        fun onClick(v: View){
+            when(v.id){
+                R.id.speed_cancel ->{
+                    // Cancel reports 2 and confirm reports 1; the result is set before dismissing.
+                    getAppViewModel().setSpeedMeasurementAbnormalResult(2)
+                    dismiss()
+                }
+                R.id.speed_confirm ->{
+                    getAppViewModel().setSpeedMeasurementAbnormalResult(1)
+                    dismiss()
+                }
+            }
+        }
+    }
+    /**
+     * Outside taps don't close the dialog, so a result comes from the buttons.
+     */
+    override fun isCancelOnTouchOutside(): Boolean = false
+
+    override fun getLayoutId(): Int {
+        return R.layout.dialog_game_speed_measurement_abnormal
+    }
+
+    override fun getBackgroundColorRes(): Int {
+        return R.color.transparent
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Drops views of the destroyed hierarchy so a recreated view never gets stale references.
+        clearViewCache()
+    }
+
+    fun clearViewCache() {
+        this.viewCache4?.clear()
+    }
+}

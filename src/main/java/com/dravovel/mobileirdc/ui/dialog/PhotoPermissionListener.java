@@ -1,0 +1,31 @@
+package com.dravovel.mobileirdc.ui.dialog;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.PermissionUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
+import java.util.List;
+
+/**
+ * Forwards the storage permission result for PhotoPickListener.
+ */
+class PhotoPermissionListener implements PermissionUtils.b_2 {
+    final PhotoPickListener outer;
+
+    PhotoPermissionListener(final PhotoPickListener outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public void a(@NonNull List<String> granted) {
+        // When granted, the caller's callback fills the shared list and refreshes the adapter.
+        outer.callback.onImagesSelected(outer.arrayList, outer.addPhotoAdapter);
+    }
+
+    @Override
+    public void b(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+        // Any denial, including a permanent one, only shows a toast.
+        ToastUtils.V("没有读取图片的权限");
+    }
+}

@@ -1,0 +1,115 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.graphics.Typeface
+import android.graphics.drawable.GradientDrawable
+import android.view.GestureDetector
+import android.view.MotionEvent
+import android.view.View
+import android.widget.TextView
+import com.blankj.utilcode.util.OooOOO0_2
+import com.gyf.immersionbar.OooOOO_2
+import com.dravovel.mobileirdc.R
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.PositionPopupView
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.rectangle
+import me.jessyan.autosize.utils.AutoSizeUtils
+
+@SuppressLint("ViewConstructor")
+class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:()->(Unit)) : PositionPopupView(context) {
+    companion object {
+        fun create(context: Context, clickItem:()->(Unit)): ProblemFeedbackNotificationDialog {
+            // The status bar height is added to the offset only when context is an Activity.
+            // Otherwise it stays 0.
+            var statusHeight = 0
+            if (context is Activity){
+                val activity = context as Activity
+                statusHeight = OooOOO_2.o00ooo(activity)
+            }
+            return XPopup.Builder(context).OoooOoO(true).o000oOoO(true).OoooO0O(false)
+                .OoooO00(false).Oooooo0(true)
+                .o00Oo0(OooOOO0_2.OooOO0O() + statusHeight)
+                .asCustom(ProblemFeedbackNotificationDialog(context, clickItem)).OoooO00() as ProblemFeedbackNotificationDialog
+        }
+    }
+
+    /**
+     * This is assigned in Oooo00O before the touch listener is set, so the gesture callbacks never
+     * read it uninitialized.
+     */
+    private lateinit var itemRootLayout: View
+    private var gestureDetector: GestureDetector? = null
+    override fun getImplLayoutId(): Int = R.layout.dialog_problem_feedback_notification
+    override fun getPopupWidth() = AutoSizeUtils.dp2px(context, 331f)
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun Oooo00O() {
+        super.Oooo00O()
+        itemRootLayout = findViewById(R.id.item_root_layout)
+        itemRootLayout.background = GradientDrawable().apply {
+            setShape(rectangle)
+            setColor(Color.parseColor("#FFFFFF"))
+            setCornerRadius(12.dp)
+        }
+        findViewById<TextView>(com.dravovel.bear.R.id.tv_title).typeface = Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD)
+        findViewById<TextView>(R.id.tv_message).typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
+        gestureDetector = GestureDetector(context, object : GestureDetector.OnGestureListener {
+            override fun onDown(e: MotionEvent?): Boolean = false
+
+            override fun onShowPress(e: MotionEvent?) {
+
+            }
+
+            override fun onLongPress(e: MotionEvent?) {
+
+            }
+
+            // OooOo0 runs on every single tap. clickItem fires only when the tap lands inside
+            // itemRootLayout.
+            override fun onSingleTapUp(e: MotionEvent): Boolean {
+                OooOo0()
+                if (isPointInView(itemRootLayout, e.x, e.y)) clickItem.invoke()
+                return true
+            }
+
+            override fun onFling(e1: MotionEvent, e2: MotionEvent, velocityX: Float, velocityY: Float): Boolean {
+                // Screen y grows downward, so a negative velocityY is an upward fling. Flings in
+                // other directions are not consumed.
+                if (velocityY < 0) {
+                    OooOo0()
+                    return true
+                }
+                return false
+            }
+
+            // Returning true consumes every scroll, so the touch listener reports drags as
+            // handled.
+            override fun onScroll(e1: MotionEvent?, e2: MotionEvent?, distanceX: Float, distanceY: Float): Boolean {
+                return true
+            }
+        })
+        // gestureDetector is assigned just above, so the !! never throws here.
+        setOnTouchListener { _, event -> gestureDetector!!.onTouchEvent(event) }
+
+    }
+
+    // Compares the point against the view's on-screen bounds.
+    private fun isPointInView(view: View?, x: Float, y: Float): Boolean {
+        if (view == null) {
+            return false
+        }
+        // The bounds are inclusive on every edge and use measured size. An unmeasured view has
+        // zero width and height, so only its top-left corner counts as a hit.
+        val location = IntArray(2)
+        view.getLocationOnScreen(location)
+        val left = location[0]
+        val top = location[1]
+        val right = view.measuredWidth + left
+        val bottom = view.measuredHeight + top
+        return y >= top && y <= bottom && x >= left && x <= right
+    }
+}

@@ -1,0 +1,49 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.annotation.SuppressLint
+import android.content.Context
+
+import com.dravovel.mobileirdc.ui.view.PropCardUseDialogLayout
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.CenterPopupView
+import com.lxj.xpopup.enums.PopupAnimation
+
+@SuppressLint("ViewConstructor")
+class PropCardUseDialog(
+    context: Context,
+    private val useCardMethod: () -> Unit
+) : CenterPopupView(context) {
+
+    override fun O() {
+        val propCardUseDialogLayout = PropCardUseDialogLayout(context)
+
+        propCardUseDialogLayout.buttonCancelView.setOnClickListener {
+            this.p()
+        }
+        // Only confirming invokes useCardMethod. Cancelling runs no callback.
+        propCardUseDialogLayout.buttonSureView.setOnClickListener {
+            this.p()
+            useCardMethod.invoke()
+        }
+        x = propCardUseDialogLayout
+        u_2.addView(propCardUseDialogLayout)
+    }
+
+    companion object Launcher {
+
+        fun show(
+            context: Context,
+            useCardMethod: () -> Unit
+        ): PropCardUseDialog {
+            val propCardUseDialog = PropCardUseDialog(context, useCardMethod)
+            val propCardUseDialogExposeDialog = XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .M(false)
+                .L(false)
+                .t(propCardUseDialog)
+            // This throws ClassCastException if J() returns anything other than a
+            // PropCardUseDialog.
+            return propCardUseDialogExposeDialog.J() as PropCardUseDialog
+        }
+    }
+}

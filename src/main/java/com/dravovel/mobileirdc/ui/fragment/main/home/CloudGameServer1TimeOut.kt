@@ -1,0 +1,14 @@
+package com.dravovel.mobileirdc.ui.fragment.main.home
+
+import com.dravovel.mobileirdc.data.model.bean.ServerListBean
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+/**
+ * Suspends until getTimeOut returns the bean for this server.
+ */
+suspend fun getCloudGameServer1TimeOut(
+    bean: ServerListBean,
+    manger: HttpRequestManger
+): ServerListBean {
+    return manger.getTimeOut(bean)
+}

@@ -1,0 +1,20 @@
+package com.dravovel.mobileirdc.ui.fragment.main.home
+
+import com.blankj.utilcode.util.j
+import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
+import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+
+suspend fun reconnectCloudPc1(state: CloudGameReconnectState){
+    val httpRequestManger = HttpRequestManger.getInstanceDelegate()
+    // first() throws if either list is empty; only the first room of the first entry is used.
+    val det = HttpRequestManger.getInstanceDelegate().getMachineListByRoom(state.roomId).data.first().roomList.first()
+    j.v0("SELECT_CLOUD_GAME")
+    httpRequestManger.getServerAddressByUrl(det.app_link_ip).let {
+        // Only the text before the first ';' is kept, so "a;b" connects to "a".
+        val cc = it.indexOf(";")
+        MobileirdcWebSocketManage.getInstance().connect(
+            if (cc == -1) it else it.substring(0, cc)
+        )
+    }
+}
