@@ -1,0 +1,77 @@
+package com.dravovel.mobileirdc.app.base;
+
+import android.os.Bundle;
+
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dravovel.mobileirdc.event.AppViewModel;
+import com.dravovel.mobileirdc.event.LogViewModel;
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel;
+import com.dravovel.mobileirdc.mvvm.util.VmClassUtils;
+
+/**
+ * Data-binding MVVM activity: inflates {@link #getLayoutId()} into {@link #mDatabind}, creates the
+ * activity-scoped view model {@link #mViewModel} (the first type argument), then runs the hooks.
+ */
+public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewDataBinding> extends AppCompatActivity {
+
+    protected VM mViewModel;
+
+    protected DB mDatabind;
+
+    @LayoutRes
+    protected abstract int getLayoutId();
+
+    protected abstract void initView(@Nullable Bundle savedInstanceState);
+
+    protected void initToolbar() {
+    }
+
+    protected void setupPage(@Nullable Bundle bundle) {
+    }
+
+    protected void initClickHandler() {
+    }
+
+    protected void bindEvents() {
+    }
+
+    protected void createObserver() {
+    }
+
+    protected void observeTabChange() {
+    }
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mDatabind = DataBindingUtil.setContentView(this, getLayoutId());
+        mDatabind.setLifecycleOwner(this);
+        mViewModel = new ViewModelProvider(this).get(VmClassUtils.<VM>getVmClazz(this));
+        initToolbar();
+        setupPage(savedInstanceState);
+        initView(savedInstanceState);
+        initClickHandler();
+        bindEvents();
+        createObserver();
+        observeTabChange();
+    }
+
+    public AppViewModel getAppViewModel() {
+        return App.getInstance().getAppViewModel();
+    }
+
+    public LogViewModel getLogViewModel() {
+        return App.getInstance().getLogViewModel();
+    }
+
+    /** The server refused the stored token: the session is dropped and the user is asked to log in again. */
+    public void onUserAuthInvalid() {
+        getAppViewModel().logout();
+    }
+}
