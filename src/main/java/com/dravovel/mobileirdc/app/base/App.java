@@ -5,6 +5,7 @@ import com.dravovel.mobileirdc.event.AppViewModel;
 import com.dravovel.mobileirdc.event.LogViewModel;
 import com.dravovel.mobileirdc.http.HttpInitializer;
 import com.dravovel.mobileirdc.mvvm.base.BaseApp;
+import com.zalrino.lib_push.PushBuildConfig;
 import com.zalrino.lib_push.jpush.JPushHelper;
 
 /**
@@ -57,7 +58,7 @@ public class App extends BaseApp {
 
     /** Push registration. */
     public void initSdks() {
-        JPushHelper.INSTANCE.init(this, false);
+        JPushHelper.INSTANCE.init(this, PushBuildConfig.debug);
     }
 
     /** Loads the logged-in user, if any, into the app view model. */
