@@ -23,9 +23,9 @@ class BannerWebViewViewModel : BaseViewModel() {
         rxLifeScope.launch({
             // Clear whatever is at the target path first, so the new download never mixes with an
             // earlier file.
-            FileUtils.delete(Config.o1.f())
+            FileUtils.delete(Config.getApkDownloadPath())
             appDownloadResultLiveData.value = RxHttp.get(apkUrl)
-                .M(Config.o1.f(), c1.e()) {
+                .M(Config.getApkDownloadPath(), c1.e()) {
                     //下载进度回调
                     appDownloadProgressLiveData.value = it
                 }.b()

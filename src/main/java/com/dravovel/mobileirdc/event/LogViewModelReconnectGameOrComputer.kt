@@ -9,7 +9,7 @@ suspend fun reconnectGameOrComputer() {
     val map = HashMap<String, Any>()
     val selectedCloudGame: SpareadGame? = j.F(
         "SELECT_CLOUD_GAME",
-        AppConfig.cloudGameCache(),null
+        AppConfig.spareadGameCreator,null
     )
     // A null lookup gives irdc_type 0 with no game fields; otherwise 1 plus the game's platform
     // type and id.

@@ -12,11 +12,10 @@ import java.util.HashMap
 suspend fun sendCloudGameReconnectLog(gameId: Int, type: Int) {
     val map = HashMap<String, Any?>()
     map["gameId"] = gameId
-    // Reads the cached game stored under "SELECT_CLOUD_GAME" for AppConfig.current, defaulting to
-    // null.
+    // Reads the cached game stored under "SELECT_CLOUD_GAME", defaulting to null.
     val gameListData: SpareadGame? = j.F(
         "SELECT_CLOUD_GAME",
-        AppConfig.current,
+        AppConfig.spareadGameCreator,
         null
     )
     // With no cached game, irdc_type is 0 and gameId keeps the passed value.

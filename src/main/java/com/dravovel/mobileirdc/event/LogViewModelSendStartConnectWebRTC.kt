@@ -15,7 +15,7 @@ suspend fun LogViewModel.sendStartConnectWebRTC(isReconnect:Boolean, currentIsCl
     // gameId is added only for cloud games that have a cached selection.
     if (currentIsCloudGame) {
         // Cached selection of the cloud game, null when none is stored
-        val selectGame = j.F<SpareadGame>("SELECT_CLOUD_GAME", AppConfig.instance.selectedGame(), null)
+        val selectGame = j.F<SpareadGame>("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)
         if (selectGame != null) {
             map["gameId"] = selectGame.id
         }

@@ -14,7 +14,7 @@ suspend fun logoutCloudGame(
     model: com.dravovel.mobileirdc.data.model.bean.MobileirdcLogoutResult,
     reconnect: kotlin.jvm.internal.Ref.ObjectRef<com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState?>
 ) {
-        val userInfo: UserInfoData = j.F("user_info_data", AppConfig.getUserInfoCreator(), null)
+        val userInfo: UserInfoData = j.F("user_info_data", AppConfig.userInfoCreator, null)
         val reReconnect =
             HttpRequestManger.getInstanceDelegate()
                 .getReconnectState(userInfo.userId)

@@ -22,7 +22,7 @@ suspend fun sendConnectedRoomSuccess(
     // the key is left out.
     if (currentIsCloudGame) {
         val spareadGame: SpareadGame? =
-            CacheDoubleStaticUtils.getParcelable("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator(), null)
+            CacheDoubleStaticUtils.getParcelable("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)
         if (spareadGame != null) {
             params["gameId"] = spareadGame.id
         }

@@ -37,7 +37,7 @@ suspend fun sendControlFirstFrameStatus(
     }
     // 缓存的重连状态为2时视为重连
     val currentConnectReconnectValue: Int? =
-        CacheDoubleStaticUtils.getParcelable("isReconnect", AppConfig.intCreator(), 0)
+        CacheDoubleStaticUtils.getParcelable("isReconnect", AppConfig.intCreator, 0)
     // A missing entry reads as the default 0, so it reports false, as does any value other than 2.
     request["isReconnect"] = currentConnectReconnectValue == 2
     val currentConnectConfig =

@@ -25,7 +25,7 @@ suspend fun sendCreateSessionSuccess(
         // Only non-cloud-PC sessions read the cached game selection here.
         if (!createSessionCBEvent.isCloudPc) {
             val spareadGame: SpareadGame? =
-                CacheDoubleStaticUtils.getParcelable("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator(), null)
+                CacheDoubleStaticUtils.getParcelable("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)
             if (spareadGame != null) {
                 params["gameId"] = spareadGame.id
             }

@@ -18,7 +18,7 @@ suspend fun sendDataChannelOpen(
     // gameId appears only for cloud games with a cached selection.
     if (currentIsCloudGame) {
         val spareadGame: SpareadGame? =
-            CacheDoubleStaticUtils.getParcelable("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator(), null)
+            CacheDoubleStaticUtils.getParcelable("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)
         if (spareadGame != null) {
             params["gameId"] = spareadGame.id
         }

@@ -13,7 +13,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
  */
 suspend fun sendReconnectLog(count: Int) {
     val bodyMap = HashMap<String, Any>()
-    val game: SpareadGame? = j.F("SELECT_CLOUD_GAME", AppConfig.instance, null)
+    val game: SpareadGame? = j.F("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)
     if (game == null) {
         bodyMap["irdc_type"] = 0
     } else {

@@ -18,7 +18,7 @@ suspend fun sendReconnectLog(
     bodyMap["reconnectTime"] = reconnectTime
     // A null game gives irdc_type 0. Otherwise the body gets irdc_type 1 plus the game's platform
     // type and id.
-    val game: SpareadGame? = j.F("SELECT_CLOUD_GAME", AppConfig.instance, null)
+    val game: SpareadGame? = j.F("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)
     if (game == null) {
         bodyMap["irdc_type"] = 0
     } else {

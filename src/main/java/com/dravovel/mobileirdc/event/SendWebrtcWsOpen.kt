@@ -17,7 +17,7 @@ suspend fun sendWebrtcWsOpen(
     params["currentIsCloudGame"] = currentIsCloudGame
     // gameId is added only for cloud games, and only when the lookup returns a game.
     if (currentIsCloudGame) {
-        j.F<SpareadGame>("SELECT_CLOUD_GAME", AppConfig.prefs, null)?.let {
+        j.F<SpareadGame>("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)?.let {
             params["gameId"] = it.id
         }
     }

@@ -507,7 +507,7 @@ object CloudPcMessageBuilder {
         val rootJsonObject = JSONObject()
         rootJsonObject.put(CMD, LOGIN)
 
-        val userInfoData: UserInfoData? = j.D("user_info_data", AppConfig.getCache())
+        val userInfoData: UserInfoData? = j.D("user_info_data", AppConfig.userInfoCreator)
         // When the cached lookup yields null, user_id is still sent, as an empty string, instead
         // of being left out.
         val userId = userInfoData?.userId ?: ""

@@ -76,7 +76,7 @@ class CloudGameFlowViewSettingDialog(context: Context, private val listener: Lis
         // A stored cloud game selection decides which preview image is shown
         val spareadGame = com.blankj.utilcode.util.j.F(
             "SELECT_CLOUD_GAME",
-            AppConfig.getCache(),
+            AppConfig.spareadGameCreator,
             null
         ) as SpareadGame?
         if (spareadGame != null) {

@@ -47,7 +47,7 @@ class QueueCancelDialog(context: Context, private val listener: QueueCancelDialo
         val binding = DataBindingUtil.bind<DialogQueueCancelBinding>(x)
         // With no cached queue info the message keeps its layout text, but the buttons below are
         // still wired.
-        val queueInfoEvent: QueueInfoEvent? = h.B("queue_info", AppConfig.cache.cacheInstance())
+        val queueInfoEvent: QueueInfoEvent? = h.B("queue_info", AppConfig.cache)
         queueInfoEvent?.let {
             // Allows 30 per index: index 3 gives 90. Index 1 and anything at or below 0 both give
             // 30.

@@ -136,7 +136,7 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
         }
         // Upload controls stay hidden, and no view model observers are registered, unless the
         // cached user's phone exactly matches a whitelist entry.
-        var userInfo = com.blankj.utilcode.util.j.F("user_info_data", AppConfig.getUserInfoCache(), null as UserInfoData?)
+        var userInfo = com.blankj.utilcode.util.j.F("user_info_data", AppConfig.userInfoCreator, null as UserInfoData?)
         if (userInfo == null || !keyboardUploadWhitelist.contains(userInfo.phone)){
             findViewById<Group>(R.id.group_upload).visibility = View.GONE
         } else {

@@ -126,7 +126,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
 
     private fun showPayResultDialog(payResultTitle: String, payResultInfo: String) {
         val userInfo =
-            j.D("user_info_data", AppConfig.defaultUserInfo())
+            j.D("user_info_data", AppConfig.userInfoCreator)
         if (userInfo?.phone == "13800000001" || userInfo?.phone == "13800000002" || userInfo?.phone == "13800000003") {
             XPopup
                 .Builder(this)
@@ -189,7 +189,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
                 extra["payResultJson"] = payResultJson
                 getLogViewModel().reportEvent("pay_result_web", resultCode, extra)
                 if (resultCode == 1) {
-                    if (ChannelSdk.getInstance().isEnabled()) {
+                    if (ChannelSdk.getInstance().isEnabled) {
                         val money = (data.product_price * 100).toInt()
                         getAppViewModel().reportPayAmount(money)
                     } else {
@@ -241,13 +241,13 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
         fun getUserData(key: String): String {
             when (key) {
                 "token" -> {
-                    return Config.token()
+                    return Config.getToken()
                 }
 
                 "userid" -> {
                     return j.D(
                         "user_info_data",
-                        AppConfig.defaultUserInfo()
+                        AppConfig.userInfoCreator
                     ).userId
                 }
 
@@ -289,7 +289,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
             map["Referer"] = "http://referer.example";
             if (CommonUtils.isWeChatInstalled()) {
                 ThreadUtils.getMainHandler().post {
-                    val reqUrl = "$payInfo&token=${Config.token()}"
+                    val reqUrl = "$payInfo&token=${Config.getToken()}"
                     agent.webCreator?.webView?.apply {
                         loadUrl(reqUrl, map)
                     }

@@ -216,10 +216,10 @@ class LimitedTimeFreeGamesItemBinder(
             adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             val bean = adapter.data[position1] as NewGameBooking
             listener.onBookingSelected(bean)
-            // The notification prompt is raised only for an item with order status 0, a non-empty
-            // channel id, and system notifications turned off.
+            // The notification prompt is raised only for an item with order status 0, a push
+            // registration id, and system notifications turned off.
             if (bean?.orderStatus == 0) {
-                if (Config.getChannelId().isNotEmpty()) {
+                if (Config.getRegistrationId().isNotEmpty()) {
                     // 检测系统推送权限是否打开
                     val notificationEnabled =
                         JPushInterface.isNotificationEnabled(context)

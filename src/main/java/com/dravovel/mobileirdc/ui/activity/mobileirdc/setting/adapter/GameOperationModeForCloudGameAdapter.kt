@@ -55,7 +55,7 @@ class GameOperationModeForCloudGameAdapter(
 
         var cloudGame:SpareadGame? = j.F(
             "SELECT_CLOUD_GAME",
-            AppConfig.selectCloudGameCreator(), null
+            AppConfig.spareadGameCreator, null
         )
         // With no stored cloud game, the id falls back to -1, and the first row is then enabled.
         val keyBoardId = cloudGame?.keyBoardId ?: -1
