@@ -25,7 +25,7 @@ object AppConfig {
         get() = SpareadGame.CREATOR
 
     /** Reads an Int cached as a parcel holding one int, such as "isReconnect". */
-    val intCreator = object : Parcelable.Creator<Int> {
+    val intCreator: Parcelable.Creator<Int> = object : Parcelable.Creator<Int> {
         override fun createFromParcel(parcel: Parcel): Int = parcel.readInt()
 
         override fun newArray(size: Int): Array<Int?> = arrayOfNulls(size)
