@@ -33,14 +33,14 @@ class ArchiveConvertDialog(
         fun show(context: Context, archiveConvert: (Boolean) -> Unit): ArchiveConvertDialog {
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation) // 禁用所有动画
-                .Oooo0o(false)
-                .Oooo0oO(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(
                     ArchiveConvertDialog(
                         context, archiveConvert
                     )
                 )
-                .apply { OoooO00() } as ArchiveConvertDialog
+                .apply { show() } as ArchiveConvertDialog
         }
     }
 
@@ -50,7 +50,7 @@ class ArchiveConvertDialog(
      * Views are looked up here, so this must run after the layout is inflated. A missing id would
      * throw here.
      */
-    override fun Oooo0OO() {
+    override fun onCreate() {
 
         setupViews()
     }

@@ -28,30 +28,30 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
 
 
 
-    override fun A() {
-        super.A()
-        binding = DataBindingUtil.bind(x)
+    override fun onCreate() {
+        super.onCreate()
+        binding = DataBindingUtil.bind(contentView)
 
         //记录弹窗展示的时间
         saveShownDate()
 
         //直接关闭弹窗
         o.q(binding?.btnClose, 500L) {
-            p()
+            dismiss()
         }
 
         //跳转到认证页面
         o.q(binding?.btnAuthenticate, 500L) {
             context.startActivity(Intent(context, AuthenticationActivity::class.java))
-            // Every button runs its action and then p(), the same step the close button runs
+            // Every button runs its action and then dismiss(), the same step the close button runs
             // alone.
-            p()
+            dismiss()
         }
 
         //跳转到未成年人模式页面
         o.q(binding?.btnTeenagers, 500L) {
             TeenagersActivity.startActivity(context)
-            p()
+            dismiss()
         }
     }
 

@@ -15,8 +15,8 @@ import com.lxj.xpopup.core.CenterPopupView
  */
 class AuthenticationResultDialog(context: Context,val boolean: Boolean): CenterPopupView(context){
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
 
         // False always shows the already-bound message, so any failure reaches the user as that
         // one reason.
@@ -33,7 +33,7 @@ class AuthenticationResultDialog(context: Context,val boolean: Boolean): CenterP
         //点击后关闭弹窗
         findViewById<CardView>(R.id.dialog_authentication_result_cd).setOnClickListener {
             // Only the card closes the dialog. No other view here handles clicks.
-            p()
+            dismiss()
         }
     }
 

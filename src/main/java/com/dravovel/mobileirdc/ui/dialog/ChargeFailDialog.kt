@@ -12,20 +12,20 @@ import com.lxj.xpopup.core.CenterPopupView
 class ChargeFailDialog(context: Context, var listener: DialogClickListener?) : CenterPopupView(context) {
 
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
     }
 
-    override fun D() {
-        super.D()
+    override fun doAfterShow() {
+        super.doAfterShow()
         findViewById<CardView>(R.id.btn_to_pay).setOnClickListener {
-            // Both buttons call p() before the listener. The listener may be null, and then only
-            // p() runs.
-            p()
+            // Both buttons call dismiss() before the listener. The listener may be null, and then only
+            // dismiss() runs.
+            dismiss()
             listener?.onConfirm(null)
         }
         findViewById<CardView>(R.id.btn_cancel).setOnClickListener {
-            p()
+            dismiss()
             listener?.onCancel(null)
         }
     }

@@ -63,7 +63,7 @@ class CloudGameFlowViewSettingDialog(context: Context, private val listener: Lis
         ): CloudGameFlowViewSettingDialog {
             // Shows the popup right away; the cast relies on show() returning the instance passed
             // to asCustom.
-            return XPopup.Builder(context).M(false).N(false)
+            return XPopup.Builder(context).dismissOnTouchOutside(false).enableDrag(false)
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(CloudGameFlowViewSettingDialog(context, listener))
                 .show() as CloudGameFlowViewSettingDialog

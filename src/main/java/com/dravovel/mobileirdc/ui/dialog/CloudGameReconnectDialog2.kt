@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.blankj.utilcode.util.o00O0O_2
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.entity.ReconnectInfo
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 
@@ -27,18 +27,18 @@ class CloudGameReconnectDialog2(
             switchCallback: (ReconnectInfo) -> Unit,
         ) {
             // Shown through the XPopup builder with no animation.
-            OooO0O0_2.OooO0O0_3(context)
-                .o00Ooo(PopupAnimation.NoAnimation)
-                .Oooo0oO(false)
-                .Oooo0o(false)
+            XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .OooOOo(
                     CloudGameReconnectDialog2(context, reconnectInfo, reconnect, switchCallback)
                 )
-                .OoooO00()
+                .show()
         }
     }
 
-    override fun Oooo0OO() {
+    override fun onCreate() {
         /**
          * 绑定消息，重新调整View展示
          */
@@ -50,11 +50,11 @@ class CloudGameReconnectDialog2(
         // One handler serves all three views; o00O0O_2.OooO0Oo receives it together with 200.
         val deBouncedListener = { v: View ->
             when (v.id) {
-                R.id.btn_back_reconnect -> OooOo0o { reconnect(this) }
-                R.id.btn_switch -> OooOo0o {
+                R.id.btn_back_reconnect -> dismissWith { reconnect(this) }
+                R.id.btn_switch -> dismissWith {
                     switchRoute(this)
                 }
-                R.id.iv_dialog_close -> OooOo0()
+                R.id.iv_dialog_close -> dismiss()
                 else -> Unit
             }
         }

@@ -48,12 +48,12 @@ class CloudSaveFileDialog(
         ): CloudSaveFileDialog {
             val popupView: BasePopupView = XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .L(false)
-                .M(false)
-                .S(false)
-                .Q(false)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .hasNavigationBar(false)
+                .hasStatusBar(false)
                 .asCustom(CloudSaveFileDialog(context, userSaveFileInfo, currentGameId, saveFileCallback))
-            popupView.J()
+            popupView.show()
             // This cast holds only if asCustom returns the same dialog instance it was given; any
             // other popup type would throw ClassCastException here.
             return popupView as CloudSaveFileDialog
@@ -64,8 +64,8 @@ class CloudSaveFileDialog(
         return R.layout.dialog_cloud_save_file
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         dialogSaveFileUploadMessage = findViewById(R.id.dialog_save_file_upload_message)
         dialogSaveFileUploadView = findViewById<View>(R.id.dialog_save_file_upload_tv)
 
@@ -124,7 +124,7 @@ class CloudSaveFileDialog(
             arrayOf<View>(findViewById(R.id.dialog_save_file_close_rv), findViewById(R.id.dialog_save_file_upload_tv))
         ) { v ->
             if (v.id == R.id.dialog_save_file_close_rv) {
-                p()
+                dismiss()
             } else if (v.id == R.id.dialog_save_file_upload_tv) {
                 saveFileCallback?.onUpload()
             }
@@ -136,7 +136,7 @@ class CloudSaveFileDialog(
      */
     fun updateUploadState(state: Int) {
         // The view changes run in a posted block, so they take effect after this call returns. If
-        // the block runs before A() has assigned the lateinit views, it throws
+        // the block runs before onCreate() has assigned the lateinit views, it throws
         // UninitializedPropertyAccessException.
         ThreadUtils.m0().post {
             // Only 0 disables; any other value, including negatives, hides the message and enables
@@ -167,14 +167,14 @@ class CloudSaveFileDialog(
         }
     }
 
-    override fun p() {
-        super.p()
+    override fun dismiss() {
+        super.dismiss()
         // The callback is notified after the superclass handling has run.
         saveFileCallback?.dismiss()
     }
 
-    override fun t() {
-        super.t()
+    override fun onShow() {
+        super.onShow()
         // onShow fires after the superclass handling, never before.
         saveFileCallback?.onShow()
     }

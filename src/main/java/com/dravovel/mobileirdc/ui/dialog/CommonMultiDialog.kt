@@ -43,7 +43,7 @@ class CommonMultiDialog(
             // The callback runs first and the popup closes after it.
             clickCallback.onTimeout()
             // 关闭弹窗
-            m_2.dismiss()
+            dialog.dismiss()
         }
 
         @SuppressLint("SetTextI18n")
@@ -55,21 +55,21 @@ class CommonMultiDialog(
                 findViewById<TextView>(R.id.dialog_multi_cancel_tv).text = "$cancelWord (${secondStr}s)"
             } catch (e: Exception) {
                 ToastUtils.W("请检查传递的总时长和单次时间~")
-                m_2.dismiss()
+                dialog.dismiss()
             }
         }
     }
 
     @SuppressLint("SetTextI18n")
-    override fun A() {
-        super.A()
-        DataBindingUtil.bind<DialogMultiImageWordBinding>(x)?.let { binding ->
+    override fun onCreate() {
+        super.onCreate()
+        DataBindingUtil.bind<DialogMultiImageWordBinding>(contentView)?.let { binding ->
             binding.setClickHandler(ClickHandler())
         }
 
         findViewById<CardView>(R.id.dialog_multi_success_cv).setOnClickListener {
             clickCallback.success()
-            p()
+            dismiss()
         }
 
         // With the cancel button hidden the timer never starts, even when isTimer is true.
@@ -92,13 +92,13 @@ class CommonMultiDialog(
             findViewById<TextView>(R.id.dialog_multi_message_tv).text = tipsMessage
         } catch (e: Exception) {
             ToastUtils.W("请检查传参~")
-            m_2.dismiss()
+            dialog.dismiss()
         }
 
     }
 
-    override fun E() {
-        super.E()
+    override fun onDismiss() {
+        super.onDismiss()
         // Cancelling stops any further onTick/onFinish calls; cancelling a timer that never
         // started has no effect.
         if (isTimer) {
@@ -111,12 +111,12 @@ class CommonMultiDialog(
 
         fun onCancelClick() {
             clickCallback.cancel()
-            p()
+            dismiss()
         }
 
         fun onSuccessClick() {
             clickCallback.success()
-            p()
+            dismiss()
         }
     }
 
@@ -143,8 +143,8 @@ class CommonMultiDialog(
             // A nonexistent resource id throws here; a null drawable leaves the image view empty.
             val drawable = ContextCompat.getDrawable(context, drawableResId)
             return XPopup.Builder(context)
-                .M(false)
-                .L(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(
                     CommonMultiDialog(
                         context,

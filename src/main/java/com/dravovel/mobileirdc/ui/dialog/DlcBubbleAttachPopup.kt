@@ -14,8 +14,8 @@ class DlcBubbleAttachPopup(
     /**
      * The text is set after super's setup, once the tv view can be found.
      */
-    override fun Oooo0OO() {
-        super.Oooo0OO()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.tv).setText(data)
 
     }

@@ -54,10 +54,10 @@ class GameDetailPromptDialog(
         ): GameDetailPromptDialog {
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .M(false)
-                .L(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(GameDetailPromptDialog(context, spareadGame, reconnect))
-                .J() as GameDetailPromptDialog
+                .show() as GameDetailPromptDialog
         }
     }
 
@@ -71,12 +71,12 @@ class GameDetailPromptDialog(
     private val buttonSureId = "button_sure"
 
     /**
-     * Assigned while O() builds the checkbox, before either button exists. That is why the start
+     * Assigned while initPopupContent() builds the checkbox, before either button exists. That is why the start
      * button's click handler can read it.
      */
     private lateinit var checkBox: CheckBox
 
-    override fun O() {
+    override fun initPopupContent() {
         val layout = ConstraintLayout(context).apply {
             setLayoutWidth(d3())
             setLayoutHeight(w4())
@@ -163,7 +163,7 @@ class GameDetailPromptDialog(
                     setStroke(M1(stroke.j()), Color.parseColor(stroke.g()), L1(stroke.i()), L1(stroke.h()))
                 }
                 setOnClickListener { view ->
-                    p()
+                    dismiss()
                     SensorsDataAutoTrackHelper.trackViewOnClick(view)
                 }
             })
@@ -187,7 +187,7 @@ class GameDetailPromptDialog(
                     setColor(Color.parseColor("#F9DD4A"))
                 }
                 o.r(this) { view ->
-                    p()
+                    dismiss()
                     // isChecked is read at tap time, so the callback sees the box as the user left
                     // it.
                     startConnectGame.invoke(checkBox.isChecked)
@@ -195,8 +195,8 @@ class GameDetailPromptDialog(
                 }
             })
         }
-        x = layout
-        u_2.addView(layout)
+        contentView = layout
+        centerPopupContainer.addView(layout)
     }
 }
 

@@ -36,15 +36,15 @@ class LongQueueRemindDialog(context: Context, private val clickItem: () -> Unit)
                 h.q0(it)
             } ?: 0
             val navBarHeight = f.k()
-            return XPopup.Builder(context).X(true).U(true).R(false).P(false)
-                .b0(true).h0(statusBarHeight + navBarHeight)
+            return XPopup.Builder(context).isDestroyOnDismiss(true).isCenterHorizontal(true).hasShadowBg(false).hasStatusBarShadow(false)
+                .isViewMode(true).offsetY(statusBarHeight + navBarHeight)
                 .asCustom(LongQueueRemindDialog(context, clickItem)).show() as LongQueueRemindDialog
         }
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         // Assigned before the touch listener is set up, so taps never read it uninitialised.
         itemRootLayout =  findViewById(R.id.item_root_layout)
         val layoutShape: GradientDrawable = GradientDrawable()
@@ -72,7 +72,7 @@ class LongQueueRemindDialog(context: Context, private val clickItem: () -> Unit)
 
             override fun onSingleTapUp(event: MotionEvent): Boolean {
                 // 处理单击事件
-                p()
+                dismiss()
                 val x = event.x
                 val y = event.y
                 if (isPointInside(itemRootLayout,x,y)) {
@@ -97,7 +97,7 @@ class LongQueueRemindDialog(context: Context, private val clickItem: () -> Unit)
             ): Boolean {
                 // An upward fling closes the dialog
                 if (velocityY < 0) {
-                    p()
+                    dismiss()
                     return true
                 }
                 // Downward or zero-velocity flings are left unconsumed.

@@ -19,7 +19,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 /**
  * Must be built with the three-argument constructor. The one-argument form leaves both lateinit
- * fields unset, and A() reads spareadGame.
+ * fields unset, and onCreate() reads spareadGame.
  */
 class MobileGameDownloadTipsDialog : CenterPopupView {
     private lateinit var spareadGame: SpareadGame
@@ -35,11 +35,11 @@ class MobileGameDownloadTipsDialog : CenterPopupView {
         return R.layout.dialog_mobile_game_download_tips
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         // bind can return null. Every binding use is guarded, so a null binding leaves the view
         // unfilled instead of failing.
-        val dataBinding: DialogMobileGameDownloadTipsBinding? = DataBindingUtil.bind(x)
+        val dataBinding: DialogMobileGameDownloadTipsBinding? = DataBindingUtil.bind(contentView)
         if (dataBinding != null) {
             dataBinding.setSpareadGame(spareadGame)
         }
@@ -88,7 +88,7 @@ class MobileGameDownloadTipsDialog : CenterPopupView {
                 closeIcon.setOnClickListener(object : View.OnClickListener {
                     @SensorsDataInstrumented
                     override fun onClick(v: View) {
-                        p()
+                        dismiss()
                         SensorsDataAutoTrackHelper.trackViewOnClick(v)
                     }
                 })
@@ -101,12 +101,12 @@ class MobileGameDownloadTipsDialog : CenterPopupView {
      * 请求写入文件权限
      */
     private fun requestStoragePermission(mobileGameDownloadInfo:MobileGameDownloadInfo){
-        // When granted, p() runs first and then the listener. When denied, only the toast shows.
+        // When granted, dismiss() runs first and then the listener. When denied, only the toast shows.
         PermissionUtils.permission(PermissionConstants.STORAGE)
             .rationale(StorageRationaleChecker)
             .callback(object : PermissionUtils.FullCallback {
                 override fun onGranted(permissionsGranted: List<String>) {
-                    p();
+                    dismiss();
                     mobileGameDownloadTipsDialogListener.onDownloadConfirmed(spareadGame,mobileGameDownloadInfo);
                 }
                 override fun onDenied(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {

@@ -49,8 +49,8 @@ class MobileGameServerSelectDialog : BottomPopupView {
      */
     private lateinit var spareadGame:SpareadGame
     private var selectMobileGameServerData:MobileGameServerData?=null
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val dialogMobileGameServerSelectBinding: DialogMobileGameServerSelectBinding? =
             DataBindingUtil.bind(popupImplView)
         val listData = GsonUtils.fromJson<List<MobileGameServerData>>(
@@ -75,7 +75,7 @@ class MobileGameServerSelectDialog : BottomPopupView {
 
         // 关闭
         dialogMobileGameServerSelectBinding?.ivClose?.setOnClickListener {
-            p()
+            dismiss()
         }
         // 服务器列表
         dialogMobileGameServerSelectBinding?.recyclerView?.apply {
@@ -141,7 +141,7 @@ class MobileGameServerSelectDialog : BottomPopupView {
         // 确定
         dialogMobileGameServerSelectBinding?.flConfirm?.setOnClickListener {
 
-            p()
+            dismiss()
             // With no earlier selection and no taps, selectIndex is 0, so the first server in the
             // list is reported.
             mobileGameServerSelectDialogListener.onServerSelected(mobileGameServerAdapter.getItem(selectIndex))

@@ -21,9 +21,9 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
     companion object {
         fun create(context: Context): NewDurationPackageUpgradeAccountDialog {
             return XPopup.Builder(context)
-                .Oooo0oO(false).Oooo0o(false)
+                .dismissOnTouchOutside(false).dismissOnBackPressed(false)
                 .asCustom(NewDurationPackageUpgradeAccountDialog(context))
-                .OoooO00() as NewDurationPackageUpgradeAccountDialog
+                .show() as NewDurationPackageUpgradeAccountDialog
         }
     }
 
@@ -35,12 +35,12 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
         return o00O000_2.OooO()
     }
 
-    override fun Oooo0OO() {
+    override fun onCreate() {
         // btn_cancel is looked up through com.dravovel.bear.R and btn_sure through
         // com.dravovel.mobileirdc.R. Both ids must resolve to views in this layout, or findViewById
         // returns null and the call fails.
         findViewById<View>(R.id.btn_cancel).setOnClickListener {
-            OooOo0()
+            dismiss()
         }
         findViewById<View>(R.id.btn_cancel).background = GradientDrawable().apply {
             setShape(rectangle)
@@ -57,7 +57,7 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
                 setCornerRadius(AutoSizeUtils.dp2px(context, 20f).toFloat())
             }
             setOnClickListener {
-                OooOo0o {
+                dismissWith {
                     openWebPay(this)
                 }
             }

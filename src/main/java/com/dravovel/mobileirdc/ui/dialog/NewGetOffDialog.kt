@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.SpanUtils
 import com.dravovel.mobileirdc.R
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -43,11 +43,11 @@ class NewGetOffDialog(
             val animationStyle = PopupAnimation.NoAnimation
 
 
-            val xPopup = b_2.b_3(context).i0(animationStyle)
+            val xPopup = XPopup.Builder(context).popupAnimation(animationStyle)
 
             val popupView: BasePopupView =
-                xPopup.M(false).L(false).S(false).Q(false).t(NewGetOffDialog(context,userUseTime,getOff))
-            popupView.J()
+                xPopup.M(false).dismissOnBackPressed(false).hasNavigationBar(false).hasStatusBar(false).asCustom(NewGetOffDialog(context,userUseTime,getOff))
+            popupView.show()
 
 
             return popupView as NewGetOffDialog
@@ -62,8 +62,8 @@ class NewGetOffDialog(
         return configuration.orientation == Configuration.ORIENTATION_PORTRAIT
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
 
         val rootLayout = findViewById<View>(R.id.dialog_root_layout)
         val rootDrawable = GradientDrawable()
@@ -131,7 +131,7 @@ class NewGetOffDialog(
         tvCancel.background = cancelDrawable
 
         tvCancel.setOnClickListener {
-            p()
+            dismiss()
         }
 
         val tvSure = findViewById<TextView>(R.id.tv_sure)

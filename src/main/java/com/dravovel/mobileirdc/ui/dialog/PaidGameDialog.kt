@@ -15,7 +15,7 @@ import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.lxj.xpopup.util.OooOOO0_2
+import com.lxj.xpopup.util.XPopupUtils
 import com.timmy.customlayout.rectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -30,14 +30,14 @@ class PaidGameDialog(
          * asCustom returned. That must be this dialog, or ClassCastException is thrown.
          */
         fun create(context: Context, clearTime: Int): PaidGameDialog =
-            XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).Oooo0oO(false)
-                .Oooo0o(false).asCustom(PaidGameDialog(context, clearTime)).apply { OoooO00() } as PaidGameDialog
+            XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation).dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false).asCustom(PaidGameDialog(context, clearTime)).apply { show() } as PaidGameDialog
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_paid_game
-    override fun getMaxWidth() = OooOOO0_2.OooOOo(context)
-    override fun Oooo0OO() {
-        findViewById<View>(R.id.iv_close).setOnClickListener { OooOo0() }
+    override fun getMaxWidth() = XPopupUtils.getWindowWidth(context)
+    override fun onCreate() {
+        findViewById<View>(R.id.iv_close).setOnClickListener { dismiss() }
         findViewById<View>(com.dravovel.bear.R.id.layout_content).apply {
             background = GradientDrawable().apply {
                 setShape(rectangle)
@@ -57,7 +57,7 @@ class PaidGameDialog(
             setTextSize(14f)
             setTextColor(ContextCompat.getColor(context, R.color.white))
             o00O0O_2.OooO0OO(this) {
-                OooOo0o {
+                dismissWith {
                     openWebPay(this)
                 }
             }

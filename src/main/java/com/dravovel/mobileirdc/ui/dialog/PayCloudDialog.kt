@@ -55,9 +55,9 @@ class PayCloudDialog(
             , dismissCallback: PayResultCallback?
         ): PayCloudDialog {
             val popupView = XPopup.Builder(context)
-                .L(false)
-                .t(PayCloudDialog(context, price, productId, connectId, viewModel, viewLifecycleOwner, dismissCallback))
-            popupView.J()
+                .dismissOnBackPressed(false)
+                .asCustom(PayCloudDialog(context, price, productId, connectId, viewModel, viewLifecycleOwner, dismissCallback))
+            popupView.show()
             return popupView as PayCloudDialog
         }
     }
@@ -80,7 +80,7 @@ class PayCloudDialog(
 
     private fun observePayResult() {
         // Only code 0 starts a payment; any other code is ignored without feedback. The observer
-        // stays until p() removes it.
+        // stays until dismiss() removes it.
         viewModel.S().observe(this.viewLifecycleOwner, Observer {
             if (it.code == 0) {
                 launchPayment(it.data)
@@ -94,7 +94,7 @@ class PayCloudDialog(
                 // The result is reported before the dialog closes and before onDismiss, so the
                 // callback sees the outcome first.
                 dismissCallback?.onPayResult(payType, PayStatus.getPayFailed())
-                p()
+                dismiss()
                 dismissCallback?.onDismiss()
                 ToastUtils.T(R.string.pay_success)
             }
@@ -145,7 +145,7 @@ class PayCloudDialog(
 
                     override fun onSuccess() {
                         dismissCallback?.onPayResult(payType, PayStatus.getPayFailed())
-                        p()
+                        dismiss()
                         dismissCallback?.onDismiss()
                         ToastUtils.T(R.string.pay_success)
                     }
@@ -176,14 +176,14 @@ class PayCloudDialog(
     private val payType: Int
         get() = PayState.loadPayState()
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         i0.F("PayCloudDialog")
         val priceTv: TextView = findViewById(R.id.dialog_pay_price_tv)
         priceTv.text = price
         // This resets the selection, so a choice made in an earlier dialog does not carry over.
         PayState.clearPayState()
-        findViewById<RelativeLayout>(R.id.rl_cancel).setOnClickListener { p() }
+        findViewById<RelativeLayout>(R.id.rl_cancel).setOnClickListener { dismiss() }
 
         (findViewById<CardView>(R.id.dialog_pay_ali_cv)).setOnClickListener {
             val aliImageView = findViewById<ImageView>(R.id.dialog_ali_pay_iv)
@@ -230,8 +230,8 @@ class PayCloudDialog(
         }
     }
 
-    override fun p() {
-        super.p()
+    override fun dismiss() {
+        super.dismiss()
         // removeObservers(owner) drops every observer on S() tied to this owner, including any the
         // host registered with it.
         viewModel.S().removeObservers(viewLifecycleOwner)

@@ -48,8 +48,8 @@ class PayDialog(
     private val aliPay = "alipay"
 
     //页面数据初始化方法
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<TextView>(R.id.dialog_pay_price_tv).text = productData.productPrice
         findViewById<TextView>(R.id.dialog_pay_price_tv).tag = productData.productPrice
 
@@ -61,7 +61,7 @@ class PayDialog(
         //关闭支付页面
         findViewById<ImageView>(R.id.dialog_pay_close_iv).setOnClickListener {
             dismissCallback?.notifyStatus(payType, PayStatus.getPayClose())
-            this.p()
+            this.dismiss()
         }
 
         //点击支付宝按钮
@@ -187,7 +187,7 @@ class PayDialog(
                             dismissCallback?.onPaySuccess()
                             ToastUtils.T(R.string.pay_success)
                             payWithChannelSdk()
-                            this@PayDialog.p()
+                            this@PayDialog.dismiss()
                         }
                     }
                 ).start()
@@ -227,7 +227,7 @@ class PayDialog(
 
                             ToastUtils.T(R.string.pay_success)
                             payWithChannelSdk()
-                            this@PayDialog.p()
+                            this@PayDialog.dismiss()
                         }
                     }
                 )
@@ -255,8 +255,8 @@ class PayDialog(
         }
     }
 
-    override fun p() {
-        super.p()
+    override fun dismiss() {
+        super.dismiss()
         // Removes every observer of payOrderResult registered with this owner, not only this
         // dialog's. Without it, a later order result would start a payment from a closed dialog.
         viewModel.payOrderResult.removeObservers(viewLifecycleOwner)
@@ -276,9 +276,9 @@ class PayDialog(
             dismissCallback: PayResultCallback?
         ): PayDialog {
             val view = XPopup.Builder(context)
-                .X(true)
-                .L(false)
-                .M(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(
                     PayDialog(
                         context,
@@ -288,7 +288,7 @@ class PayDialog(
                         dismissCallback
                     )
                 )
-            view.J()
+            view.show()
             return view as PayDialog
         }
 
@@ -304,9 +304,9 @@ class PayDialog(
             connectId: String
         ): PayDialog {
             val view = XPopup.Builder(context)
-                .X(true)
-                .L(false)
-                .M(false)
+                .isDestroyOnDismiss(true)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
                 .asCustom(
                     PayDialog(
                         context,
@@ -317,7 +317,7 @@ class PayDialog(
                         connectId
                     )
                 )
-            view.J()
+            view.show()
             return view as PayDialog
         }
     }

@@ -33,8 +33,8 @@ class PrivacyAuthorizationDialog(
 ) : CenterPopupView(context) {
 
     /**
-     * Assigned only in O(). Both bindPrivacyContent() and A() read it, so calling either before
-     * O() throws UninitializedPropertyAccessException.
+     * Assigned only in initPopupContent(). Both bindPrivacyContent() and onCreate() read it, so calling either before
+     * initPopupContent() throws UninitializedPropertyAccessException.
      */
     private lateinit var privacyAuthorizationView: PrivacyAuthorizationView
 
@@ -105,7 +105,7 @@ class PrivacyAuthorizationDialog(
         // This replaces the cancel listener set in bindPrivacyContent(), so exitApp runs only on a
         // second cancel, made from the reminder.
         privacyAuthorizationView.cancelButton.setOnClickListener {
-            this.p()
+            this.dismiss()
             exitApp.invoke()
         }
     }
@@ -114,16 +114,16 @@ class PrivacyAuthorizationDialog(
      * The sure listener is attached once here. bindReminderContent() leaves it in place, so
      * agreeing works on both the first and the reminder content.
      */
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         bindPrivacyContent()
         privacyAuthorizationView.sureButton.setOnClickListener {
-            this.p()
+            this.dismiss()
             agreePrivacyAuthorization.invoke()
         }
     }
 
-    override fun O() {
+    override fun initPopupContent() {
         privacyAuthorizationView = PrivacyAuthorizationView(context)
         val radiusDrawable = GradientDrawable()
         radiusDrawable.shape = L3()
@@ -132,7 +132,7 @@ class PrivacyAuthorizationDialog(
         radiusDrawable.cornerRadius = AutoSizeUtils.dp2px(context, 12f).toFloat()
         radiusDrawable.setColor(ContextCompat.getColor(context, R.color.white))
         privacyAuthorizationView.background = radiusDrawable
-        u_2.addView(privacyAuthorizationView)
+        centerPopupContainer.addView(privacyAuthorizationView)
     }
 
     override fun getPopupWidth(): Int {
@@ -151,10 +151,10 @@ class PrivacyAuthorizationDialog(
             // button.
             val privacyAuthorizationDialog = XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .b0(true)
-                .Q(false)
-                .M(false)
-                .L(false)
+                .isViewMode(true)
+                .hasStatusBar(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .t(
                     PrivacyAuthorizationDialog(
                         context,
@@ -162,7 +162,7 @@ class PrivacyAuthorizationDialog(
                         agreePrivacyAuthorization
                     )
                 )
-            privacyAuthorizationDialog.J()
+            privacyAuthorizationDialog.show()
         }
     }
 }

@@ -30,10 +30,10 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
                 val activity = context as Activity
                 statusHeight = OooOOO_2.o00ooo(activity)
             }
-            return XPopup.Builder(context).OoooOoO(true).o000oOoO(true).OoooO0O(false)
-                .OoooO00(false).Oooooo0(true)
-                .o00Oo0(OooOOO0_2.OooOO0O() + statusHeight)
-                .asCustom(ProblemFeedbackNotificationDialog(context, clickItem)).OoooO00() as ProblemFeedbackNotificationDialog
+            return XPopup.Builder(context).isCenterHorizontal(true).isViewMode(true).hasShadowBg(false)
+                .hasStatusBarShadow(false).isDestroyOnDismiss(true)
+                .offsetY(OooOOO0_2.OooOO0O() + statusHeight)
+                .asCustom(ProblemFeedbackNotificationDialog(context, clickItem)).show() as ProblemFeedbackNotificationDialog
         }
     }
 
@@ -47,8 +47,8 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
     override fun getPopupWidth() = AutoSizeUtils.dp2px(context, 331f)
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun Oooo00O() {
-        super.Oooo00O()
+    override fun onCreate() {
+        super.onCreate()
         itemRootLayout = findViewById(R.id.item_root_layout)
         itemRootLayout.background = GradientDrawable().apply {
             setShape(rectangle)
@@ -71,7 +71,7 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
             // OooOo0 runs on every single tap. clickItem fires only when the tap lands inside
             // itemRootLayout.
             override fun onSingleTapUp(e: MotionEvent): Boolean {
-                OooOo0()
+                dismiss()
                 if (isPointInView(itemRootLayout, e.x, e.y)) clickItem.invoke()
                 return true
             }
@@ -80,7 +80,7 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
                 // Screen y grows downward, so a negative velocityY is an upward fling. Flings in
                 // other directions are not consumed.
                 if (velocityY < 0) {
-                    OooOo0()
+                    dismiss()
                     return true
                 }
                 return false

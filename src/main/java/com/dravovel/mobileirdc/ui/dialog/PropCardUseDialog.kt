@@ -14,19 +14,19 @@ class PropCardUseDialog(
     private val useCardMethod: () -> Unit
 ) : CenterPopupView(context) {
 
-    override fun O() {
+    override fun initPopupContent() {
         val propCardUseDialogLayout = PropCardUseDialogLayout(context)
 
         propCardUseDialogLayout.buttonCancelView.setOnClickListener {
-            this.p()
+            this.dismiss()
         }
         // Only confirming invokes useCardMethod. Cancelling runs no callback.
         propCardUseDialogLayout.buttonSureView.setOnClickListener {
-            this.p()
+            this.dismiss()
             useCardMethod.invoke()
         }
-        x = propCardUseDialogLayout
-        u_2.addView(propCardUseDialogLayout)
+        contentView = propCardUseDialogLayout
+        centerPopupContainer.addView(propCardUseDialogLayout)
     }
 
     companion object Launcher {
@@ -38,12 +38,12 @@ class PropCardUseDialog(
             val propCardUseDialog = PropCardUseDialog(context, useCardMethod)
             val propCardUseDialogExposeDialog = XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .M(false)
-                .L(false)
-                .t(propCardUseDialog)
-            // This throws ClassCastException if J() returns anything other than a
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .asCustom(propCardUseDialog)
+            // This throws ClassCastException if show() returns anything other than a
             // PropCardUseDialog.
-            return propCardUseDialogExposeDialog.J() as PropCardUseDialog
+            return propCardUseDialogExposeDialog.show() as PropCardUseDialog
         }
     }
 }

@@ -32,17 +32,17 @@ class PublishCommentExitDialog(context: Context, private val exitCallback: () ->
         fun create(context: Context, exitCallback: () -> Unit): PublishCommentExitDialog =
             XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .M(false)
-                .L(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(PublishCommentExitDialog(context, exitCallback))
-                .J() as PublishCommentExitDialog
+                .show() as PublishCommentExitDialog
     }
 
     private fun dpToPx(dp: Float): Int =
         (AutoSizeUtils.dp2px(context, dp))
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         val dialogRootLayout = findViewById<View>(R.id.dialog_root_layout)
 
         dialogRootLayout.background = GradientDrawable().apply {
@@ -82,10 +82,10 @@ class PublishCommentExitDialog(context: Context, private val exitCallback: () ->
         buttonCancel.setTextColor(ContextCompat.getColor(buttonCancel.context, R.color.color_35))
         buttonCancel.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
         buttonCancel.gravity = Gravity.CENTER
-        // Abandon button. exitCallback runs after p() returns, so the caller's exit logic follows
-        // whatever p() does.
+        // Abandon button. exitCallback runs after dismiss() returns, so the caller's exit logic follows
+        // whatever dismiss() does.
         buttonCancel.setOnClickListener {
-            p()
+            dismiss()
             exitCallback.invoke()
         }
 
@@ -100,9 +100,9 @@ class PublishCommentExitDialog(context: Context, private val exitCallback: () ->
         buttonUserCard.textSize = 12f
         buttonUserCard.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
         buttonUserCard.gravity = Gravity.CENTER
-        // The continue-editing button only calls p(), which leaves the editing screen in place.
+        // The continue-editing button only calls dismiss(), which leaves the editing screen in place.
         buttonUserCard.setOnClickListener {
-            p()
+            dismiss()
         }
     }
 

@@ -21,37 +21,37 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 
 /**
- * Sends report codes 0 when A() runs, 1 on cancel, and 2 when saving the QR image is tapped.
+ * Sends report codes 0 when onCreate() runs, 1 on cancel, and 2 when saving the QR image is tapped.
  */
 class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context) {
 
     companion object {
         val WEIXIN_QR_CODE = "https://dl.vendor.example/Android/img/%E4%BA%8C%E7%BB%B4%E7%A0%81.png"
         fun create(context: Context) = XPopup.Builder(context)
-            .M(false)
-            .N(false)
+            .dismissOnTouchOutside(false)
+            .enableDrag(false)
             .popupAnimation(PopupAnimation.TranslateFromBottom)
             .asCustom(QuestionCollectionBottomDialog(context))
-            .J() as QuestionCollectionBottomDialog
+            .show() as QuestionCollectionBottomDialog
     }
 
     private var logViewModel: LogViewModel? = null
 
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         // The application context must be App, or this cast throws ClassCastException.
         logViewModel = (context.applicationContext as App).getLogViewModel()
         logViewModel?.reportQuestionCollectionEvent(0)
     }
 
-    override fun O() {
+    override fun initPopupContent() {
         QuestionCollectionBottomDialogLayout(context).apply {
 
 
             buttonCancelView.setOnClickListener {
                 logViewModel?.reportQuestionCollectionEvent(1)
-                p()
+                dismiss()
             }
 
             // The load is asynchronous. QrCodeTarget sets the drawable on qrCodeImageView once it
@@ -75,17 +75,17 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
                         null
                     }
                 // isEmpty covers a null bitmap and a failed insert alike. The dialog is closed
-                // with p() only on success, and on failure it stays open.
+                // with dismiss() only on success, and on failure it stays open.
                 if (!TextUtils.isEmpty(imageUri)) {
                     ToastUtils.W("二维码保存成功");
-                    p()
+                    dismiss()
                 } else {
                     ToastUtils.W("二维码保存异常，请手动截图");
                 }
             }
 
 
-            u_2.addView(this)
+            bottomPopupContainer.addView(this)
 
 
         }

@@ -13,7 +13,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.databinding.DialogQueueCancelBinding
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -29,10 +29,10 @@ class QueueCancelDialog(context: Context, private val listener: QueueCancelDialo
         const val RESULT_CANCEL_QUEUE = 2
 
         fun create(context: Context, listener: QueueCancelDialogListener): BasePopupView {
-            return b_2.b_3(context)
-                .i0(PopupAnimation.NoAnimation)
-                .M(false)
-                .t(QueueCancelDialog(context, listener))
+            return XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnTouchOutside(false)
+                .asCustom(QueueCancelDialog(context, listener))
         }
     }
 
@@ -42,9 +42,9 @@ class QueueCancelDialog(context: Context, private val listener: QueueCancelDialo
      */
     private var cancelResult = -1
 
-    override fun A() {
-        super.A()
-        val binding = DataBindingUtil.bind<DialogQueueCancelBinding>(x)
+    override fun onCreate() {
+        super.onCreate()
+        val binding = DataBindingUtil.bind<DialogQueueCancelBinding>(contentView)
         // With no cached queue info the message keeps its layout text, but the buttons below are
         // still wired.
         val queueInfoEvent: QueueInfoEvent? = h.B("queue_info", AppConfig.cache.cacheInstance())
@@ -77,12 +77,12 @@ class QueueCancelDialog(context: Context, private val listener: QueueCancelDialo
                 id == R.id.btn_no_cancel_queue -> {
                     listener.onKeepQueue()
                     cancelResult = RESULT_NO_CANCEL_QUEUE
-                    p()
+                    dismiss()
                 }
                 id == com.dravovel.bear.R.id.btn_cancel_queue -> {
                     listener.onCancelQueue()
                     cancelResult = RESULT_CANCEL_QUEUE
-                    p()
+                    dismiss()
                 }
             }
         }
@@ -95,8 +95,8 @@ class QueueCancelDialog(context: Context, private val listener: QueueCancelDialo
 
     override fun getImplLayoutId(): Int = R.layout.dialog_queue_cancel
 
-    override fun E() {
-        super.E()
+    override fun onDismiss() {
+        super.onDismiss()
         listener.onDismiss()
     }
 

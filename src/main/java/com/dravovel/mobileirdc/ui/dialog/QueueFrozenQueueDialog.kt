@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.o
 import com.dravovel.mobileirdc.R
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
-import com.lxj.xpopup.d.i
+import com.lxj.xpopup.interfaces.SimpleCallback
 import com.lxj.xpopup.enums.PopupAnimation
 import com.timmy.customlayout.L3
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -27,8 +27,8 @@ class QueueFrozenQueueDialog(
 ) :
     CenterPopupView(context) {
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         // Each findViewById result is stored as a non-null TextView, so every id used here must
         // exist in the layout or this throws.
         val ivTitle: TextView = findViewById(R.id.iv_dialog_title)
@@ -64,9 +64,9 @@ class QueueFrozenQueueDialog(
             AutoSizeUtils.dp2px(btnNoCancel.context, 20F).toFloat()
         btnNoCancel.background = btnBackground
 
-        // The exit button only calls p() and never runs backToQueue.
+        // The exit button only calls dismiss() and never runs backToQueue.
         o.c(btnNoCancel) {
-            p()
+            dismiss()
         }
 
         val btnCancel: TextView = findViewById(com.dravovel.bear.R.id.btn_cancel_queue)
@@ -83,9 +83,9 @@ class QueueFrozenQueueDialog(
         btnCancelBackground.cornerRadius =
             AutoSizeUtils.dp2px(btnCancel.context, 20F).toFloat()
         btnCancel.background = btnCancelBackground
-        // Calls p() first, then backToQueue.
+        // Calls dismiss() first, then backToQueue.
         o.c(btnCancel) {
-            p()
+            dismiss()
             backToQueue.invoke()
         }
     }
@@ -95,7 +95,7 @@ class QueueFrozenQueueDialog(
     companion object {
         /**
          * onDismiss goes to the builder through QueueFrozenDismissCallback, while backToQueue
-         * stays with the dialog. The cast throws if J() returns anything other than a
+         * stays with the dialog. The cast throws if show() returns anything other than a
          * QueueFrozenQueueDialog.
          */
         fun create(
@@ -103,19 +103,19 @@ class QueueFrozenQueueDialog(
             onDismiss: () -> Unit,
             backToQueue: () -> Unit
         ): QueueFrozenQueueDialog =
-            b_2.b_3(context)
-                .i0(PopupAnimation.NoAnimation)
-                .M(false)
-                .o0(QueueFrozenDismissCallback(onDismiss))
-                .t(QueueFrozenQueueDialog(context, backToQueue))
-                .J() as QueueFrozenQueueDialog
+            XPopup.Builder(context)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .dismissOnTouchOutside(false)
+                .setPopupCallback(QueueFrozenDismissCallback(onDismiss))
+                .asCustom(QueueFrozenQueueDialog(context, backToQueue))
+                .show() as QueueFrozenQueueDialog
 
         private class QueueFrozenDismissCallback(private val onDismiss: () -> Unit) :
-            i() {
+            SimpleCallback() {
             /**
              * Forwards g straight to onDismiss and ignores popupView.
              */
-            override fun g(popupView: BasePopupView?) {
+            override fun onDismiss(popupView: BasePopupView?) {
                 onDismiss.invoke()
             }
         }

@@ -46,15 +46,15 @@ class QueueHistoryInfoDialog(
     companion object {
         fun create(context: Context, reconnect: () -> Unit): QueueHistoryInfoDialog {
             return XPopup.Builder(context).popupAnimation(PopupAnimation.NoAnimation)
-                .M(false)
-                .L(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(QueueHistoryInfoDialog(context, reconnect))
-                .J() as QueueHistoryInfoDialog
+                .show() as QueueHistoryInfoDialog
         }
     }
 
-    override fun O() {
-        this.x = ConstraintLayout(context).apply {
+    override fun initPopupContent() {
+        this.contentView = ConstraintLayout(context).apply {
             layout_width = d3()
             layout_height = 170
             background = GradientDrawable().apply {
@@ -119,8 +119,8 @@ class QueueHistoryInfoDialog(
                         L1(stroke.h())
                     )
                 }
-                // Cancel calls only p() and sends no callback.
-                setOnClickListener { p() }
+                // Cancel calls only dismiss() and sends no callback.
+                setOnClickListener { dismiss() }
             })
 
             addView(AppCompatTextView(context).apply {
@@ -149,14 +149,14 @@ class QueueHistoryInfoDialog(
                     setColor(Color.parseColor("#F9DD4A"))
                 }
                 o.r(this, View.OnClickListener {
-                    p()
-                    // Runs after p(). When setConnectListener was never called, the connect
+                    dismiss()
+                    // Runs after dismiss(). When setConnectListener was never called, the connect
                     // callback is skipped.
                     connectListener?.connect()
                 })
             })
         }
-        u_2.addView(x)
+        centerPopupContainer.addView(contentView)
     }
 
     interface ConnectListener {

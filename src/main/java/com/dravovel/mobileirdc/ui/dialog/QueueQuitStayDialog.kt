@@ -35,8 +35,8 @@ class QueueQuitStayDialog(
         return AutoSizeUtils.dp2px(context, dpValue)
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
 
         // A view that is absent from the inflated layout makes this block throw a
         // NullPointerException, and the same holds for each lookup below.
@@ -51,7 +51,7 @@ class QueueQuitStayDialog(
         // These IDs come from com.dravovel.bear.R and the others from this module's R, so
         // dialog_queue_quit_stay must declare IDs from both.
         findViewById<View>(com.dravovel.bear.R.id.iv_close_dialog).setOnClickListener {
-            p()
+            dismiss()
         }
 
         findViewById<TextView>(com.dravovel.bear.R.id.tv_title).apply {
@@ -88,9 +88,9 @@ class QueueQuitStayDialog(
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             gravity = Gravity.CENTER
 
-            // The quitQueue callback runs after p(), and only when this button is pressed.
+            // The quitQueue callback runs after dismiss(), and only when this button is pressed.
             setOnClickListener {
-                p()
+                dismiss()
                 quitQueue()
             }
         }
@@ -108,7 +108,7 @@ class QueueQuitStayDialog(
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             gravity = Gravity.CENTER
             setOnClickListener {
-                p()
+                dismiss()
                 userFastQueue()
             }
         }
@@ -136,13 +136,13 @@ class QueueQuitStayDialog(
             quitQueue: () -> Unit,
             userFastQueue: () -> Unit
         ): QueueQuitStayDialog {
-            // The cast throws a ClassCastException if J() returns anything other than this dialog.
+            // The cast throws a ClassCastException if show() returns anything other than this dialog.
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .M(false)
-                .L(false)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
                 .asCustom(QueueQuitStayDialog(context, quitQueue, userFastQueue))
-                .J() as QueueQuitStayDialog
+                .show() as QueueQuitStayDialog
         }
     }
 

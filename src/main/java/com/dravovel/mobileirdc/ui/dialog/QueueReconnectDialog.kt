@@ -22,19 +22,19 @@ class QueueReconnectDialog(
 ) : CenterPopupView(context) {
 
 
-    override fun A() {
-        super.A()
-        // The float view is hidden every time A() runs on this dialog.
+    override fun onCreate() {
+        super.onCreate()
+        // The float view is hidden every time onCreate() runs on this dialog.
         FloatViewUtils.hideFloatView()
 
         findViewById<CardView>(R.id.btn_reconnect).setOnClickListener {
-            p()
-            // With no listener, this button only calls p(), just like the cancel button.
+            dismiss()
+            // With no listener, this button only calls dismiss(), just like the cancel button.
             queueReconnectDialogListener?.onReconnect()
         }
 
         findViewById<CardView>(R.id.btn_cancel_connect).setOnClickListener {
-            p()
+            dismiss()
         }
 
     }
@@ -44,9 +44,9 @@ class QueueReconnectDialog(
     }
 
 
-    override fun p() {
-        super.p()
-        // Both buttons call p(), so this log line is written for either choice.
+    override fun dismiss() {
+        super.dismiss()
+        // Both buttons call dismiss(), so this log line is written for either choice.
         LogUtils.i("dismiss")
     }
 
@@ -58,10 +58,10 @@ class QueueReconnectDialog(
         fun create(context: Context, queueReconnectDialogListener: ReconnectListener? = null): QueueReconnectDialog {
             val dialog = XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .X(true)
+                .isDestroyOnDismiss(true)
                 .asCustom(QueueReconnectDialog(context, queueReconnectDialogListener)) as QueueReconnectDialog
-            // The instance passed to asCustom is returned only after J() has been called on it.
-            dialog.J()
+            // The instance passed to asCustom is returned only after show() has been called on it.
+            dialog.show()
             return dialog
         }
     }

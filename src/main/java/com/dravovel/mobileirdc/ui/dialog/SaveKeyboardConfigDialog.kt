@@ -47,7 +47,7 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
 
     /**
      * Dialogs must be built through this constructor, because the lateinit view model and owner
-     * are read in E().
+     * are read in onDismiss().
      */
     constructor(
         context: Context,
@@ -75,10 +75,10 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
         return dismissResult
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         findViewById<ImageView>(R.id.iv_close_dialog).setOnClickListener {
-            p()
+            dismiss()
         }
         setupAdapter()
 
@@ -99,7 +99,7 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
                 if (writeKeyboardFile(keyboardConfigJson, saveName)) {
                     ToastUtils.T(R.string.save_success)
                     dismissResult = RESULT_SAVE_SUCCESS
-                    p()
+                    dismiss()
                 }
             } else {
                 ToastUtils.T(R.string.enter_config_name)
@@ -145,8 +145,8 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
 
     }
 
-    override fun E() {
-        super.E()
+    override fun onDismiss() {
+        super.onDismiss()
         // removeObservers(owner) drops every observer this owner holds on these two LiveData, not
         // only the ones added by this dialog.
         mobileirdcViewModel.uploadKeyboardResultLiveData.removeObservers(lifecycleOwner)
@@ -221,12 +221,12 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
     }
 
     private fun showCategoryPicker(view: View) {
-        XPopup.Builder(context).R(false)
+        XPopup.Builder(context).hasShadowBg(false)
             .popupPosition(PopupPosition.Bottom)
-            .W(true)
+            .isRequestFocus(true)
             .popupAnimation(PopupAnimation.NoAnimation)
-            .U(true)
-            .F(view)
+            .isCenterHorizontal(true)
+            .atView(view)
             .asAttachList(
                 keyboardCategoryArray,
                 intArrayOf(),
@@ -237,7 +237,7 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
                 },
                 0,
                 R.layout.item_upload_keyboard_category
-            ).J()
+            ).show()
     }
 
 
@@ -263,16 +263,16 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
             keyboardConfigJson: String,
             mViewModel: KeyboardViewModel,
             lifecycleOwner: LifecycleOwner,
-            callback: com.lxj.xpopup.d.i,
+            callback: com.lxj.xpopup.interfaces.SimpleCallback,
             keyboardType: Int = TYPE_KEYBOARD
         ): SaveKeyboardConfigDialog {
 
             return XPopup.Builder(context)
                 .popupAnimation(PopupAnimation.NoAnimation)
-                .M(false)
-                .H(true)
-                .L(false)
-                .o0(callback)
+                .dismissOnTouchOutside(false)
+                .autoOpenSoftInput(true)
+                .dismissOnBackPressed(false)
+                .setPopupCallback(callback)
                 .asCustom(
                     SaveKeyboardConfigDialog(
                         context,
@@ -281,7 +281,7 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
                         lifecycleOwner, keyboardType
                     )
                 )
-                .J() as SaveKeyboardConfigDialog
+                .show() as SaveKeyboardConfigDialog
 
 
         }

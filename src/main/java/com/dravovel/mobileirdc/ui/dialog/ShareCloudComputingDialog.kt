@@ -39,8 +39,8 @@ class ShareCloudComputingDialog(context: Context) : CenterPopupView(context), Vi
         return R.layout.dialog_cloud_computing_share
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         initView()
     }
 
@@ -113,7 +113,7 @@ class ShareCloudComputingDialog(context: Context) : CenterPopupView(context), Vi
             }
             R.id.rl_cancel -> {
                 // Clears the listener. The tracking call below still runs.
-                p()
+                dismiss()
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -131,8 +131,8 @@ class ShareCloudComputingDialog(context: Context) : CenterPopupView(context), Vi
         fun onShareChannel(channel: String)
     }
 
-    override fun p() {
-        super.p()
+    override fun dismiss() {
+        super.dismiss()
         // A permission grant that arrives after this finds no listener and shares nothing.
         shareListener = null
     }

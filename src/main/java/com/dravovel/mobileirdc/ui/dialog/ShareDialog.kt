@@ -42,8 +42,8 @@ class ShareDialog : BottomPopupView, View.OnClickListener {
         return R.layout.dialog_share
     }
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         initViews()
     }
 
@@ -143,16 +143,16 @@ class ShareDialog : BottomPopupView, View.OnClickListener {
                     ToastUtils.T(R.string.please_install_qq)
                 }
             }
-            // Copy reports the plain string "copy" rather than a SHARE_MEDIA name, and the p()
+            // Copy reports the plain string "copy" rather than a SHARE_MEDIA name, and the dismiss()
             // call clears the listener.
             com.dravovel.bear.R.id.image_copy_url -> {
                 ClipboardUtils.copyText(shareUrl)
                 shareListener?.onActionChosen("copy")
                 ToastUtils.T(R.string.copy_success)
-                p()
+                dismiss()
             }
             com.dravovel.bear.R.id.text_cancel -> {
-                p()
+                dismiss()
             }
         }
     }
@@ -174,11 +174,11 @@ class ShareDialog : BottomPopupView, View.OnClickListener {
     }
 
     /**
-     * Nulling the listener after super.p() means any later click or permission result reports
+     * Nulling the listener after super.dismiss() means any later click or permission result reports
      * nothing.
      */
-    override fun p() {
-        super.p()
+    override fun dismiss() {
+        super.dismiss()
         shareListener = null
     }
 

@@ -11,10 +11,10 @@ class SignSucDialog(context: Context) : CenterPopupView(context) {
     companion object {
         fun createDialog(context: Context): SignSucDialog {
             return XPopup.Builder(context)
-                .L(false)
-                .M(false)
-                .t(SignSucDialog(context))
-                .J() as SignSucDialog
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(SignSucDialog(context))
+                .show() as SignSucDialog
         }
     }
 
@@ -22,20 +22,20 @@ class SignSucDialog(context: Context) : CenterPopupView(context) {
         return R.layout.toast_layout
     }
 
-    override fun E() {
-        super.E()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
-    override fun G() {
-        super.G()
+    override fun beforeDismiss() {
+        super.beforeDismiss()
     }
 
-    override fun A() {
-        super.A()
-        // p() is called 1500 ms after A(); nothing here removes the posted action, so it still
-        // runs if p() was already called.
-        k_2.postDelayed({
-            p()
+    override fun onCreate() {
+        super.onCreate()
+        // dismiss() is called 1500 ms after onCreate(); nothing here removes the posted action, so it still
+        // runs if dismiss() was already called.
+        handler.postDelayed({
+            dismiss()
         }, 1500)
     }
 

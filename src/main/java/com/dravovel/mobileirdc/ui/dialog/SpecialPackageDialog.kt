@@ -40,13 +40,13 @@ class SpecialPackageDialog constructor(
         return R.layout.dialog_special_package
     }
 
-    override fun A() {
-        super.A()
-        // Code 0 is sent each time A() runs, before the binding exists; it is not one of the 1/2
+    override fun onCreate() {
+        super.onCreate()
+        // Code 0 is sent each time onCreate() runs, before the binding exists; it is not one of the 1/2
         // click codes listed on the interface.
         firstRechargeDialogListener?.onAction(0)
 
-        binding = DataBindingUtil.bind(x)
+        binding = DataBindingUtil.bind(contentView)
         // Count and suffix are joined with no separator, e.g. coinCount 100 gives "100" followed
         // directly by app_coin.
         binding?.tvCoinCount?.text = "${data.coinCount}${context.getString(R.string.app_coin)}"
@@ -54,19 +54,19 @@ class SpecialPackageDialog constructor(
         // Click handlers debounced by 500 ms
         o.q(binding?.btnBuy, 500L) {
             firstRechargeDialogListener?.onAction(2)
-            // Unlike the close path, this one does not call p(); the dialog is handed to the
+            // Unlike the close path, this one does not call dismiss(); the dialog is handed to the
             // listener to decide what happens to it.
             firstRechargeDialogListener?.onBuy(data, this)
         }
         o.q(binding?.ivClose, 500L) {
             firstRechargeDialogListener?.onAction(1)
             firstRechargeDialogListener?.onClose()
-            p()
+            dismiss()
         }
     }
 
-    override fun E() {
-        super.E()
+    override fun onDismiss() {
+        super.onDismiss()
     }
 
     interface FirstRechargeDialogListener {

@@ -13,10 +13,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.MarginLayoutParamsCompat
 
-import com.lxj.xpopup.b_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.lxj.xpopup.util.g
+import com.lxj.xpopup.util.XPopupUtils
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.timmy.customlayout.M0
@@ -39,19 +39,19 @@ class TooLongNotControlPortraitDialog(context: Context) : CenterPopupView(contex
     companion object {
 
         /**
-         * The cast assumes J() returns the dialog passed to t(); any other object makes it throw
+         * The cast assumes show() returns the dialog passed to t(); any other object makes it throw
          * ClassCastException.
          */
-        fun create(context: Context) = b_2.b_3(context)
-            .i0(PopupAnimation.NoAnimation)
-            .t(TooLongNotControlPortraitDialog(context))
-            .J() as TooLongNotControlPortraitDialog
+        fun create(context: Context) = XPopup.Builder(context)
+            .popupAnimation(PopupAnimation.NoAnimation)
+            .asCustom(TooLongNotControlPortraitDialog(context))
+            .show() as TooLongNotControlPortraitDialog
     }
 
     override fun getMaxWidth(): Int {
-        // Caps the width at 0.824 of g.w(context), truncated toward zero; for example, 1080 gives
+        // Caps the width at 0.824 of XPopupUtils.getWindowWidth(context), truncated toward zero; for example, 1080 gives
         // 889.
-        return (g.w(context) * 0.824).toInt()
+        return (XPopupUtils.getWindowWidth(context) * 0.824).toInt()
     }
 
     /**
@@ -61,7 +61,7 @@ class TooLongNotControlPortraitDialog(context: Context) : CenterPopupView(contex
     private val messageId = "tv_message"
     private val buttonSureId = "button_sure"
 
-    override fun O() {
+    override fun initPopupContent() {
         val viewConstraintLayout0 = ConstraintLayout(context)
         // A size is taken in its converted form when that is positive, otherwise as the raw value
         val layoutWidthValue0: Number = d3()
@@ -209,15 +209,15 @@ class TooLongNotControlPortraitDialog(context: Context) : CenterPopupView(contex
         viewAppCompatTextView2.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View) {
-                p()
-                // Tracking runs after p() returns, so an exception in p() skips it.
+                dismiss()
+                // Tracking runs after dismiss() returns, so an exception in dismiss() skips it.
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         })
         viewConstraintLayout0.addView(viewAppCompatTextView2)
 
-        x = viewConstraintLayout0
+        contentView = viewConstraintLayout0
         // The root is added only after both children are attached, so it goes in fully built.
-        u_2.addView(viewConstraintLayout0)
+        centerPopupContainer.addView(viewConstraintLayout0)
     }
 }

@@ -42,31 +42,31 @@ class QueueReminderDialog(
         ): QueueReminderDialog {
             return XPopup
                 .Builder(context)
-                .R(true)
-                .P(false)
-                .Q(false)
+                .hasShadowBg(true)
+                .hasStatusBarShadow(false)
+                .hasStatusBar(false)
                 .t(
                     QueueReminderDialog(
                         context,
                         numberCount, currentQueueState
                     )
                 )
-                .J() as QueueReminderDialog
+                .show() as QueueReminderDialog
         }
     }
 
     /**
-     * A single instance is kept so that removeCallbacks in p() matches the exact runnable posted
-     * in A().
+     * A single instance is kept so that removeCallbacks in dismiss() matches the exact runnable posted
+     * in onCreate().
      */
-    private val autoDismissRunnable = Runnable { p() }
+    private val autoDismissRunnable = Runnable { dismiss() }
 
     private fun dpToPx(dpValue: Float): Int = AutoSizeUtils.dp2px(context, dpValue)
 
     private fun mmToPx(mmValue: Float): Int = AutoSizeUtils.mm2px(context, mmValue)
 
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
         // Both dialog layouts must contain item_root_layout, or findViewById fails here.
         val itemRootLayout: View = findViewById(R.id.item_root_layout)
         if (currentQueueState == STATE_FAST_QUEUE) {
@@ -127,8 +127,8 @@ class QueueReminderDialog(
                 .V(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
                 .p()
         }
-        // The dialog calls p() after 3000 ms. If p() runs earlier, it removes this pending call.
-        k_2.postDelayed(autoDismissRunnable, 3000)
+        // The dialog calls dismiss() after 3000 ms. If dismiss() runs earlier, it removes this pending call.
+        handler.postDelayed(autoDismissRunnable, 3000)
     }
 
     override fun getImplLayoutId(): Int {
@@ -159,8 +159,8 @@ class QueueReminderDialog(
         }
     }
 
-    override fun p() {
-        super.p()
-        k_2.removeCallbacks(autoDismissRunnable)
+    override fun dismiss() {
+        super.dismiss()
+        handler.removeCallbacks(autoDismissRunnable)
     }
 }

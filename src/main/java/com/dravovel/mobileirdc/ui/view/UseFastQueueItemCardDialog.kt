@@ -35,12 +35,12 @@ class UseFastQueueItemCardDialog(
             userFastQueueCard: () -> Unit
         ): UseFastQueueItemCardDialog {
             val basePopupView = XPopup.Builder(context)
-                .M(false)
-                .R(true)
+                .dismissOnTouchOutside(false)
+                .hasShadowBg(true)
                 .popupAnimation(PopupAnimation.NoAnimation) //没有动画
                 .asCustom(UseFastQueueItemCardDialog(context, userFastQueueCardList, userFastQueueCard))
-                .J()
-            // The cast assumes J() hands back the same view passed to asCustom; any other type
+                .show()
+            // The cast assumes show() hands back the same view passed to asCustom; any other type
             // throws ClassCastException.
             return basePopupView as UseFastQueueItemCardDialog
         }
@@ -61,11 +61,11 @@ class UseFastQueueItemCardDialog(
     }
 
     /**
-     * super.A() runs before any view lookup, and every id used below must exist in
+     * super.onCreate() runs before any view lookup, and every id used below must exist in
      * dialog_use_fast_queue_item_card.
      */
-    override fun A() {
-        super.A()
+    override fun onCreate() {
+        super.onCreate()
 
         val rootLayout = findViewById<View>(R.id.dialog_root_layout)
         rootLayout.background = GradientDrawable().apply {
@@ -121,7 +121,7 @@ class UseFastQueueItemCardDialog(
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             gravity = Gravity.CENTER
             setOnClickListener {
-                p()
+                dismiss()
             }
         }
 
@@ -137,10 +137,10 @@ class UseFastQueueItemCardDialog(
             textSize = 12f
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             gravity = Gravity.CENTER
-            // p() runs before the callback, so userFastQueueCard is invoked after p() has started.
-            // Cancel only calls p() and never invokes the callback.
+            // dismiss() runs before the callback, so userFastQueueCard is invoked after dismiss() has started.
+            // Cancel only calls dismiss() and never invokes the callback.
             setOnClickListener {
-                p()
+                dismiss()
                 userFastQueueCard.invoke()
             }
         }

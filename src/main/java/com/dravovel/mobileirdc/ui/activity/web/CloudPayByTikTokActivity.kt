@@ -130,16 +130,16 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
         if (userInfo?.phone == "13800000001" || userInfo?.phone == "13800000002" || userInfo?.phone == "13800000003") {
             XPopup
                 .Builder(this)
-                .L(true)
-                .M(true)
-                .X(true).asConfirm(
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .isDestroyOnDismiss(true).asConfirm(
                     payResultTitle,
                     payResultInfo,
                     "取消",
                     "确定",
                     null,
                     null, false
-                ).J()
+                ).show()
         }
     }
 

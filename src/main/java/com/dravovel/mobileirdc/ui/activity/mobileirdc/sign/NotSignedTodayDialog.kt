@@ -31,7 +31,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignResultBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignRewardBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SingleSignRewardBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.viewmodel.SignViewModel
-import com.lxj.xpopup.OooO0O0_2
+import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 
@@ -63,8 +63,8 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
         return R.layout.dialog_not_signed_today
     }
 
-    override fun Oooo0OO() {
-        binding = DialogNotSignedTodayBinding.bind(o00O0OO0)
+    override fun onCreate() {
+        binding = DialogNotSignedTodayBinding.bind(contentView)
 
         // Must be set before refreshSignData and onViewClick, which both read appViewModel.
         appViewModel = (context.applicationContext as App).getAppViewModel()
@@ -75,8 +75,8 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
         initObserver()
     }
 
-    override fun Oooo0o0() {
-        super.Oooo0o0()
+    override fun onDismiss() {
+        super.onDismiss()
         binding.signInSucceededRewardListSecond.adapter = null
 
         // Listeners are cleared before the references are dropped, so the ads no longer hold this
@@ -98,7 +98,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
 
     private fun onViewClick(view: View) {
         when (view.id) {
-            com.dravovel.bear.R.id.image_close -> OooOo0()
+            com.dravovel.bear.R.id.image_close -> dismiss()
             R.id.sign_time -> {
                 // With ads enabled, the sign happens only through the reward video flow. Otherwise
                 // it is done directly.
@@ -265,13 +265,13 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
         if (bean != null) {
             showRewardForDay(bean.total, bean.curent_total)
         } else {
-            OooOo0()
+            dismiss()
         }
     }
 
     private fun setSignResult(bean: SignResultBean?) {
         // showSignSucceeded runs inside the block passed here. A null result shows nothing.
-        OooOo0o {
+        dismissWith {
             showSignSucceeded(bean, this)
         }
     }
@@ -429,13 +429,13 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
 
     companion object {
         fun show(context: Context) {
-            OooO0O0_2.OooO0O0_3(context)
-                .Oooo0oO(false)
-                .Oooo0o(false)
-                .o00Ooo(PopupAnimation.NoAnimation)
+            XPopup.Builder(context)
+                .dismissOnTouchOutside(false)
+                .dismissOnBackPressed(false)
+                .popupAnimation(PopupAnimation.NoAnimation)
 
-                .OooOOo(NotSignedTodayDialog(context))
-                .OoooO00()
+                .asCustom(NotSignedTodayDialog(context))
+                .show()
         }
 
         /**

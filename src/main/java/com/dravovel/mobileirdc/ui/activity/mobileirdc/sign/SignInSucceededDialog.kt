@@ -38,13 +38,13 @@ class SignInSucceededDialog constructor(
          * adapter.
          */
         fun show2(context: Context, signRewardList: List<SingleSignRewardBean>) {
-            XPopup.Builder(context).Oooo0oO(false).Oooo0o(false).popupAnimation(PopupAnimation.NoAnimation)
+            XPopup.Builder(context).dismissOnTouchOutside(false).dismissOnBackPressed(false).popupAnimation(PopupAnimation.NoAnimation)
                 .asCustom(
                     SignInSucceededDialog(
                         context,
                         signRewardList
                     )
-                ).OoooO00()
+                ).show()
         }
     }
 
