@@ -7,13 +7,13 @@ import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.c1
-import rxhttp.M
+import rxhttp.toDownload
 import rxhttp.RxHttp
-import rxhttp.q.g.f
+import rxhttp.wrapper.entity.ProgressT
 
 class BannerWebViewViewModel : BaseViewModel() {
     val appDownloadResultLiveData = MutableLiveData<String>()
-    val appDownloadProgressLiveData = MutableLiveData<f?>()
+    val appDownloadProgressLiveData = MutableLiveData<ProgressT<String>?>()
     val weChatAccessOpenIdLiveData = MutableLiveData<String>()
 
     /**
@@ -25,10 +25,10 @@ class BannerWebViewViewModel : BaseViewModel() {
             // earlier file.
             FileUtils.delete(Config.o1.f())
             appDownloadResultLiveData.value = RxHttp.get(apkUrl)
-                .M(Config.o1.f(), c1.e()) {
+                .toDownload(Config.o1.f(), c1.e()) {
                     //下载进度回调
                     appDownloadProgressLiveData.value = it
-                }.b()
+                }.await()
         }, {
             // Any failure posts the literal string "error", so observers must tell it apart from a
             // successful result.

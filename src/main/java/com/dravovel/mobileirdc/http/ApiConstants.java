@@ -4,30 +4,30 @@ public class ApiConstants {
 
     public final static String DISCOVERY_URL = "https://h5.provider.example/discovery/index.html#/";
 
-    @rxhttp.q.b.b_2
+    @rxhttp.wrapper.annotation.DefaultDomain
     public static String baseUrl = "http://api-bs.provider.example";
 
     public static String backupApiUrl = "http://203.0.113.11:8099";
 
-    @rxhttp.q.b.c_2(name = "cloudpc_android_log")
+    @rxhttp.wrapper.annotation.Domain(name = "cloudpc_android_log")
     public static String logUrl = "http://log.sdn.provider.example";
 
-    @rxhttp.q.b.c_2(name = "cloudpc_update_info")
+    @rxhttp.wrapper.annotation.Domain(name = "cloudpc_update_info")
     public static String updateUrl = "http://dl.provider.example";
 
-    @rxhttp.q.b.c_2(name = "cloudpc_update_info_test")
+    @rxhttp.wrapper.annotation.Domain(name = "cloudpc_update_info_test")
     public static String updateInfoTestUrl = "https://www.easy-mock.com/mock/YOUR_MOCK_PROJECT_ID";
 
-    @rxhttp.q.b.c_2(name = "get_ip_address_by_url")
+    @rxhttp.wrapper.annotation.Domain(name = "get_ip_address_by_url")
     public static String ipLookupUrl = "http://119.29.29.29";
 
-    @rxhttp.q.b.c_2(name = "get_ip_address_by_ali_url")
+    @rxhttp.wrapper.annotation.Domain(name = "get_ip_address_by_ali_url")
     public static String aliIpLookupUrl = "http://dns.alidns.com";
 
-    @rxhttp.q.b.c_2(name = "get_ip_address_by_haimayun_url")
+    @rxhttp.wrapper.annotation.Domain(name = "get_ip_address_by_haimayun_url")
     public static String haimawanIpLookupUrl = "https://sdi-rel.haimawan.com";
 
-    @rxhttp.q.b.c_2(name = "myip_ipip")
+    @rxhttp.wrapper.annotation.Domain(name = "myip_ipip")
     public static String myIpUrl = "http://myip.ipip.net/";
 
     private static final String H5_BASE_URL = "https://h5.provider.example/";

@@ -13,8 +13,8 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okhttp3.ResponseBody.Companion.toResponseBody
 import org.json.JSONObject
-import rxhttp.g
-import rxhttp.wrapper.param.t
+import rxhttp.RxHttp
+import rxhttp.wrapper.param.Param
 import java.io.IOException
 import java.util.concurrent.TimeUnit
 
@@ -24,7 +24,7 @@ object HttpInitializer {
     fun configureClient() {
         // AuthInterceptor is added before ResponseRewriteInterceptor, so it wraps it and reads the
         // body after the word replacement has been applied.
-        g.O(
+        RxHttp.init(
             OkHttpClient.Builder()
                 .connectTimeout(10L, TimeUnit.SECONDS)
                 .readTimeout(10L, TimeUnit.SECONDS)
@@ -35,8 +35,8 @@ object HttpInitializer {
                 .build(),
             false
         )
-        g.r0(false)
-        g.G0(TokenHeaderApplier)
+        RxHttp.setDebug(false)
+        RxHttp.setOnParamAssembly(TokenHeaderApplier)
     }
 
     /** Notifies the top BaseActivity when user_auth answers with code -1 while a token is set. */
@@ -140,9 +140,9 @@ object HttpInitializer {
     }
 
     /** Adds the `token` header to every request whose URL contains ApiConstants.baseUrl, when a token is set. */
-    private object TokenHeaderApplier : rxhttp.q.d.a<t<*>, t<*>> {
-        override fun apply(param: t<*>): t<*> {
-            val urlStr: String = param.y().toString()
+    private object TokenHeaderApplier : rxhttp.wrapper.callback.Function<Param<*>, Param<*>> {
+        override fun apply(param: Param<*>): Param<*> {
+            val urlStr: String = param.getHttpUrl().toString()
             // The token is only attached to URLs containing ApiConstants.baseUrl, so other hosts
             // never receive it.
             if (urlStr.isNotEmpty() && urlStr.contains(ApiConstants.baseUrl)) {

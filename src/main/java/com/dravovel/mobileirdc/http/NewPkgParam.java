@@ -6,15 +6,15 @@ import org.json.JSONObject;
 
 import rxhttp.wrapper.param.Method;
 
-@rxhttp.q.b.e_2(methodName = "newPkgForm")
-public class NewPkgParam extends rxhttp.wrapper.param.d_2 {
+@rxhttp.wrapper.annotation.Param(methodName = "newPkgForm")
+public class NewPkgParam extends rxhttp.wrapper.param.AbstractParam {
   public NewPkgParam(String url, Method method) {
     super(url, method);
   }
 
   // The request body is always an empty JSON object
   @Override
-  public RequestBody P() {
+  public RequestBody getRequestBody() {
     return RequestBody.create(null, new JSONObject().toString());
   }
 }

@@ -7,11 +7,11 @@ import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import rxhttp.q.b.f;
+import rxhttp.wrapper.annotation.Parser;
 import rxhttp.wrapper.exception.ParseException;
 
-@f(name = "Response", wrappers = {List.class, PageList.class})
-public class ResponseParser<T> extends rxhttp.wrapper.parse.a_2<T> {
+@Parser(name = "Response", wrappers = {List.class, PageList.class})
+public class ResponseParser<T> extends rxhttp.wrapper.parse.AbstractParser<T> {
   protected ResponseParser() {}
 
   public ResponseParser(Type type) {
@@ -19,9 +19,9 @@ public class ResponseParser<T> extends rxhttp.wrapper.parse.a_2<T> {
   }
 
   @Override
-  public T a(com.dravovel.mobileirdc.data.model.bean.Response response) throws IOException {
+  public T onParse(okhttp3.Response response) throws IOException {
     //先将返回的json数据解析为Response<T>,如果code不等于0,说明数据不正确,抛出异常
-    Response wrapper = (Response) b(response, rxhttp.q.g.e_2.a(Response.class, a));
+    Response wrapper = (Response) convert(response, rxhttp.wrapper.entity.ParameterizedTypeImpl.get(Response.class, mType));
     //返回的code等于0,则说明数据正确,直接返回数据即可
     Object data = wrapper.getData();
     if (wrapper.getCode() == 0 && data != null) return (T) data;

@@ -1,9 +1,9 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.ResponseBean
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * ResponseBean is the whole type argument, with no BaseResult wrapper around it.
  */
-class BeanParser : e_2<ResponseBean>()
+class BeanParser : SimpleParser<ResponseBean>()

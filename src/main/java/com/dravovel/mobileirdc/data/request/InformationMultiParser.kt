@@ -2,10 +2,10 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.InformationMultiBean
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Subclassing keeps BaseResult<InformationMultiBean> readable from the generic superclass despite
  * erasure.
  */
-class InformationMultiParser : e_2<BaseResult<InformationMultiBean>>()
+class InformationMultiParser : SimpleParser<BaseResult<InformationMultiBean>>()

@@ -1,9 +1,9 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Same BaseResult<Any> type argument as NoDataResultParser; only the name differs.
  */
-class NoDataResultParser5 : e_2<BaseResult<Any>>()
+class NoDataResultParser5 : SimpleParser<BaseResult<Any>>()

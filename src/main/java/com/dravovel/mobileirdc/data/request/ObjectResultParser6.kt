@@ -1,9 +1,9 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * The payload is typed Any, so callers must check or cast it themselves.
  */
-class ObjectResultParser6(): e_2<BaseResult<Any>>()
+class ObjectResultParser6(): SimpleParser<BaseResult<Any>>()

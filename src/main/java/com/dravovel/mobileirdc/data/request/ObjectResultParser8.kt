@@ -1,10 +1,10 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * The payload is typed Any, so callers get no compile-time type for it. ObjectResultParser23, 32
  * and 42 declare this same type argument.
  */
-class ObjectResultParser8 : e_2<BaseResult<Any>>()
+class ObjectResultParser8 : SimpleParser<BaseResult<Any>>()

@@ -2,9 +2,9 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.PayDto
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * The subclass's generic superclass records the concrete BaseResult<PayDto> type at runtime.
  */
-class PayDtoResultParser : e_2<BaseResult<PayDto>>()
+class PayDtoResultParser : SimpleParser<BaseResult<PayDto>>()

@@ -2,9 +2,9 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * The payload is one PayEntranceAppBean inside BaseResult.
  */
-class PayEntranceParser : e_2<BaseResult<PayEntranceAppBean>>()
+class PayEntranceParser : SimpleParser<BaseResult<PayEntranceAppBean>>()

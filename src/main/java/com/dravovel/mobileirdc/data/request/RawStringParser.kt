@@ -1,8 +1,8 @@
 package com.dravovel.mobileirdc.data.request
 
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * The type argument is plain String, with no BaseResult wrapper at all.
  */
-class RawStringParser : e_2<String>()
+class RawStringParser : SimpleParser<String>()

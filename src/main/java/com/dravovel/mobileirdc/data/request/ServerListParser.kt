@@ -2,9 +2,9 @@ package com.dravovel.mobileirdc.data.request
 
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * The type argument nests a List inside BaseResult, and the subclass keeps that full nested type.
  */
-class ServerListParser : e_2<BaseResult<List<ServerListBean>>>()
+class ServerListParser : SimpleParser<BaseResult<List<ServerListBean>>>()

@@ -1,8 +1,8 @@
 package com.dravovel.mobileirdc.data.request
 
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * List<String> is bound bare with no envelope, and its elements are typed only as String.
  */
-class StringListParser : e_2<List<String>>()
+class StringListParser : SimpleParser<List<String>>()

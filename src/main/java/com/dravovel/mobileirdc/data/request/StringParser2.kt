@@ -1,8 +1,8 @@
 package com.dravovel.mobileirdc.data.request
 
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * The type argument is plain String, like RawStringParser, with no BaseResult wrapper.
  */
-class StringParser2(): e_2<String>()
+class StringParser2(): SimpleParser<String>()

@@ -1,8 +1,8 @@
 package com.dravovel.mobileirdc.data.request
 
-import rxhttp.wrapper.parse.e_2
+import rxhttp.wrapper.parse.SimpleParser
 
 /**
  * Same type argument as PlainStringParser2; the two differ only in name.
  */
-class StringParser3: e_2<String>()
+class StringParser3: SimpleParser<String>()
