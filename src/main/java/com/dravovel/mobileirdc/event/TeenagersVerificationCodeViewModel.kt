@@ -35,7 +35,7 @@ class TeenagersVerificationCodeViewModel : BaseViewModel() {
     }
 
     fun checkVerificationCode(code: String) {
-        rxLifeScope.c({
+        rxLifeScope.launch({
             val result = teenagersVerificationCodeRepository.verifyCode(code)
             checkVerificationCodeResultLiveData.value = result.code
         }, {
@@ -48,7 +48,7 @@ class TeenagersVerificationCodeViewModel : BaseViewModel() {
      * 获取短信验证码
      */
     fun getSmsCode() {
-        rxLifeScope.a {
+        rxLifeScope.launch {
             flow {
                 // Counts 60 down to 0 inclusive, so 61 values, with a one-second delay after each,
                 // including the last.
