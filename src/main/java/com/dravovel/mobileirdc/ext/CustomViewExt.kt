@@ -23,7 +23,7 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
-import net.lucode.hackware.magicindicator.g.b_2
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 
 // Forwards the pager's scroll events to the indicator.
 fun bindPageChanges(magicIndicator: MagicIndicator, viewPager: ViewPager2) {
@@ -85,9 +85,9 @@ fun ViewPager2.initTopRanking(
         override fun getIndicator(context: Context): IPagerIndicator {
             return TopRankingMenuIndicator(context).apply {
                 mode = 2
-                roundRadius = b_2.a(context, 7.0)
-                lineHeight = b_2.a(context, 2.0)
-                lineWidth = b_2.a(context, 30.0)
+                roundRadius = UIUtil.dip2px(context, 7.0)
+                lineHeight = UIUtil.dip2px(context, 2.0)
+                lineWidth = UIUtil.dip2px(context, 30.0)
                 setColors(Color.parseColor("#FFD321"))
             }
         }

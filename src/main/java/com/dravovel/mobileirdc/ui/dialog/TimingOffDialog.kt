@@ -56,7 +56,7 @@ class TimingOffDialog : FullScreenPopupView {
         // Cyclic wheels let 23 wrap round to 00, and 59 to 00.
         widget.setCyclic(true)
         widget.setTextAlign(1)
-        widget.c0(20f, true)
+        widget.setTextSize(20f, true)
         widget.setVisibleItems(3)
         widget.setLineSpacing(u.w(15f))
         widget.setCurved(false)

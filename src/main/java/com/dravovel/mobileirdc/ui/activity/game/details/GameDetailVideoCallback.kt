@@ -2,14 +2,14 @@ package com.dravovel.mobileirdc.ui.activity.game.details
 
 import com.blankj.utilcode.util.i0
 import com.dravovel.mobileirdc.ui.view.SampleCoverVideo
-import com.shuyu.gsyvideoplayer.g.b_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
-class GameDetailVideoCallback(private val video: SampleCoverVideo) : b_2() {
+class GameDetailVideoCallback(private val video: SampleCoverVideo) : GSYSampleCallBack() {
     /**
      * Runs the base handling first, then turns both volume switch status and volume switch on.
      */
-    override fun n(s: String?, vararg objects: Any?) {
-        super.n(s, *objects)
+    override fun onPrepared(s: String?, vararg objects: Any?) {
+        super.onPrepared(s, *objects)
         video.setVolumeSwitchStatus(true)
         video.setVolumeSwitch(true)
     }
@@ -17,7 +17,7 @@ class GameDetailVideoCallback(private val video: SampleCoverVideo) : b_2() {
     /**
      * Only logs the tag and each argument; super is not called.
      */
-    override fun r(s: String?, vararg objects: Any?) {
+    override fun onClickStartIcon(s: String?, vararg objects: Any?) {
         i0.F("onClickStartIcon: $s objects: $objects")
         for (i in objects.indices) {
             i0.F("any: ${objects[i]}")

@@ -3,21 +3,21 @@ package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 import android.view.View
 import com.blankj.utilcode.util.o0000O00_2
 import com.dravovel.mobileirdc.ui.view.GameNewGameBookingVideoPlayer
-import o00O000o.OooO0O0_2
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 /**
  * Keeps the player's volume switch in step with the base class callbacks.
  */
 class VideoPlayerCallback(
     private val player: GameNewGameBookingVideoPlayer,
-) : OooO0O0_2(){
+) : GSYSampleCallBack(){
 
     /**
      * Super runs first; then the volume switch is shown and both its status and switch are set to
      * on, on every call.
      */
-    override fun OooOo0(url: String?, vararg objects: Any?) {
-        super.OooOo0(url, *objects)
+    override fun onPrepared(url: String?, vararg objects: Any?) {
+        super.onPrepared(url, *objects)
         player.setVolumeSwitchStatusVisibility(View.VISIBLE)
         player.setVolumeSwitchStatus(true)
         player.setVolumeSwitch(true)
@@ -26,15 +26,15 @@ class VideoPlayerCallback(
     /**
      * Only hides the switch; its status and switch values stay as they were.
      */
-    override fun Oooo0oo(url: String?, vararg objects: Any?) {
-        super.Oooo0oo(url, *objects)
+    override fun onAutoComplete(url: String?, vararg objects: Any?) {
+        super.onAutoComplete(url, *objects)
         player.setVolumeSwitchStatusVisibility(View.GONE)
     }
 
     /**
      * 点击开始按钮
      */
-    override fun OooOoOO(url: String?, vararg objects: Any?) {
+    override fun onClickStartIcon(url: String?, vararg objects: Any?) {
         // Joining the vararg array into a string logs only its reference, so each element is
         // logged on its own below.
         o0000O00_2.Oooo000("onClickStartIcon: " + url+" objects: "+objects)

@@ -90,7 +90,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         override fun onPageSelected(position: Int) {
             currentPageIndex = position
             mainActivityViewModel.selectSpareadPage(spareadIdList[currentPageIndex])
-            mDatabind.magicIndicatorCloudGame.c(position)
+            mDatabind.magicIndicatorCloudGame.onPageSelected(position)
             // The id 23 page always shows the toolbar at full offset.
             if (spareadIdList[position] == 23) {
                 updateToolbarColor(1f, false)
@@ -453,7 +453,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     // getTitleView reads currentMagicIndicatorMode to pick title colours, so the
                     // mode is set before the navigator call below.
                     currentMagicIndicatorMode = 2
-                    mDatabind.magicIndicatorCloudGame.navigator.e()
+                    mDatabind.magicIndicatorCloudGame.navigator.notifyDataSetChanged()
                     mDatabind.viewGameLibrary.setTextColor(
                         ContextCompat.getColor(
                             requireContext(),
@@ -470,7 +470,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     // The navigator is assigned only after sparead data arrives, while this method
                     // can run earlier, for example from the tab observer.
                     if (mDatabind.magicIndicatorCloudGame.navigator != null) {
-                        mDatabind.magicIndicatorCloudGame.navigator.e()
+                        mDatabind.magicIndicatorCloudGame.navigator.notifyDataSetChanged()
                     }
                     mDatabind.viewGameLibrary.setTextColor(
                         ContextCompat.getColor(

@@ -1,0 +1,30 @@
+// Stand-in for RxLife-Coroutine's RxLifeScope (com.rxlife.coroutine): a main-thread scope whose launch reports
+// a failure to onError instead of crashing; closing it cancels its coroutines.
+package com.rxlife.coroutine
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import java.io.Closeable
+
+class RxLifeScope : Closeable {
+    private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    fun launch(block: suspend CoroutineScope.() -> Unit): Job = launch(block, null)
+
+    fun launch(block: suspend CoroutineScope.() -> Unit, onError: ((Throwable) -> Unit)?): Job =
+        coroutineScope.launch {
+            try {
+                block()
+            } catch (e: Throwable) {
+                if (e is CancellationException) throw e
+                if (onError != null) onError(e) else e.printStackTrace()
+            }
+        }
+
+    override fun close() = coroutineScope.cancel()
+}

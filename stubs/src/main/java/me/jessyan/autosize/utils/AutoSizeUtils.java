@@ -1,0 +1,18 @@
+// Stand-in for AndroidAutoSize's utils.AutoSizeUtils (me.jessyan.autosize): unit conversions on the context's
+// display metrics.
+package me.jessyan.autosize.utils;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public class AutoSizeUtils {
+    public static int dp2px(Context context, float value) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value,
+                context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+
+    public static int mm2px(Context context, float value) {
+        return (int) (TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, value,
+                context.getResources().getDisplayMetrics()) + 0.5f);
+    }
+}
