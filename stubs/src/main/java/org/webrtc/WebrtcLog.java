@@ -1,0 +1,28 @@
+// Stand-in for org.webrtc.WebrtcLog (the WebRTC build's log helper): writes to android.util.Log.
+package org.webrtc;
+
+import android.util.Log;
+
+public class WebrtcLog {
+    private static final String TAG = "WebRTC";
+
+    public static void i(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void i(String tag, String message) {
+        Log.i(tag, message);
+    }
+
+    public static void d(String tag, String message) {
+        Log.d(tag, message);
+    }
+
+    public static void w(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, message);
+    }
+}
