@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
@@ -14,7 +14,7 @@ suspend fun sendCloudGameReconnectLog(gameId: Int, type: Int) {
     map["gameId"] = gameId
     // Reads the cached game stored under "SELECT_CLOUD_GAME" for AppConfig.current, defaulting to
     // null.
-    val gameListData: SpareadGame? = j.F(
+    val gameListData: SpareadGame? = CacheDoubleStaticUtils.getParcelable(
         "SELECT_CLOUD_GAME",
         AppConfig.current,
         null

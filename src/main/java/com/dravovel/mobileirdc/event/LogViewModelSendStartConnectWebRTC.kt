@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -15,7 +15,7 @@ suspend fun LogViewModel.sendStartConnectWebRTC(isReconnect:Boolean, currentIsCl
     // gameId is added only for cloud games that have a cached selection.
     if (currentIsCloudGame) {
         // Cached selection of the cloud game, null when none is stored
-        val selectGame = j.F<SpareadGame>("SELECT_CLOUD_GAME", AppConfig.instance.selectedGame(), null)
+        val selectGame = CacheDoubleStaticUtils.getParcelable<SpareadGame>("SELECT_CLOUD_GAME", AppConfig.instance.selectedGame(), null)
         if (selectGame != null) {
             map["gameId"] = selectGame.id
         }

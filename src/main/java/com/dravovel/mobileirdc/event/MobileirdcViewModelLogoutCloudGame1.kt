@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -14,7 +14,7 @@ suspend fun logoutCloudGame(
     model: com.dravovel.mobileirdc.data.model.bean.MobileirdcLogoutResult,
     reconnect: kotlin.jvm.internal.Ref.ObjectRef<com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState?>
 ) {
-        val userInfo: UserInfoData = j.F("user_info_data", AppConfig.getUserInfoCreator(), null)
+        val userInfo: UserInfoData = CacheDoubleStaticUtils.getParcelable("user_info_data", AppConfig.getUserInfoCreator(), null)
         val reReconnect =
             HttpRequestManger.getInstanceDelegate()
                 .getReconnectState(userInfo.userId)

@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.i0
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.google.gson.Gson
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -13,7 +13,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
  */
 suspend fun sendReconnectLog(count: Int) {
     val bodyMap = HashMap<String, Any>()
-    val game: SpareadGame? = j.F("SELECT_CLOUD_GAME", AppConfig.instance, null)
+    val game: SpareadGame? = CacheDoubleStaticUtils.getParcelable("SELECT_CLOUD_GAME", AppConfig.instance, null)
     if (game == null) {
         bodyMap["irdc_type"] = 0
     } else {
@@ -21,7 +21,7 @@ suspend fun sendReconnectLog(count: Int) {
         bodyMap["gamePlatformType"] = game.gamePlatformType
         bodyMap["gameId"] = game.id
     }
-    i0.l("重连成功:reconnectSuccess${Gson().toJson(bodyMap)}")
+    LogUtils.i("重连成功:reconnectSuccess${Gson().toJson(bodyMap)}")
 
     HttpRequestManger.instanceDelegate.sendUserLog(
         "mobileirdc_websock_reconnect",

@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.i0
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.google.gson.Gson
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -18,7 +18,7 @@ suspend fun sendReconnectLog(
     bodyMap["reconnectTime"] = reconnectTime
     // A null game gives irdc_type 0. Otherwise the body gets irdc_type 1 plus the game's platform
     // type and id.
-    val game: SpareadGame? = j.F("SELECT_CLOUD_GAME", AppConfig.instance, null)
+    val game: SpareadGame? = CacheDoubleStaticUtils.getParcelable("SELECT_CLOUD_GAME", AppConfig.instance, null)
     if (game == null) {
         bodyMap["irdc_type"] = 0
     } else {
@@ -26,7 +26,7 @@ suspend fun sendReconnectLog(
         bodyMap["gamePlatformType"] = game.gamePlatformType
         bodyMap["gameId"] = game.id
     }
-    i0.l("重连成功:reconnectSuccess${Gson().toJson(bodyMap)}")
+    LogUtils.i("重连成功:reconnectSuccess${Gson().toJson(bodyMap)}")
     // The status is always 0 here, because the count travels in the body as reconnectCount.
     HttpRequestManger.instanceDelegate.sendUserLog(
         "mobileirdc_websock_reconnect",

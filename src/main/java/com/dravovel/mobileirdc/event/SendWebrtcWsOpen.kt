@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.event
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -17,7 +17,7 @@ suspend fun sendWebrtcWsOpen(
     params["currentIsCloudGame"] = currentIsCloudGame
     // gameId is added only for cloud games, and only when the lookup returns a game.
     if (currentIsCloudGame) {
-        j.F<SpareadGame>("SELECT_CLOUD_GAME", AppConfig.prefs, null)?.let {
+        CacheDoubleStaticUtils.getParcelable<SpareadGame>("SELECT_CLOUD_GAME", AppConfig.prefs, null)?.let {
             params["gameId"] = it.id
         }
     }

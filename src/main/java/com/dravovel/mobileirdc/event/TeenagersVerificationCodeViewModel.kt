@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.event
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.repository.SmsRepository
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -62,7 +62,7 @@ class TeenagersVerificationCodeViewModel : BaseViewModel() {
                     // Runs before the first value, so if sending the SMS throws, catch sets state
                     // 2 and no countdown is emitted.
                     val result = teenagersVerificationCodeRepository.sendSmsCode()
-                    i0.F("smsCode: $result")
+                    LogUtils.d("smsCode: $result")
                 }
                 .catch {
                     countdownTimeState.value = 2

@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ext
 
 import android.bluetooth.BluetoothClass
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * The profile ids are this object's own numbering and serve only as keys for matchesProfile.
@@ -101,15 +101,15 @@ object BluetoothProfileUtils {
         // reported as 3.
         return when (bc.deviceClass) {
             PERIPHERAL_KEYBOARD, PERIPHERAL_KEYBOARD_POINTING -> {
-                i0.o("外设信息", "当前蓝牙连接设备是键盘")
+                LogUtils.dTag("外设信息", "当前蓝牙连接设备是键盘")
                 1
             }
             PERIPHERAL_POINTING -> {
-                i0.o("外设信息", "当前蓝牙连接设备是鼠标")
+                LogUtils.dTag("外设信息", "当前蓝牙连接设备是鼠标")
                 2
             }
             else -> {
-                i0.o("外设信息", "当前蓝牙连接设备是手柄")
+                LogUtils.dTag("外设信息", "当前蓝牙连接设备是手柄")
                 3
             }
         }

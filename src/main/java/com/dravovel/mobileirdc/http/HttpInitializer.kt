@@ -74,7 +74,7 @@ object HttpInitializer {
 
         private object ActivityRefreshRunnable : Runnable {
             override fun run() {
-                val act: android.app.Activity? = com.blankj.utilcode.util.a.P()
+                val act: android.app.Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 // When the returned activity is null or not a BaseActivity, nothing happens.
                 if (act is BaseActivity<*>) {
                     act.onUserAuthInvalid()

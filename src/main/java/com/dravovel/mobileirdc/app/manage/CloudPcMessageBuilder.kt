@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.app.manage
 
 import com.blankj.utilcode.util.EncodeUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.common.ChannelConfig
 import com.dravovel.mobileirdc.data.common.Config
@@ -507,7 +507,7 @@ object CloudPcMessageBuilder {
         val rootJsonObject = JSONObject()
         rootJsonObject.put(CMD, LOGIN)
 
-        val userInfoData: UserInfoData? = j.D("user_info_data", AppConfig.getCache())
+        val userInfoData: UserInfoData? = CacheDoubleStaticUtils.getParcelable("user_info_data", AppConfig.getCache())
         // When the cached lookup yields null, user_id is still sent, as an empty string, instead
         // of being left out.
         val userId = userInfoData?.userId ?: ""

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import androidx.startup.Initializer
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ZipUtils
-import com.blankj.utilcode.util.o000000_2
+import com.blankj.utilcode.util.FileIOUtils
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.data.common.Config
 import com.microsoft.appcenter.AppCenter
@@ -80,7 +80,7 @@ class AppCenterInitializer : Initializer<Unit> {
             // The zip sits beside the logs; the txt filter keeps older zips out of new archives.
             val zipFilePath = "${Config.APP_LOG_PATH}/$attachLogZipName"
             ZipUtils.zipFiles(txtLogs, File(zipFilePath))
-            o000000_2.OooO0oO(zipFilePath)
+            FileIOUtils.readFile2BytesByStream(zipFilePath)
         }.getOrNull() ?: byteArrayOf()
 
     private fun deleteZipLogs() {

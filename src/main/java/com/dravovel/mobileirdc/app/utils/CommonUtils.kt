@@ -24,8 +24,8 @@ import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.FileIOUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
 
@@ -96,7 +96,7 @@ object CommonUtils {
      * 判断是否安装了微信
      */
     fun isWeChatInstalled(): Boolean {
-        return d.N("com.tencent.mm")
+        return AppUtils.isAppInstalled("com.tencent.mm")
     }
 
     fun joinQqGroup(context: Context, key: String): Boolean {
@@ -109,13 +109,13 @@ object CommonUtils {
             return true
         } catch (e: java.lang.Exception) {
             // 未安装手Q或安装的版本不支持
-            ToastUtils.W("未安装手Q或安装的版本不支持")
+            ToastUtils.showShort("未安装手Q或安装的版本不支持")
         }
         return false
     }
 
     fun saveTeenagersPassword(teenagersPassword: String) {
-        v0.T("teenagers_key", EncryptUtils.encryptMD5ToString(teenagersPassword).toLowerCase(Locale.ROOT))
+        SPStaticUtils.put("teenagers_key", EncryptUtils.encryptMD5ToString(teenagersPassword).toLowerCase(Locale.ROOT))
     }
 
     fun decodeBase64ToBitmap(string: String): Bitmap? {
@@ -243,7 +243,7 @@ object CommonUtils {
     }
 
     fun checkTeenagersPassword(teenagersPassword: String): Boolean {
-        val key = v0.z("teenagers_key")
+        val key = SPStaticUtils.getString("teenagers_key")
         return key == EncryptUtils.encryptMD5ToString(teenagersPassword).toLowerCase(Locale.ROOT)
     }
 
@@ -343,7 +343,7 @@ object CommonUtils {
 
     fun getFpsSetting(isAuto : Boolean = false): Int =  when {
         isMediaTekSupported() || isAuto -> 30
-        else -> v0.s("fps", 30)
+        else -> SPStaticUtils.getInt("fps", 30)
 
     }
 

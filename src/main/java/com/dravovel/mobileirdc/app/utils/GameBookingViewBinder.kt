@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.d1
+import com.blankj.utilcode.util.StringUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.Config
@@ -55,7 +55,7 @@ object GameBookingViewBinder {
         }
         // With no stored row for gameId, number and view keep whatever they showed before.
         isBooked?.let {
-            if (!d1.g(it.on_line_time)) {
+            if (!StringUtils.isEmpty(it.on_line_time)) {
                 number.setText(it.on_line_time + "/已预约" + it.virtual_num)
             } else {
                 number.setText("敬请期待")

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.app.utils
 
 import android.view.View
 import android.view.Window
-import com.blankj.utilcode.util.t0
+import com.blankj.utilcode.util.RomUtils
 
 /**
  * 沉浸式窗口辅助类
@@ -28,7 +28,7 @@ object ImmersiveWindowHelper {
                         or View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
                 )
 
-        if (t0.n()) {
+        if (RomUtils.isXiaomi()) {
             window.decorView.systemUiVisibility = flags
         } else {
             window.decorView.systemUiVisibility = flags

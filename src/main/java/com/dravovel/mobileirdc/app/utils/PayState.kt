@@ -21,18 +21,18 @@ object PayState {
     }
 
     fun saveAlipay() {
-        com.blankj.utilcode.util.l.j("paystate", alipay)
+        com.blankj.utilcode.util.CacheMemoryStaticUtils.put("paystate", alipay)
     }
 
     fun saveWeixinPay() {
-        com.blankj.utilcode.util.l.j("paystate", weixinPay)
+        com.blankj.utilcode.util.CacheMemoryStaticUtils.put("paystate", weixinPay)
     }
 
     fun loadPayState(): Int {
-        return com.blankj.utilcode.util.l.e("paystate", weixinPay)
+        return com.blankj.utilcode.util.CacheMemoryStaticUtils.get("paystate", weixinPay)
     }
 
     fun clearPayState() {
-        com.blankj.utilcode.util.l.n("paystate")
+        com.blankj.utilcode.util.CacheMemoryStaticUtils.remove("paystate")
     }
 }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.utils.authentication.AuthSigner
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.ext.SettingsExt
@@ -81,7 +81,7 @@ class AuthenticationViewModel : BaseViewModel() {
                 }
             }
             val baseResult = HttpRequestManger.instance.authIdCard(i, name, idCard)
-            i0.l(">>>>>>>$baseResult")
+            LogUtils.i(">>>>>>>$baseResult")
             // The message LiveData is set only on failure, so after a success it keeps any earlier
             // message.
             if (baseResult.code == 0) {

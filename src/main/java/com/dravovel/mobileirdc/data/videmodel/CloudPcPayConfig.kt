@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.data.videmodel
 
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 import org.json.JSONObject
@@ -10,6 +10,6 @@ import org.json.JSONObject
         .getPayConfig().let {
             // Throws JSONException when the body isn't an object or lacks an int
             // "close_weixin_pay".
-            v0.L("close_weixin_pay", JSONObject(it).getInt("close_weixin_pay"))
+            SPStaticUtils.put("close_weixin_pay", JSONObject(it).getInt("close_weixin_pay"))
         }
 }

@@ -1,18 +1,18 @@
 package com.dravovel.mobileirdc.data.videmodel
 
-import com.blankj.utilcode.util.v0
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
  suspend fun getVideoCodecSWAccelerationList() {
     HttpRequestManger.instanceDelegate
         .getVideoCodecList().let {
-            // Both branches pass a value, so a 1 from an earlier run is replaced by 0 when x.k()
+            // Both branches pass a value, so a 1 from an earlier run is replaced by 0 when DeviceUtils.getModel()
             // is absent.
-            if (it.contains(x.k())) {
-                v0.L("video_codec_sw_acceleration", 1)
+            if (it.contains(DeviceUtils.getModel())) {
+                SPStaticUtils.put("video_codec_sw_acceleration", 1)
             } else {
-                v0.L("video_codec_sw_acceleration", 0)
+                SPStaticUtils.put("video_codec_sw_acceleration", 0)
             }
         }
 }

@@ -36,7 +36,7 @@ class CancelAccountSubmitActivity : BaseActivity<CancelAccountModel, ActivityCan
                startActivity(Intent(this,CancelAccountSubmittedActivity::class.java))
                 finish()
             } else {
-                ToastUtils.OoooOOO("注销申请失败!")
+                ToastUtils.showShort("注销申请失败!")
             }
         }
     }

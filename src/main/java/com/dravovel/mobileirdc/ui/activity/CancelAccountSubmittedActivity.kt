@@ -74,7 +74,7 @@ class CancelAccountSubmittedActivity : BaseActivity<CancelAccountModel, Activity
             if (it) {
                 finish()
             } else {
-                ToastUtils.OoooOOO("撤销注销申请失败!")
+                ToastUtils.showShort("撤销注销申请失败!")
             }
         }
     }

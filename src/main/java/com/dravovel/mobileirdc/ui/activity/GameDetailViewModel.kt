@@ -6,8 +6,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.e0
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
@@ -198,11 +198,11 @@ class GameDetailViewModel : BaseViewModel() {
             if (null != userInfo) {
                 HttpRequestManger.getInstance().getReconnectState(userInfo.userId).apply {
                     cloudGameReconnectState = this.data
-                    i0.F("getCloudPhoneGameServer.id: ${e0.u(this)}")
+                    LogUtils.d("getCloudPhoneGameServer.id: ${GsonUtils.toJson(this)}")
                     // 上报函数结果
                     runCatching {
                         HttpRequestManger.getInstance()
-                            .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to e0.u(this)))
+                            .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
                     }
                     // This is posted whenever a user is stored, including a null state when there
                     // is no pending session.
@@ -269,13 +269,13 @@ class GameDetailViewModel : BaseViewModel() {
                         cloudGameServerLiveData.value = serverListBean
                     }
                 } else if (finalServerList.size <= 0) {
-                    i0.F("finalServerList finalServerList empty")
+                    LogUtils.d("finalServerList finalServerList empty")
                     // 未找到可用服务器
                     cloudGameServerLiveData.value = null
                 }
             }
         }, { t ->
-            i0.F("cloudGameServerData error.id: ${t.message}")
+            LogUtils.d("cloudGameServerData error.id: ${t.message}")
             cloudGameServerLiveData.value = null
         })
     }
@@ -304,7 +304,7 @@ class GameDetailViewModel : BaseViewModel() {
                         // 上报函数结果
                         runCatching {
                             HttpRequestManger.getInstance()
-                                .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to e0.u(this)))
+                                .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
                         }
                     }
                     // This is reached only when the reconnect request succeeded, so a failure
@@ -334,7 +334,7 @@ class GameDetailViewModel : BaseViewModel() {
             val dispatch = HttpRequestManger.getInstance().getDispatchList().data.list?.firstOrNull()
             if (dispatch != null) {
                 val currentConnectConfig = CurrentConnectConfig.getNowCloudGameConfig(0, dispatch)
-                i0.F("currentCloudGame.gamePlatformType: ${currentCloudGame.gamePlatformType}")
+                LogUtils.d("currentCloudGame.gamePlatformType: ${currentCloudGame.gamePlatformType}")
                 // Platform types 3 and 4 both get business 3, but only type 3 copies the package
                 // name and phone config type. Every other type gets business 1.
                 when (currentCloudGame.gamePlatformType) {
@@ -447,7 +447,7 @@ class GameDetailViewModel : BaseViewModel() {
             // With no pending session, the coroutine returns without posting a logout result.
             val cloudGameReconnectState = HttpRequestManger.getInstance().getReconnectState(userInfo!!.userId).data
                 ?: return@launch
-            i0.F("logout cloudGameReconnectState: $cloudGameReconnectState")
+            LogUtils.d("logout cloudGameReconnectState: $cloudGameReconnectState")
             val machineListByRoom = HttpRequestManger.getInstance().getMachineListByRoom(cloudGameReconnectState.roomId).data
             val mobileirdcLogoutResult = MobileirdcLogoutResult()
             // The first room's first server is taken. An empty list throws, and the error handler
@@ -518,7 +518,7 @@ class GameDetailViewModel : BaseViewModel() {
             if (result.code == 0) {
                 newGameBookingResult.postValue(gameId)
             } else {
-                ToastUtils.W("预约失败！")
+                ToastUtils.showShort("预约失败！")
             }
         }
     }
@@ -702,10 +702,10 @@ class GameDetailViewModel : BaseViewModel() {
                 return@launch
             }
             HttpRequestManger.getInstance().getReconnectState(userInfo.userId).apply {
-                i0.F("getCloudGameIsReconnect mobileirdcReconnectState: $this")
+                LogUtils.d("getCloudGameIsReconnect mobileirdcReconnectState: $this")
                 runCatching {
                     HttpRequestManger.getInstance()
-                        .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to e0.u(this)))
+                        .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
                 }
 
                 if (this.data != null) {
@@ -781,7 +781,7 @@ class GameDetailViewModel : BaseViewModel() {
                     // 上报函数结果
                     runCatching {
                         HttpRequestManger.getInstance()
-                            .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to e0.u(this)))
+                            .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
                     }
                     cloudGameReconnectStateLiveData.value = cloudGameReconnectState
                 }
@@ -805,7 +805,7 @@ class GameDetailViewModel : BaseViewModel() {
             }
 
             val dispatchDataList = HttpRequestManger.getInstance().getDispatchList().data.list
-            i0.F("getCloudGameServer1 dispatchDataList: ${e0.u(dispatchDataList)}")
+            LogUtils.d("getCloudGameServer1 dispatchDataList: ${GsonUtils.toJson(dispatchDataList)}")
             // Only tencentSwitch 1 counts as open. Any other value takes the non-tencent paths.
             val isTencentOpen = connectGame.tencentSwitch == 1
             // A non-tencent game with an empty dispatch list falls through to the machine list
@@ -814,7 +814,7 @@ class GameDetailViewModel : BaseViewModel() {
                 val currentConnectConfig =
                     CurrentConnectConfig.getCloudGameConfigByGame(connectGame, dispatchDataList.first())
                 AppDatabase.getInstance().currentConnectConfigDao().insert(currentConnectConfig)
-                i0.F("getCloudGameServer1 currentConnectConfigByDC: ${e0.u(currentConnectConfig)}")
+                LogUtils.d("getCloudGameServer1 currentConnectConfigByDC: ${GsonUtils.toJson(currentConnectConfig)}")
                 connectWebSocketLiveData.value = true
                 return@launch
             }
@@ -907,7 +907,7 @@ class GameDetailViewModel : BaseViewModel() {
             }
         }, {
             it.printStackTrace()
-            i0.F("getCloudGameServer1: ${it.message}")
+            LogUtils.d("getCloudGameServer1: ${it.message}")
             cloudGameServerLiveData.value = null
         })
     }

@@ -4,8 +4,8 @@ import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.u
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
@@ -19,13 +19,13 @@ class HomeTabLayoutAdapter : BaseQuickAdapter<MachineDataBean, BaseViewHolder>(R
         val viewGroup = holder.getView<ViewGroup>(R.id.layout)
         val params = viewGroup.layoutParams
         val size = data.size
-        // Up to SCREEN_MAX_SIZE tabs share x0.i() minus two u.w(19f) margins equally. For example,
+        // Up to SCREEN_MAX_SIZE tabs share ScreenUtils.getScreenWidth() minus two ConvertUtils.dp2px(19f) margins equally. For example,
         // 3 tabs each get a third of it. With 6 tabs, each still gets a quarter, so the extra tabs
         // run past that width.
         if (size > SCREEN_MAX_SIZE) {
-            params.width = (x0.i() - u.w(19f) * 2) / SCREEN_MAX_SIZE
+            params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(19f) * 2) / SCREEN_MAX_SIZE
         } else {
-            params.width = (x0.i() - u.w(19f) * 2) / size
+            params.width = (ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(19f) * 2) / size
         }
         viewGroup.layoutParams = params
         holder.setText(R.id.title, bean.name)

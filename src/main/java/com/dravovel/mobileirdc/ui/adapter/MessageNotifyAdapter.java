@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -49,9 +49,9 @@ public class MessageNotifyAdapter extends BaseQuickAdapter<MessageNotifyBean, Ba
         } else {
             helper.setGone(R.id.card_view_message, false);
             helper.setGone(R.id.card_view_type_message, true);
-            // The icon is hidden when d1.g is true for the URL and loaded otherwise, so its
+            // The icon is hidden when StringUtils.isEmpty is true for the URL and loaded otherwise, so its
             // visibility always matches this row.
-            if (d1.g(bean.getImage_url())) {
+            if (StringUtils.isEmpty(bean.getImage_url())) {
                 helper.setGone(R.id.iv_message_icon, true);
             } else {
                 helper.setGone(R.id.iv_message_icon, false);

@@ -94,15 +94,15 @@ class QueueVipProductPayBottomRecyclerViewAdapter :
         // The currency sign is drawn at half the size of the amount (12 vs 24), in the same
         // colour.
         SpanUtils.with(priceTextView)
-            .a("¥")
+            .append("¥")
             .setFontSize(12, true)
-            .G(ContextCompat.getColor(priceTextView.context, R.color.color_d6a13d))
+            .setForegroundColor(ContextCompat.getColor(priceTextView.context, R.color.color_d6a13d))
             .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-            .a(item.product_price.toString())
+            .append(item.product_price.toString())
             .setFontSize(24, true)
-            .G(ContextCompat.getColor(priceTextView.context, R.color.color_d6a13d))
+            .setForegroundColor(ContextCompat.getColor(priceTextView.context, R.color.color_d6a13d))
             .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-            .p()
+            .create()
 
         //原始价格
         if (item.originalPrice.isNotEmpty()) {

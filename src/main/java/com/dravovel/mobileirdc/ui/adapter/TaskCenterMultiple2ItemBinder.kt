@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
 import com.chad.library.adapter.base.f.e_2
@@ -31,7 +31,7 @@ class TaskCenterMultiple2ItemBinder(private val taskCenterClickProxy: TaskCenter
     ) {
         val viewBinding = holder.dataBinding
         (viewBinding.itemTaskCenterCd.layoutParams as RecyclerView.LayoutParams).apply {
-            topMargin = u.w(10f)
+            topMargin = ConvertUtils.dp2px(10f)
             viewBinding.itemTaskCenterCd.layoutParams = this
         }
         viewBinding.data = data

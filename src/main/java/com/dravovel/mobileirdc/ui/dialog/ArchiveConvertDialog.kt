@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
@@ -101,7 +101,7 @@ class ArchiveConvertDialog(
             setTextColor(ContextCompat.getColor(context, R.color.color_35))
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             textSize = 13f
-            o00O0O_2.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 // The result is delivered only after the dismissal finishes, so the caller never
                 // acts while the dialog is still closing.
                 dismissWith {
@@ -123,7 +123,7 @@ class ArchiveConvertDialog(
             setTextColor(ContextCompat.getColor(context, R.color.black))
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
             textSize = 13f
-            o00O0O_2.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 dismissWith {
                     onConvertResult(true)
                 }

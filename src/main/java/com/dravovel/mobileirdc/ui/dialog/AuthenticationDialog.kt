@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.f1
-import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.databinding.DialogAuthenticationBinding
 import com.dravovel.mobileirdc.ui.activity.AuthenticationActivity
@@ -36,12 +36,12 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
         saveShownDate()
 
         //直接关闭弹窗
-        o.q(binding?.btnClose, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.btnClose, 500L) {
             p()
         }
 
         //跳转到认证页面
-        o.q(binding?.btnAuthenticate, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.btnAuthenticate, 500L) {
             context.startActivity(Intent(context, AuthenticationActivity::class.java))
             // Every button runs its action and then p(), the same step the close button runs
             // alone.
@@ -49,7 +49,7 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
         }
 
         //跳转到未成年人模式页面
-        o.q(binding?.btnTeenagers, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.btnTeenagers, 500L) {
             TeenagersActivity.startActivity(context)
             p()
         }
@@ -62,15 +62,15 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
         @SuppressLint("SimpleDateFormat")
         fun isShownToday(): Boolean {
             // If this check fails, the result is false, so the dialog counts as not shown.
-            val spec = v0.e("AUTHENTICATION_CURRENT_TIME_INDEX_KEY")
+            val spec = SPStaticUtils.contains("AUTHENTICATION_CURRENT_TIME_INDEX_KEY")
 
             if (spec) {
-                val currentTimeDate = v0.B("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", null)
+                val currentTimeDate = SPStaticUtils.getString("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", null)
                 // This pattern must match the one in saveShownDate. Any two times on the same
                 // calendar day give the same string, so the dialog counts as shown for the whole
                 // day.
                 val dateFormat = SimpleDateFormat("yyyy-MM-dd")
-                return currentTimeDate == f1.N(dateFormat)
+                return currentTimeDate == TimeUtils.getNowString(dateFormat)
             }
             return false
         }
@@ -86,8 +86,8 @@ class AuthenticationDialog(context: Context) : CenterPopupView(context) {
         // If this pattern changes, change it in isShownToday too, or the stored value never
         // matches.
         val dateFormat = SimpleDateFormat(simpleFormat)
-        val currentTimeDate = f1.N(dateFormat)
-        v0.T("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", currentTimeDate)
+        val currentTimeDate = TimeUtils.getNowString(dateFormat)
+        SPStaticUtils.put("AUTHENTICATION_CURRENT_TIME_INDEX_KEY", currentTimeDate)
     }
 
     override fun getImplLayoutId(): Int {

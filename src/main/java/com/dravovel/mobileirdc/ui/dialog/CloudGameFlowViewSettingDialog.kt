@@ -74,7 +74,7 @@ class CloudGameFlowViewSettingDialog(context: Context, private val listener: Lis
         super.onCreate()
 
         // A stored cloud game selection decides which preview image is shown
-        val spareadGame = com.blankj.utilcode.util.j.F(
+        val spareadGame = com.blankj.utilcode.util.CacheDoubleStaticUtils.getParcelable(
             "SELECT_CLOUD_GAME",
             AppConfig.getCache(),
             null
@@ -100,7 +100,7 @@ class CloudGameFlowViewSettingDialog(context: Context, private val listener: Lis
                             dismiss()
                             listener.onConfirm()
                         } else {
-                            ToastUtils.W("没有权限开启悬浮窗")
+                            ToastUtils.showShort("没有权限开启悬浮窗")
                         }
                     }
                 })

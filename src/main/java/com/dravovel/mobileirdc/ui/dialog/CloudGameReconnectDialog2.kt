@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.entity.ReconnectInfo
 import com.lxj.xpopup.OooO0O0_2
@@ -47,7 +47,7 @@ class CloudGameReconnectDialog2(
     }
 
     private fun bindButtons() {
-        // One handler serves all three views; o00O0O_2.OooO0Oo receives it together with 200.
+        // One handler serves all three views; ClickUtils.applySingleDebouncing receives it together with 200.
         val deBouncedListener = { v: View ->
             when (v.id) {
                 R.id.btn_back_reconnect -> OooOo0o { reconnect(this) }
@@ -58,7 +58,7 @@ class CloudGameReconnectDialog2(
                 else -> Unit
             }
         }
-        o00O0O_2.OooO0Oo(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(
                 findViewById(R.id.btn_back_reconnect),
                 findViewById(R.id.btn_switch),

@@ -76,14 +76,14 @@ class CloudSaveFileDialog(
         if (userSaveFileInfo != null && userSaveFileInfo.gameId == currentGameId) {
             layoutArchive.visibility = View.VISIBLE
             tvArchiveInfoPrompt.visibility = View.GONE
-            SpanUtils.c0(tvArchiveInfo)
-                .a("最近一次上传时间: ")
-                .E(12, true)
-                .G(ContextCompat.getColor(context, R.color.color_60_white))
-                .a(TimeUtils.c(TimeUtils.U0(userSaveFileInfo.updateTime, "yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd HH:mm"))
-                .E(12, true)
-                .G(ContextCompat.getColor(context, R.color.white))
-                .p()
+            SpanUtils.with(tvArchiveInfo)
+                .append("最近一次上传时间: ")
+                .setFontSize(12, true)
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_60_white))
+                .append(TimeUtils.date2String(TimeUtils.string2Date(userSaveFileInfo.updateTime, "yyyy-MM-dd'T'HH:mm:ss"), "yyyy-MM-dd HH:mm"))
+                .setFontSize(12, true)
+                .setForegroundColor(ContextCompat.getColor(context, R.color.white))
+                .create()
             val bgColorStateList =
                 android.graphics.drawable.GradientDrawable()
             bgColorStateList.shape = LayoutKt.L3()
@@ -120,7 +120,7 @@ class CloudSaveFileDialog(
 
         // One listener serves both views, told apart by id. Upload only notifies the callback and
         // leaves the dialog open.
-        ClickUtils.t(
+        ClickUtils.applySingleDebouncing(
             arrayOf<View>(findViewById(R.id.dialog_save_file_close_rv), findViewById(R.id.dialog_save_file_upload_tv))
         ) { v ->
             if (v.id == R.id.dialog_save_file_close_rv) {
@@ -138,7 +138,7 @@ class CloudSaveFileDialog(
         // The view changes run in a posted block, so they take effect after this call returns. If
         // the block runs before A() has assigned the lateinit views, it throws
         // UninitializedPropertyAccessException.
-        ThreadUtils.m0().post {
+        ThreadUtils.getMainHandler().post {
             // Only 0 disables; any other value, including negatives, hides the message and enables
             // the button.
             if (state == 0) {

@@ -54,7 +54,7 @@ class CommonMultiDialog(
                 val secondStr = (millisUntilFinished / 1000).toString()
                 findViewById<TextView>(R.id.dialog_multi_cancel_tv).text = "$cancelWord (${secondStr}s)"
             } catch (e: Exception) {
-                ToastUtils.W("请检查传递的总时长和单次时间~")
+                ToastUtils.showShort("请检查传递的总时长和单次时间~")
                 m_2.dismiss()
             }
         }
@@ -91,7 +91,7 @@ class CommonMultiDialog(
             findViewById<TextView>(R.id.dialog_multi_success_tv).text = defineWord
             findViewById<TextView>(R.id.dialog_multi_message_tv).text = tipsMessage
         } catch (e: Exception) {
-            ToastUtils.W("请检查传参~")
+            ToastUtils.showShort("请检查传参~")
             m_2.dismiss()
         }
 

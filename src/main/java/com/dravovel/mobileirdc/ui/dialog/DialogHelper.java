@@ -23,10 +23,10 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.d1;
-import com.blankj.utilcode.util.i0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.StringUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.ClickUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.bumptech.glide.c_2;
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.app.utils.CharCountWatcher;
@@ -152,7 +152,7 @@ public class DialogHelper {
         // MarginLayoutParams.
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels;
-        contentView.setPadding(0, 0, 0, u.w(10.0F));
+        contentView.setPadding(0, 0, 0, ConvertUtils.dp2px(10.0F));
         contentView.setLayoutParams(layoutParams);
         ImageView closeIv = contentView.findViewById(R.id.game_appointment_close_iv);
         closeIv.setOnClickListener(v -> {
@@ -166,7 +166,7 @@ public class DialogHelper {
         CardView submitCv = contentView.findViewById(R.id.game_appointment_submit_cv);
         playEdit.addTextChangedListener(new CharCountWatcher(0, 50, context, playEdit, inputTv));
         playEdit.setFilters(new InputFilter[]{new MaxLengthInputFilter()});
-        o.q(submitCv, 1000L, new View.OnClickListener() {
+        ClickUtils.applySingleDebouncing(submitCv, 1000L, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The contact field is checked before the play field. The first empty one turns
@@ -245,16 +245,16 @@ public class DialogHelper {
                 // shows no toast but still returns.
                 if (commentEt.getText().toString().length()==0||commentEt.getText().toString().trim().equals("")) {
                     if (flag == INPUT_FLAG_COMMENT) {
-                        ToastUtils.T(R.string.not_null_comment);
+                        ToastUtils.showShort(R.string.not_null_comment);
                     } else if (flag == INPUT_FLAG_MESSAGE) {
-                        ToastUtils.T(R.string.not_null_message);
+                        ToastUtils.showShort(R.string.not_null_message);
                     }
                     return;
                 }
                 // Comments need at least 20 units, for example 10 Chinese characters or 20 ASCII
                 // characters. Example: "好玩好玩" scores 8 and is rejected.
                 if (flag == INPUT_FLAG_COMMENT&&getChineseAwareLength(commentEt.getText().toString().trim())<20) {
-                    ToastUtils.V("请至少输入10个文字");
+                    ToastUtils.showShort("请至少输入10个文字");
                     return;
                 }
                 // The dialog is not dismissed here. The listener decides that.
@@ -286,8 +286,8 @@ public class DialogHelper {
         currentDialog.setContentView(contentView);
         ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) contentView.getLayoutParams();
         // The width is 16dp narrower than the screen, and the bottom margin adds 8dp.
-        layoutParams.width = context.getResources().getDisplayMetrics().widthPixels - u.w(16.0F);
-        layoutParams.bottomMargin = u.w(8.0F);
+        layoutParams.width = context.getResources().getDisplayMetrics().widthPixels - ConvertUtils.dp2px(16.0F);
+        layoutParams.bottomMargin = ConvertUtils.dp2px(8.0F);
         contentView.setLayoutParams(layoutParams);
         KbWithWordsCircleProgressBar progressBar = contentView.findViewById(R.id.circle_progress);
         // The callback is optional. When given, it gets the progress bar before the dialog is
@@ -409,19 +409,19 @@ public class DialogHelper {
         contentView.findViewById(R.id.dialog_gang_up_voice_room_report_submit_cd).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (d1.g(coupleTypeEntity.getTitle())) {
-                    ToastUtils.V("请选择类型");
+                if (StringUtils.isEmpty(coupleTypeEntity.getTitle())) {
+                    ToastUtils.showShort("请选择类型");
                     return;
                 }
                 // The minimum counts raw characters before trimming. It does not use
                 // getChineseAwareLength.
                 if (inputText.getText().toString().trim().equals("")||inputText.getText().toString().length()<10) {
-                    ToastUtils.V("请输入至少10个字的问题描述");
+                    ToastUtils.showShort("请输入至少10个字的问题描述");
                     return;
                 }
                 // With the add entry counted, a size under 2 means no screenshot was chosen.
                 if (arrayList.size() < 2) {
-                    ToastUtils.V("请上传相关截图");
+                    ToastUtils.showShort("请上传相关截图");
                     return;
                 }
                 c_2.D(context).w().o(R.drawable.smart_loding).A0(AutoSizeUtils.dp2px(context, 18.0F), AutoSizeUtils.dp2px(context, 18.0F)).p1(loadImageView);
@@ -430,7 +430,7 @@ public class DialogHelper {
                 if (loadImageView.getTag() == null) {
                     loadImageView.setTag(true);
                 } else if ((boolean) loadImageView.getTag()) {
-                    i0.l("正在提交...");
+                    LogUtils.i("正在提交...");
                     return;
                 }
                 // This is -1 when no grid item has been selected.

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.lxj.xpopup.XPopup
@@ -186,7 +186,7 @@ class GameDetailPromptDialog(
                     setCornerRadius(M1(12).toFloat())
                     setColor(Color.parseColor("#F9DD4A"))
                 }
-                o.r(this) { view ->
+                ClickUtils.applySingleDebouncing(this) { view ->
                     p()
                     // isChecked is read at tap time, so the callback sees the box as the user left
                     // it.

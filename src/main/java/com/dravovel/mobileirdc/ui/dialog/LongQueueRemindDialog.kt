@@ -10,7 +10,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.f
+import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.h
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
@@ -35,7 +35,7 @@ class LongQueueRemindDialog(context: Context, private val clickItem: () -> Unit)
             val statusBarHeight = (context as? Activity)?.let {
                 h.q0(it)
             } ?: 0
-            val navBarHeight = f.k()
+            val navBarHeight = BarUtils.getNavBarHeight()
             return XPopup.Builder(context).X(true).U(true).R(false).P(false)
                 .b0(true).h0(statusBarHeight + navBarHeight)
                 .asCustom(LongQueueRemindDialog(context, clickItem)).show() as LongQueueRemindDialog

@@ -110,7 +110,7 @@ class MobileGameDownloadTipsDialog : CenterPopupView {
                     mobileGameDownloadTipsDialogListener.onDownloadConfirmed(spareadGame,mobileGameDownloadInfo);
                 }
                 override fun onDenied(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {
-                    ToastUtils.W("没有存储app的权限")
+                    ToastUtils.showShort("没有存储app的权限")
                 }
             }).request()
     }

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
@@ -59,8 +59,8 @@ class MobileGameServerSelectDialog : BottomPopupView {
         )
         listData.let {
             if (selectMobileGameServerData != null) {
-                i0.F("selectMobileGameServerData: $selectMobileGameServerData")
-                i0.F("mobileGameServerDataList: $it")
+                LogUtils.d("selectMobileGameServerData: $selectMobileGameServerData")
+                LogUtils.d("mobileGameServerDataList: $it")
                 // indexOf matches by equals, so the passed server must equal a parsed entry; when
                 // none matches, the first server (index 0) is preselected.
                 val firstOrNull =

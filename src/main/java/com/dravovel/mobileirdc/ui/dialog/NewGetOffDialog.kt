@@ -86,28 +86,28 @@ class NewGetOffDialog(
         val currentControlOnline = findViewById<TextView>(R.id.text_view_current_time)
         currentControlOnline.gravity = Gravity.CENTER
 
-        SpanUtils.c0(currentControlOnline)
-            .k(currentControlOnline.context.getString(R.string.current_control_online_time))
-            .E(12, true)
-            .G(
+        SpanUtils.with(currentControlOnline)
+            .appendLine(currentControlOnline.context.getString(R.string.current_control_online_time))
+            .setFontSize(12, true)
+            .setForegroundColor(
                 ContextCompat.getColor(
                     currentControlOnline.context, R.color.color_636D7B
                 )
             )
-            .V(
+            .setTypeface(
                 Typeface.create(
                     "PingFangSC-Medium, sans-serif;", Typeface.NORMAL
                 )
             )
-            .a("${hourTime}:${minuteTime}")
-            .E(29, true)
-            .G(ContextCompat.getColor(currentControlOnline.context, R.color.color_223146))
-            .V(
+            .append("${hourTime}:${minuteTime}")
+            .setFontSize(29, true)
+            .setForegroundColor(ContextCompat.getColor(currentControlOnline.context, R.color.color_223146))
+            .setTypeface(
                 Typeface.create(
                     "PingFangSC-Semibold, sans-serif;", Typeface.BOLD
                 )
             )
-            .p()
+            .create()
 
 
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.o00O0O_2
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.network.NetworkUrls
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
@@ -56,7 +56,7 @@ class PaidGameDialog(
             text = "立即充值"
             setTextSize(14f)
             setTextColor(ContextCompat.getColor(context, R.color.white))
-            o00O0O_2.OooO0OO(this) {
+            ClickUtils.applySingleDebouncing(this) {
                 OooOo0o {
                     openWebPay(this)
                 }
@@ -73,36 +73,36 @@ class PaidGameDialog(
             // There are three spans separated by 3 dp gaps. The price is sized 43 against 13 for
             // the text around it.
             SpanUtils.with(this)
-                .OooO00o("仅需").Oooo00O(ContextCompat.getColor(context, R.color.white))
+                .append("仅需").setForegroundColor(ContextCompat.getColor(context, R.color.white))
                 .setFontSize(13, true)
                 .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-                .OooOO0o(AutoSizeUtils.dp2px(context, 3f))
-                .OooO00o("¥${price}").Oooo00O(ContextCompat.getColor(context, R.color.color_ffff91))
+                .appendSpace(AutoSizeUtils.dp2px(context, 3f))
+                .append("¥${price}").setForegroundColor(ContextCompat.getColor(context, R.color.color_ffff91))
                 .setFontSize(43, true)
                 .setTypeface(fangzhengzhunyuan)
-                .OooOO0o(AutoSizeUtils.dp2px(context, 3f))
-                .OooO00o("即可通关").Oooo00O(ContextCompat.getColor(context, R.color.white))
+                .appendSpace(AutoSizeUtils.dp2px(context, 3f))
+                .append("即可通关").setForegroundColor(ContextCompat.getColor(context, R.color.white))
                 .setFontSize(13, true)
                 .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-                .OooOOOo()
+                .create()
         }
         // This shows the same clearTime that priced tv_pay_info, so the hours and the amount
         // always agree.
         findViewById<TextView>(R.id.tv_clearance_time).apply {
             val fangzhengzhunyuan = Typeface.createFromAsset(context.assets, "font/barlow_condensed.ttf")
             SpanUtils.with(this)
-                .OooO00o("游戏通关时长").Oooo00O(ContextCompat.getColor(context, R.color.color_724405))
+                .append("游戏通关时长").setForegroundColor(ContextCompat.getColor(context, R.color.color_724405))
                 .setFontSize(13, true)
                 .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-                .OooOO0o(AutoSizeUtils.dp2px(context, 3f))
-                .OooO00o(clearTime.toString()).Oooo00O(ContextCompat.getColor(context, R.color.color_724405))
+                .appendSpace(AutoSizeUtils.dp2px(context, 3f))
+                .append(clearTime.toString()).setForegroundColor(ContextCompat.getColor(context, R.color.color_724405))
                 .setFontSize(34, true)
                 .setTypeface(fangzhengzhunyuan)
-                .OooOO0o(AutoSizeUtils.dp2px(context, 3f))
-                .OooO00o("小时").Oooo00O(ContextCompat.getColor(context, R.color.color_724405))
+                .appendSpace(AutoSizeUtils.dp2px(context, 3f))
+                .append("小时").setForegroundColor(ContextCompat.getColor(context, R.color.color_724405))
                 .setFontSize(13, true)
                 .setTypeface(Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD))
-                .OooOOOo()
+                .create()
         }
     }
 

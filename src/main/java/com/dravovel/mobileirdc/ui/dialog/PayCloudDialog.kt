@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i0
-import com.blankj.utilcode.util.o
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.PayState
 import com.dravovel.mobileirdc.pay.AliPayTask
@@ -96,12 +96,12 @@ class PayCloudDialog(
                 dismissCallback?.onPayResult(payType, PayStatus.getPayFailed())
                 p()
                 dismissCallback?.onDismiss()
-                ToastUtils.T(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
             }
 
             override fun onCancel() {
                 dismissCallback?.onPayResult(payType, PayStatus.getPayStart())
-                ToastUtils.W("支付取消")
+                ToastUtils.showShort("支付取消")
             }
 
             // Codes 1 to 3 get specific messages and any other code gets a generic one. The raw
@@ -109,15 +109,15 @@ class PayCloudDialog(
             override fun onResult(resultCode: Int) {
                 dismissCallback?.onPayResult(payType, PayStatus.getPayCancel(), resultCode)
                 when (resultCode) {
-                    3 -> ToastUtils.W("支付失败:网络连接错误")
-                    2 -> ToastUtils.W("支付错误:支付码支付失败")
-                    1 -> ToastUtils.W("支付失败:支付结果解析错误")
-                    else -> ToastUtils.W("支付错误")
+                    3 -> ToastUtils.showShort("支付失败:网络连接错误")
+                    2 -> ToastUtils.showShort("支付错误:支付码支付失败")
+                    1 -> ToastUtils.showShort("支付失败:支付结果解析错误")
+                    else -> ToastUtils.showShort("支付错误")
                 }
             }
 
             override fun onProcessing() {
-                ToastUtils.W("支付处理中...")
+                ToastUtils.showShort("支付处理中...")
             }
 
         }).start()
@@ -128,7 +128,7 @@ class PayCloudDialog(
                 .pay(payParam, object : WxPayTask.WxPayCallback {
                     override fun onCancel() {
                         dismissCallback?.onPayResult(payType, PayStatus.getPayStart())
-                        ToastUtils.W("支付取消")
+                        ToastUtils.showShort("支付取消")
                     }
 
                     // The result is reported before the when, so codes outside 1 to 3 are still
@@ -136,9 +136,9 @@ class PayCloudDialog(
                     override fun onResult(resultCode: Int) {
                         dismissCallback?.onPayResult(payType, PayStatus.getPayCancel(), resultCode)
                         when (resultCode) {
-                            1 -> ToastUtils.W("未安装微信或微信版本过低")
-                            2 -> ToastUtils.W("参数错误")
-                            3 -> ToastUtils.T(R.string.pay_failure)
+                            1 -> ToastUtils.showShort("未安装微信或微信版本过低")
+                            2 -> ToastUtils.showShort("参数错误")
+                            3 -> ToastUtils.showShort(R.string.pay_failure)
                             else -> return
                         }
                     }
@@ -147,7 +147,7 @@ class PayCloudDialog(
                         dismissCallback?.onPayResult(payType, PayStatus.getPayFailed())
                         p()
                         dismissCallback?.onDismiss()
-                        ToastUtils.T(R.string.pay_success)
+                        ToastUtils.showShort(R.string.pay_success)
                     }
                 })
 
@@ -178,7 +178,7 @@ class PayCloudDialog(
 
     override fun A() {
         super.A()
-        i0.F("PayCloudDialog")
+        LogUtils.d("PayCloudDialog")
         val priceTv: TextView = findViewById(R.id.dialog_pay_price_tv)
         priceTv.text = price
         // This resets the selection, so a choice made in an earlier dialog does not carry over.
@@ -207,7 +207,7 @@ class PayCloudDialog(
         }
 
         //确认支付事件
-        o.q(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500) {
+        ClickUtils.applySingleDebouncing(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500) {
             val currentType = PayState.loadPayState()
             val isAliPay = currentType == PayState.getPaidState()
             com.dravovel.mobileirdc.R(if (isAliPay) aliPay else wxPay, productId, connectId, 0, 0)
@@ -217,7 +217,7 @@ class PayCloudDialog(
 
         // 0 is used when the key is absent. Only 1 forces the paid-state selection; other values
         // keep the cleared state.
-        val isCloseWeChatPay = v0.s("close_weixin_pay", 0)
+        val isCloseWeChatPay = SPStaticUtils.getInt("close_weixin_pay", 0)
         if (isCloseWeChatPay == 1) {
             this.findViewById<FrameLayout>(R.id.dialog_pay_ali_cv).visibility = View.GONE
             val aliImageView = findViewById<ImageView>(R.id.dialog_ali_pay_iv)

@@ -13,7 +13,7 @@ import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
 
 import com.blankj.utilcode.util.ClickUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.channel.sdk.ChannelSdk
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -93,7 +93,7 @@ class PayDialog(
         }
 
         //点击支付
-        ClickUtils.q(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500L) {
+        ClickUtils.applySingleDebouncing(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500L) {
             // The default connectId and the "not find SDev" value both send an empty device id.
             var sDevId = ""
 
@@ -115,7 +115,7 @@ class PayDialog(
         // When "close_weixin_pay" is 1, the WeChat card is hidden and Alipay is preselected. This
         // runs after the listeners are set, so it overrides the WeChat default, and the user
         // cannot switch back.
-        val mobileIrConfig = v0.s("close_weixin_pay", 0)
+        val mobileIrConfig = SPStaticUtils.getInt("close_weixin_pay", 0)
 
         if (mobileIrConfig == 1) {
             findViewById<CardView>(R.id.dialog_pay_we_chat_cv).visibility = View.GONE
@@ -158,34 +158,34 @@ class PayDialog(
 
                             when (result) {
                                 1 -> {
-                                    ToastUtils.W("支付失败:支付结果解析错误")
+                                    ToastUtils.showShort("支付失败:支付结果解析错误")
                                 }
 
                                 2 -> {
-                                    ToastUtils.W("支付错误:支付码支付失败")
+                                    ToastUtils.showShort("支付错误:支付码支付失败")
                                 }
                                 3 -> {
-                                    ToastUtils.W("支付失败:网络连接错误")
+                                    ToastUtils.showShort("支付失败:网络连接错误")
                                 }
                                 else -> {
-                                    ToastUtils.W("支付错误")
+                                    ToastUtils.showShort("支付错误")
                                 }
                             }
                         }
 
                         override fun onCancel() {
                             dismissCallback?.notifyStatus(payType, PayStatus.getPayStart())
-                            ToastUtils.W("支付取消")
+                            ToastUtils.showShort("支付取消")
                         }
 
                         override fun onProcessing() {
-                            ToastUtils.W("支付处理中...")
+                            ToastUtils.showShort("支付处理中...")
                         }
 
                         override fun onSuccess() {
                             dismissCallback?.notifyStatus(payType, PayStatus.getPayFailed())
                             dismissCallback?.onPaySuccess()
-                            ToastUtils.T(R.string.pay_success)
+                            ToastUtils.showShort(R.string.pay_success)
                             payWithChannelSdk()
                             this@PayDialog.p()
                         }
@@ -204,28 +204,28 @@ class PayDialog(
                             // Other WeChat result codes show no toast.
                             when (result) {
                                 1 -> {
-                                    ToastUtils.W("未安装微信或微信版本过低")
+                                    ToastUtils.showShort("未安装微信或微信版本过低")
                                 }
 
                                 2 -> {
-                                    ToastUtils.W("参数错误")
+                                    ToastUtils.showShort("参数错误")
                                 }
                                 3 -> {
-                                    ToastUtils.T(R.string.pay_failure)
+                                    ToastUtils.showShort(R.string.pay_failure)
                                 }
                             }
                         }
 
                         override fun onCancel() {
                             dismissCallback?.notifyStatus(payType, PayStatus.getPayStart())
-                            ToastUtils.T(R.string.pay_failure)
+                            ToastUtils.showShort(R.string.pay_failure)
                         }
 
                         override fun onSuccess() {
                             dismissCallback?.notifyStatus(payType, PayStatus.getPayFailed())
                             dismissCallback?.onPaySuccess()
 
-                            ToastUtils.T(R.string.pay_success)
+                            ToastUtils.showShort(R.string.pay_success)
                             payWithChannelSdk()
                             this@PayDialog.p()
                         }

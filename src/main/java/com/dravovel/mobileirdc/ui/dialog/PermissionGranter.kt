@@ -6,9 +6,9 @@ import com.blankj.utilcode.util.UtilsTransActivity
 /**
  * Always passes true to shouldRequest, so the request always goes ahead.
  */
-internal object PermissionGranter : PermissionUtils.d_2 {
+internal object PermissionGranter : PermissionUtils.OnRationaleListener {
 
-    override fun a(activity: UtilsTransActivity, shouldRequest: PermissionUtils.d_2.a_2) {
-        shouldRequest.a(true)
+    override fun rationale(activity: UtilsTransActivity, shouldRequest: PermissionUtils.OnRationaleListener.ShouldRequest) {
+        shouldRequest.again(true)
     }
 }

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Forwards the storage permission result for PhotoPickListener.
  */
-class PhotoPermissionListener implements PermissionUtils.b_2 {
+class PhotoPermissionListener implements PermissionUtils.FullCallback {
     final PhotoPickListener outer;
 
     PhotoPermissionListener(final PhotoPickListener outer) {
@@ -18,14 +18,14 @@ class PhotoPermissionListener implements PermissionUtils.b_2 {
     }
 
     @Override
-    public void a(@NonNull List<String> granted) {
+    public void onGranted(@NonNull List<String> granted) {
         // When granted, the caller's callback fills the shared list and refreshes the adapter.
         outer.callback.onImagesSelected(outer.arrayList, outer.addPhotoAdapter);
     }
 
     @Override
-    public void b(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+    public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
         // Any denial, including a permanent one, only shows a toast.
-        ToastUtils.V("没有读取图片的权限");
+        ToastUtils.showShort("没有读取图片的权限");
     }
 }

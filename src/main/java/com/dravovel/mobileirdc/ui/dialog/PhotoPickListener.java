@@ -29,19 +29,19 @@ final class PhotoPickListener implements CoupleAddPhotoAdapter.CouplePhotoListen
         DialogHelper.imageLimit = 9 - arrayList.size() + 1;
         // Size 10 means the add entry plus 9 photos.
         if (arrayList.size()>9){
-            ToastUtils.V("最多只能上传九张图片");
+            ToastUtils.showShort("最多只能上传九张图片");
             return;
         }
-        PermissionUtils.E("STORAGE")
-                .H(new PermissionUtils.d_2() {
+        PermissionUtils.permission("STORAGE")
+                .rationale(new PermissionUtils.OnRationaleListener() {
                     @Override
-                    public void a(UtilsTransActivity activity, PermissionUtils.d_2.a_2 shouldRequest) {
+                    public void rationale(UtilsTransActivity activity, PermissionUtils.OnRationaleListener.ShouldRequest shouldRequest) {
                         // When a rationale is asked for, the request always goes ahead.
-                        shouldRequest.a(true);
+                        shouldRequest.again(true);
                     }
                 })
-                .q(new PhotoPermissionListener(this))
-                .I();
+                .callback(new PhotoPermissionListener(this))
+                .request();
     }
 
     @Override

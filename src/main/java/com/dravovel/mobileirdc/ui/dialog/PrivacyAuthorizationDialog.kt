@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.activity.web.PrivacyProtectionActivity
 import com.dravovel.mobileirdc.ui.activity.web.ServiceAgreementActivity
@@ -50,42 +50,42 @@ class PrivacyAuthorizationDialog(
         // Only the three bracketed titles are clickable. The children's guide opens the same
         // screen as the privacy policy link.
         SpanUtils.with(privacyAuthorizationView.messageView)
-            .a("为保障您的使用权益，在您使用前请充分阅读并了解")
-            .G(ContextCompat.getColor(context, R.color.color_64))
-            .a("《用户协议》")
-            .G(ContextCompat.getColor(context, R.color.color_f7b500))
+            .append("为保障您的使用权益，在您使用前请充分阅读并了解")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_64))
+            .append("《用户协议》")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_f7b500))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     ServiceAgreementActivity.Launcher.show(context)
                 }
             })
-            .a("和")
-            .G(ContextCompat.getColor(context, R.color.color_64))
-            .a("《隐私政策》")
-            .G(ContextCompat.getColor(context, R.color.color_f7b500))
+            .append("和")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_64))
+            .append("《隐私政策》")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_f7b500))
             .setClickSpan(object : ClickableSpan() {
                 override fun onClick(widget: View) {
                     PrivacyProtectionActivity.Launcher.show(context)
                 }
             })
-            .k("的全部内容；")
-            .G(ContextCompat.getColor(context, R.color.color_64))
-            .j()
-            .a("如果您未满14周岁，您还需要通知您的监护人共同阅读")
-            .G(ContextCompat.getColor(context, R.color.color_64))
-            .a("《儿童隐私保护指引》")
+            .appendLine("的全部内容；")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_64))
+            .appendLine()
+            .append("如果您未满14周岁，您还需要通知您的监护人共同阅读")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_64))
+            .append("《儿童隐私保护指引》")
             .setClickSpan(ContextCompat.getColor(context, R.color.color_f7b500), false, object : View.OnClickListener {
                 override fun onClick(v: View?) {
-                    i0.F("儿童隐私保护指引")
+                    LogUtils.d("儿童隐私保护指引")
                     PrivacyProtectionActivity.Launcher.show(context)
                 }
             })
-            .k("；")
-            .G(ContextCompat.getColor(context, R.color.color_64))
-            .j()
-            .a("点击“同意”即表示您或您的监护人已阅读并同意全部条款。")
-            .G(ContextCompat.getColor(context, R.color.color_64))
-            .p()
+            .appendLine("；")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_64))
+            .appendLine()
+            .append("点击“同意”即表示您或您的监护人已阅读并同意全部条款。")
+            .setForegroundColor(ContextCompat.getColor(context, R.color.color_64))
+            .create()
 
         // The first cancel does not exit. It swaps in the reminder text, which gives the user a
         // second chance to agree.

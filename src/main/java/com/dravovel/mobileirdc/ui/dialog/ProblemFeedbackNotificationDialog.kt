@@ -10,7 +10,7 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.OooOOO0_2
+import com.blankj.utilcode.util.BarUtils
 import com.gyf.immersionbar.OooOOO_2
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
@@ -32,7 +32,7 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
             }
             return XPopup.Builder(context).OoooOoO(true).o000oOoO(true).OoooO0O(false)
                 .OoooO00(false).Oooooo0(true)
-                .o00Oo0(OooOOO0_2.OooOO0O() + statusHeight)
+                .o00Oo0(BarUtils.getStatusBarHeight() + statusHeight)
                 .asCustom(ProblemFeedbackNotificationDialog(context, clickItem)).OoooO00() as ProblemFeedbackNotificationDialog
         }
     }

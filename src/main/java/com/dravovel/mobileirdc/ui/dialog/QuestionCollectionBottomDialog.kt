@@ -8,7 +8,7 @@ import android.text.TextUtils
 
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -59,7 +59,7 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
             Glide.with(context).load(WEIXIN_QR_CODE).into(QrCodeTarget(this))
 
 
-            o.r(buttonSureView) {
+            ClickUtils.applySingleDebouncing(buttonSureView) {
                 logViewModel?.reportQuestionCollectionEvent(2)
                 // This captures what qrCodeImageView currently renders. Tapping before the load
                 // finishes saves the view without the QR image.
@@ -77,10 +77,10 @@ class QuestionCollectionBottomDialog(context: Context) : BottomPopupView(context
                 // isEmpty covers a null bitmap and a failed insert alike. The dialog is closed
                 // with p() only on success, and on failure it stays open.
                 if (!TextUtils.isEmpty(imageUri)) {
-                    ToastUtils.W("二维码保存成功");
+                    ToastUtils.showShort("二维码保存成功");
                     p()
                 } else {
-                    ToastUtils.W("二维码保存异常，请手动截图");
+                    ToastUtils.showShort("二维码保存异常，请手动截图");
                 }
             }
 

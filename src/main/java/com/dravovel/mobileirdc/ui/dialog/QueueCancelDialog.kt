@@ -6,9 +6,9 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f1
-import com.blankj.utilcode.util.h
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.TimeUtils
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
 import com.dravovel.mobileirdc.data.common.AppConfig
@@ -47,7 +47,7 @@ class QueueCancelDialog(context: Context, private val listener: QueueCancelDialo
         val binding = DataBindingUtil.bind<DialogQueueCancelBinding>(x)
         // With no cached queue info the message keeps its layout text, but the buttons below are
         // still wired.
-        val queueInfoEvent: QueueInfoEvent? = h.B("queue_info", AppConfig.cache.cacheInstance())
+        val queueInfoEvent: QueueInfoEvent? = CacheDiskStaticUtils.getSerializable("queue_info", AppConfig.cache.cacheInstance()) as QueueInfoEvent?
         queueInfoEvent?.let {
             // Allows 30 per index: index 3 gives 90. Index 1 and anything at or below 0 both give
             // 30.
@@ -60,18 +60,18 @@ class QueueCancelDialog(context: Context, private val listener: QueueCancelDialo
 
             // The fixed base only serves to turn the estimated wait into a readable time span
             val baseMillis = 1493887049000L
-            // For index 2, minutes is 60, so the span handed to f1.t is 60000 past baseMillis.
+            // For index 2, minutes is 60, so the span handed to TimeUtils.getFitTimeSpan is 60000 past baseMillis.
             val millis = baseMillis + minutes * 1000
-            val queueDate = f1.t(millis, baseMillis, 4)
-            SpanUtils.c0(binding?.ivDialogMessage)
-                .a("当前排在").E(18, true).G(ContextCompat.getColor(context, R.color.color_3c)).l(5)
-                .a("${it.queueIndex + 1}").E(18, true).G(ContextCompat.getColor(context, R.color.color_fa8f00)).l(5)
-                .k("位").E(18, true).G(ContextCompat.getColor(context, R.color.color_3c))
-                .a("排队预计等${queueDate}").E(13, true).G(ContextCompat.getColor(context, R.color.color_64))
-                .p()
+            val queueDate = TimeUtils.getFitTimeSpan(millis, baseMillis, 4)
+            SpanUtils.with(binding?.ivDialogMessage)
+                .append("当前排在").setFontSize(18, true).setForegroundColor(ContextCompat.getColor(context, R.color.color_3c)).appendSpace(5)
+                .append("${it.queueIndex + 1}").setFontSize(18, true).setForegroundColor(ContextCompat.getColor(context, R.color.color_fa8f00)).appendSpace(5)
+                .appendLine("位").setFontSize(18, true).setForegroundColor(ContextCompat.getColor(context, R.color.color_3c))
+                .append("排队预计等${queueDate}").setFontSize(13, true).setForegroundColor(ContextCompat.getColor(context, R.color.color_64))
+                .create()
         }
 
-        o.t(arrayOf(binding?.btnCancelQueue, binding?.btnNoCancelQueue)) { v: View? ->
+        ClickUtils.applySingleDebouncing(arrayOf(binding?.btnCancelQueue, binding?.btnNoCancelQueue)) { v: View? ->
             val id = v?.id
             when {
                 id == R.id.btn_no_cancel_queue -> {

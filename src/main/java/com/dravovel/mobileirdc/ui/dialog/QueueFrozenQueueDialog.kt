@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.b_2
 import com.lxj.xpopup.core.BasePopupView
@@ -65,7 +65,7 @@ class QueueFrozenQueueDialog(
         btnNoCancel.background = btnBackground
 
         // The exit button only calls p() and never runs backToQueue.
-        o.c(btnNoCancel) {
+        ClickUtils.applyGlobalDebouncing(btnNoCancel) {
             p()
         }
 
@@ -84,7 +84,7 @@ class QueueFrozenQueueDialog(
             AutoSizeUtils.dp2px(btnCancel.context, 20F).toFloat()
         btnCancel.background = btnCancelBackground
         // Calls p() first, then backToQueue.
-        o.c(btnCancel) {
+        ClickUtils.applyGlobalDebouncing(btnCancel) {
             p()
             backToQueue.invoke()
         }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.MarginLayoutParamsCompat
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.ClickUtils
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
@@ -148,7 +148,7 @@ class QueueHistoryInfoDialog(
                     cornerRadius = M1(12).toFloat()
                     setColor(Color.parseColor("#F9DD4A"))
                 }
-                o.r(this, View.OnClickListener {
+                ClickUtils.applySingleDebouncing(this, View.OnClickListener {
                     p()
                     // Runs after p(). When setConnectListener was never called, the connect
                     // callback is skipped.

@@ -97,12 +97,12 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
                 // saveName is used directly as the file name, so saving under an existing name
                 // overwrites that file.
                 if (writeKeyboardFile(keyboardConfigJson, saveName)) {
-                    ToastUtils.T(R.string.save_success)
+                    ToastUtils.showShort(R.string.save_success)
                     dismissResult = RESULT_SAVE_SUCCESS
                     p()
                 }
             } else {
-                ToastUtils.T(R.string.enter_config_name)
+                ToastUtils.showShort(R.string.enter_config_name)
             }
         }
 
@@ -130,13 +130,13 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
                     mobileirdcViewModel.uploadKeyboardConfig(downloadRemoteId, keyboardConfigJson, saveName)
                 }
             } else {
-                ToastUtils.W("请输入配置名称")
+                ToastUtils.showShort("请输入配置名称")
             }
 
         }
         // Upload controls stay hidden, and no view model observers are registered, unless the
         // cached user's phone exactly matches a whitelist entry.
-        var userInfo = com.blankj.utilcode.util.j.F("user_info_data", AppConfig.getUserInfoCache(), null as UserInfoData?)
+        var userInfo = com.blankj.utilcode.util.CacheDoubleStaticUtils.getParcelable("user_info_data", AppConfig.getUserInfoCache(), null as UserInfoData?)
         if (userInfo == null || !keyboardUploadWhitelist.contains(userInfo.phone)){
             findViewById<Group>(R.id.group_upload).visibility = View.GONE
         } else {
@@ -201,19 +201,19 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
 
     private val uploadKeyboardResultLiveDataObserver = Observer<BaseResult<Any>> {
         if (it.code == 0) {
-            ToastUtils.T(R.string.upload_success)
+            ToastUtils.showShort(R.string.upload_success)
             // The list is re-read after a successful upload to show the file that was written just
             // before it.
             val keyboardDataFileList =
                 FileUtils.listFilesInDirWithFilter(Config.getKeyboardConfigDir(), FileFilter { file -> file.isFile })
             (findViewById<RecyclerView>(R.id.recycler_view_keyboard).adapter as SaveKeyboardConfigAdapter).K1(keyboardDataFileList)
         } else {
-            ToastUtils.T(R.string.upload_failed)
+            ToastUtils.showShort(R.string.upload_failed)
         }
     }
 
     private fun writeKeyboardFile(config: String, configName: String): Boolean {
-        FileUtils.j(Config.getKeyboardConfigDir() + configName)
+        FileUtils.createFileByDeleteOldFile(Config.getKeyboardConfigDir() + configName)
         // The name is appended with no separator, so getKeyboardConfigDir() must end with one. For
         // example, "dir/" plus "abc(手柄)" gives "dir/abc(手柄)".
         val keyboardFilePath = Config.getKeyboardConfigDir() + configName

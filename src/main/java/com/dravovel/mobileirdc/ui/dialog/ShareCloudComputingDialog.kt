@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.ClipboardUtils
 import com.lxj.xpopup.core.CenterPopupView
@@ -73,43 +73,43 @@ class ShareCloudComputingDialog(context: Context) : CenterPopupView(context), Vi
                 // The channel is reported before the install check, so it is sent even when the
                 // toast appears instead of a share.
                 shareListener?.onShareChannel(SHARE_MEDIA.WEIXIN.name)
-                if (d_2.N("com.tencent.mm")) {
+                if (AppUtils.isAppInstalled("com.tencent.mm")) {
                     shareListener?.onShareMedia(SHARE_MEDIA.WEIXIN)
                 } else {
-                    ToastUtils.T(R.string.please_install_weixin)
+                    ToastUtils.showShort(R.string.please_install_weixin)
                 }
             }
             R.id.image_wei_xin_moments -> {
                 shareListener?.onShareChannel(SHARE_MEDIA.WEIXIN_CIRCLE.name)
-                if (d_2.N("com.tencent.mm")) {
+                if (AppUtils.isAppInstalled("com.tencent.mm")) {
                     shareListener?.onShareMedia(SHARE_MEDIA.WEIXIN_CIRCLE)
                 } else {
-                    ToastUtils.T(R.string.please_install_weixin)
+                    ToastUtils.showShort(R.string.please_install_weixin)
                 }
             }
             R.id.image_qq -> {
                 shareListener?.onShareChannel(SHARE_MEDIA.QQ.name)
-                if (d_2.N("com.tencent.mobileqq")) {
+                if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     // QQ and Qzone first request storage permission before the listener is told to
                     // share. WeChat does not.
                     requestStorageThenShare(SHARE_MEDIA.QQ)
                 } else {
-                    ToastUtils.T(R.string.please_install_qq)
+                    ToastUtils.showShort(R.string.please_install_qq)
                 }
             }
             R.id.image_qq_zone -> {
                 shareListener?.onShareChannel(SHARE_MEDIA.QZONE.name)
-                if (d_2.N("com.tencent.mobileqq")) {
+                if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     requestStorageThenShare(SHARE_MEDIA.QZONE)
                 } else {
-                    ToastUtils.T(R.string.please_install_qq)
+                    ToastUtils.showShort(R.string.please_install_qq)
                 }
             }
             R.id.image_copy_url -> {
                 // Works without a listener. Only the channel report is skipped when none is set.
                 ClipboardUtils.copyText(mShareUrl)
                 shareListener?.onShareChannel("copy")
-                ToastUtils.T(R.string.copy_success)
+                ToastUtils.showShort(R.string.copy_success)
             }
             R.id.rl_cancel -> {
                 // Clears the listener. The tracking call below still runs.
@@ -148,7 +148,7 @@ class ShareCloudComputingDialog(context: Context) : CenterPopupView(context), Vi
 
                 override fun onDenied(permissionsDeniedForever: List<String>, permissionsDenied: List<String>) {
                     // The same toast is shown whether the denial is permanent or not.
-                    ToastUtils.W("没有存储权限，分享失败")
+                    ToastUtils.showShort("没有存储权限，分享失败")
                 }
             })
             .request()

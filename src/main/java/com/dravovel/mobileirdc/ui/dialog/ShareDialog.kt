@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.d_2
+import com.blankj.utilcode.util.AppUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.ClipboardUtils
 import com.lxj.xpopup.core.BottomPopupView
@@ -110,37 +110,37 @@ class ShareDialog : BottomPopupView, View.OnClickListener {
         when (v?.id) {
             com.dravovel.bear.R.id.image_wei_xin_friend -> { // 微信好友
                 shareListener?.onActionChosen(SHARE_MEDIA.WEIXIN.name)
-                if (d_2.N("com.tencent.mm")) {
+                if (AppUtils.isAppInstalled("com.tencent.mm")) {
                     shareListener?.onPlatformChosen(SHARE_MEDIA.WEIXIN)
                 } else {
-                    ToastUtils.T(R.string.please_install_weixin)
+                    ToastUtils.showShort(R.string.please_install_weixin)
                 }
             }
             com.dravovel.bear.R.id.image_wei_xin_moments -> { // 微信朋友圈
                 shareListener?.onActionChosen(SHARE_MEDIA.WEIXIN_CIRCLE.name)
-                if (d_2.N("com.tencent.mm")) {
+                if (AppUtils.isAppInstalled("com.tencent.mm")) {
                     shareListener?.onPlatformChosen(SHARE_MEDIA.WEIXIN_CIRCLE)
                 } else {
-                    ToastUtils.T(R.string.please_install_weixin)
+                    ToastUtils.showShort(R.string.please_install_weixin)
                 }
             }
             // QQ and QZONE go through the storage permission step, while both WeChat targets call
             // onPlatformChosen directly.
             com.dravovel.bear.R.id.image_qq -> { // QQ
                 shareListener?.onActionChosen(SHARE_MEDIA.QQ.name)
-                if (d_2.N("com.tencent.mobileqq")) {
+                if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     shareWithPermission(SHARE_MEDIA.QQ)
                 } else {
-                    ToastUtils.T(R.string.please_install_qq)
+                    ToastUtils.showShort(R.string.please_install_qq)
                 }
             }
             com.dravovel.bear.R.id.image_qq_zone -> {
                 // QQ空间
                 shareListener?.onActionChosen(SHARE_MEDIA.QZONE.name)
-                if (d_2.N("com.tencent.mobileqq")) {
+                if (AppUtils.isAppInstalled("com.tencent.mobileqq")) {
                     shareWithPermission(SHARE_MEDIA.QZONE)
                 } else {
-                    ToastUtils.T(R.string.please_install_qq)
+                    ToastUtils.showShort(R.string.please_install_qq)
                 }
             }
             // Copy reports the plain string "copy" rather than a SHARE_MEDIA name, and the p()
@@ -148,7 +148,7 @@ class ShareDialog : BottomPopupView, View.OnClickListener {
             com.dravovel.bear.R.id.image_copy_url -> {
                 ClipboardUtils.copyText(shareUrl)
                 shareListener?.onActionChosen("copy")
-                ToastUtils.T(R.string.copy_success)
+                ToastUtils.showShort(R.string.copy_success)
                 p()
             }
             com.dravovel.bear.R.id.text_cancel -> {
@@ -162,15 +162,15 @@ class ShareDialog : BottomPopupView, View.OnClickListener {
      * no platform callback is made.
      */
     private fun shareWithPermission(share_media: SHARE_MEDIA) {
-        PermissionUtils.E("STORAGE").H(PermissionGranter).q(object : PermissionUtils.b_2 {
-            override fun a(permissionsGranted: MutableList<String>) {
+        PermissionUtils.permission("STORAGE").rationale(PermissionGranter).callback(object : PermissionUtils.FullCallback {
+            override fun onGranted(permissionsGranted: MutableList<String>) {
                 shareListener?.onPlatformChosen(share_media)
             }
 
-            override fun b(permissionsDeniedForever: MutableList<String>, permissionsDenied: MutableList<String>) {
-                ToastUtils.W("没有存储权限，分享失败")
+            override fun onDenied(permissionsDeniedForever: MutableList<String>, permissionsDenied: MutableList<String>) {
+                ToastUtils.showShort("没有存储权限，分享失败")
             }
-        }).I()
+        }).request()
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.dialog
 
 import android.content.Context
 import androidx.databinding.DataBindingUtil
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.ClickUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.PaySetMealBean
 import com.dravovel.mobileirdc.databinding.DialogSpecialPackageBinding
@@ -52,13 +52,13 @@ class SpecialPackageDialog constructor(
         binding?.tvCoinCount?.text = "${data.coinCount}${context.getString(R.string.app_coin)}"
 
         // Click handlers debounced by 500 ms
-        o.q(binding?.btnBuy, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.btnBuy, 500L) {
             firstRechargeDialogListener?.onAction(2)
             // Unlike the close path, this one does not call p(); the dialog is handed to the
             // listener to decide what happens to it.
             firstRechargeDialogListener?.onBuy(data, this)
         }
-        o.q(binding?.ivClose, 500L) {
+        ClickUtils.applySingleDebouncing(binding?.ivClose, 500L) {
             firstRechargeDialogListener?.onAction(1)
             firstRechargeDialogListener?.onClose()
             p()

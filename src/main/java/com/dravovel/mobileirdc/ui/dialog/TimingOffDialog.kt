@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ConvertUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileDialogMenuViewModel
@@ -58,16 +58,16 @@ class TimingOffDialog : FullScreenPopupView {
         widget.setTextAlign(1)
         widget.c0(20f, true)
         widget.setVisibleItems(3)
-        widget.setLineSpacing(u.w(15f))
+        widget.setLineSpacing(ConvertUtils.dp2px(15f))
         widget.setCurved(false)
         widget.setCurvedArcDirection(1)
         widget.setShowDivider(true)
         widget.setDividerType(0)
         widget.setDividerColor(ContextCompat.getColor(context, R.color.white))
-        widget.setDividerHeight(u.w(1f))
+        widget.setDividerHeight(ConvertUtils.dp2px(1f))
         widget.setSelectedItemTextColor(ContextCompat.getColor(context, R.color.white))
         widget.setNormalItemTextColor(ContextCompat.getColor(context, R.color.color_50_white))
-        widget.setTextSize(u.W(20f))
+        widget.setTextSize(ConvertUtils.sp2px(20f))
         widget.setRefractRatio(0.5f)
         widget.setOnItemSelectedListener(listener)
     }
@@ -118,7 +118,7 @@ class TimingOffDialog : FullScreenPopupView {
                 ?: return@setOnClickListener
             if (commonConfig.configNormalCost == 0 || commonConfig.configVipCost == 0) {
                 //无分区情况不能使用挂机功能
-                ToastUtils.W("当前分区不可使用挂机功能")
+                ToastUtils.showShort("当前分区不可使用挂机功能")
                 return@setOnClickListener
             }
 
@@ -130,7 +130,7 @@ class TimingOffDialog : FullScreenPopupView {
             // Both fields start at 0 and change only when a wheel reports a selection, so a picker
             // left untouched ends here.
             if (second == 0) {
-                ToastUtils.W("请先选择挂机时间")
+                ToastUtils.showShort("请先选择挂机时间")
                 return@setOnClickListener
             }
 

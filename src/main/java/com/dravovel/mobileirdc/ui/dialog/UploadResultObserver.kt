@@ -9,9 +9,9 @@ object UploadResultObserver : Observer<BaseResult<Any?>> {
     override fun onChanged(result: BaseResult<Any?>) {
         // Only code 0 counts as success; every other code shows the failure toast.
         if (result.code == 0) {
-            ToastUtils.T(R.string.upload_success)
+            ToastUtils.showShort(R.string.upload_success)
         } else {
-            ToastUtils.T(R.string.upload_failed)
+            ToastUtils.showShort(R.string.upload_failed)
         }
     }
 }

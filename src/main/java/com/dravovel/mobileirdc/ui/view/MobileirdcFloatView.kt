@@ -467,9 +467,9 @@ class MobileirdcFloatView(context: Context, attrs: AttributeSet? = null) :
 
     fun updateNetworkStats(fps: Int, networkSpeed: Long) {
         val normalColor = ContextCompat.getColor(context, android.R.color.white)
-        SpanUtils.c0(mobileFloatFpsView.networkQualityTextView)
-            .k("${fps}" + "FPS")
-            .G(
+        SpanUtils.with(mobileFloatFpsView.networkQualityTextView)
+            .appendLine("${fps}" + "FPS")
+            .setForegroundColor(
                 if (fps == 0) {
                     ContextCompat.getColor(
                         context,
@@ -479,18 +479,18 @@ class MobileirdcFloatView(context: Context, attrs: AttributeSet? = null) :
                     normalColor
                 }
             )
-            .a(
+            .append(
                 CommonUtils.formatFileSize(
                     networkSpeed
                 ) ?: "0"
             )
-            .G(
+            .setForegroundColor(
                 ContextCompat.getColor(
                     context,
                     R.color.color_44d7b6
                 )
             )
-            .p()
+            .create()
     }
 
     fun setParentBounds(

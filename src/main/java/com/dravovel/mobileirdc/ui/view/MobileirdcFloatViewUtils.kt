@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import c.a.d
 import com.blankj.utilcode.util.TouchUtils
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.CommonUtils
 import com.dravovel.mobileirdc.app.utils.TipToast
@@ -269,7 +269,7 @@ class MobileirdcFloatViewUtils(
      * end action runs only while showFloatViewMenu is true.
      */
     private fun snapToEdge(view: View, viewWidth: Int, parentWidth: Int) {
-        if (x0.p()) {
+        if (ScreenUtils.isLandscape()) {
             val endX: Number =
                 if (view.x + viewWidth / 2 > parentWidth / 2F) parentWidth - viewWidth else getParentMinX()
             view.animate().setInterpolator(DecelerateInterpolator())

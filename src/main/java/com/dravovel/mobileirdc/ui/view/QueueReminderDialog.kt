@@ -6,7 +6,7 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
@@ -70,13 +70,13 @@ class QueueReminderDialog(
         // Both dialog layouts must contain item_root_layout, or findViewById fails here.
         val itemRootLayout: View = findViewById(R.id.item_root_layout)
         if (currentQueueState == STATE_FAST_QUEUE) {
-            if (x0.q()) {
+            if (ScreenUtils.isPortrait()) {
                 itemRootLayout.setBackgroundResource(R.mipmap.img_remind_fast_queue_protrait)
             } else {
                 itemRootLayout.setBackgroundResource(R.mipmap.img_remind_fast_queue_landscape)
             }
         } else if (currentQueueState == STATE_VIP_QUEUE) {
-            if (x0.q()) {
+            if (ScreenUtils.isPortrait()) {
                 itemRootLayout.setBackgroundResource(R.mipmap.img_remind_vip_queue_protrait)
             } else {
                 itemRootLayout.setBackgroundResource(R.mipmap.img_remind_vip_queue_landscape)
@@ -88,53 +88,53 @@ class QueueReminderDialog(
                 queueText = "会员队列"
             }
         }
-        // When x0.q() is true, the text size is 19 via E. Otherwise it is 30mm converted to px via
-        // D.
-        if (x0.q()) {
-            SpanUtils.c0(findViewById(R.id.textView))
-                .k("您通过$queueText")
-                .G(ContextCompat.getColor(context, R.color.white))
-                .E(19, true)
-                .V(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
-                .a("已")
-                .G(ContextCompat.getColor(context, R.color.white))
-                .E(19, true)
-                .V(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
-                .a("超越$numberCount")
-                .G(ContextCompat.getColor(context, R.color.color_30c3ab))
-                .E(19, true)
-                .a("人")
-                .G(ContextCompat.getColor(context, R.color.white))
-                .E(19, true)
-                .V(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
-                .p()
+        // When ScreenUtils.isPortrait() is true, the text size is 19 via setFontSize. Otherwise it is 30mm converted to px via
+        // setFontSize.
+        if (ScreenUtils.isPortrait()) {
+            SpanUtils.with(findViewById(R.id.textView))
+                .appendLine("您通过$queueText")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.white))
+                .setFontSize(19, true)
+                .setTypeface(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
+                .append("已")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.white))
+                .setFontSize(19, true)
+                .setTypeface(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
+                .append("超越$numberCount")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_30c3ab))
+                .setFontSize(19, true)
+                .append("人")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.white))
+                .setFontSize(19, true)
+                .setTypeface(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
+                .create()
         } else {
-            SpanUtils.c0(findViewById(R.id.textView))
-                .a("您通过$queueText")
-                .G(ContextCompat.getColor(context, R.color.white))
-                .D(mmToPx(30f))
-                .V(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
-                .a("已")
-                .G(ContextCompat.getColor(context, R.color.white))
-                .D(mmToPx(30f))
-                .V(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
-                .a("超越$numberCount")
-                .G(ContextCompat.getColor(context, R.color.color_30c3ab))
-                .D(mmToPx(30f))
-                .a("人")
-                .G(ContextCompat.getColor(context, R.color.white))
-                .D(mmToPx(30f))
-                .V(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
-                .p()
+            SpanUtils.with(findViewById(R.id.textView))
+                .append("您通过$queueText")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.white))
+                .setFontSize(mmToPx(30f))
+                .setTypeface(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
+                .append("已")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.white))
+                .setFontSize(mmToPx(30f))
+                .setTypeface(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
+                .append("超越$numberCount")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.color_30c3ab))
+                .setFontSize(mmToPx(30f))
+                .append("人")
+                .setForegroundColor(ContextCompat.getColor(context, R.color.white))
+                .setFontSize(mmToPx(30f))
+                .setTypeface(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD))
+                .create()
         }
         // The dialog calls p() after 3000 ms. If p() runs earlier, it removes this pending call.
         k_2.postDelayed(autoDismissRunnable, 3000)
     }
 
     override fun getImplLayoutId(): Int {
-        // getImplLayoutId, getPopupHeight and getPopupWidth all branch on x0.q(), so layout and
+        // getImplLayoutId, getPopupHeight and getPopupWidth all branch on ScreenUtils.isPortrait(), so layout and
         // size always switch together.
-        return if (x0.q()) {
+        return if (ScreenUtils.isPortrait()) {
             R.layout.dialog_remind_portrait
         } else {
             R.layout.dialog_remind_landscape
@@ -142,8 +142,8 @@ class QueueReminderDialog(
     }
 
     override fun getPopupHeight(): Int {
-        return if (x0.q()) {
-            // When x0.q() is true, the size is 239×288 dp. Otherwise it is 600×240 mm, converted
+        return if (ScreenUtils.isPortrait()) {
+            // When ScreenUtils.isPortrait() is true, the size is 239×288 dp. Otherwise it is 600×240 mm, converted
             // through AutoSizeUtils.
             AutoSizeUtils.dp2px(context, 288f)
         } else {
@@ -152,7 +152,7 @@ class QueueReminderDialog(
     }
 
     override fun getPopupWidth(): Int {
-        return if (x0.q()) {
+        return if (ScreenUtils.isPortrait()) {
             AutoSizeUtils.dp2px(context, 239f)
         } else {
             mmToPx(600f)

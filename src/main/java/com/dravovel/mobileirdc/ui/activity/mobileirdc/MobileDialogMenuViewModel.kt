@@ -2,8 +2,8 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.e0
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
 import com.dravovel.mobileirdc.data.common.Config
@@ -81,7 +81,7 @@ class MobileDialogMenuViewModel : BaseViewModel() {
                 return@launch
             }
 
-            val connectId: String = j.N("connect_id", "")
+            val connectId: String = CacheDoubleStaticUtils.getString("connect_id", "")
             if (connectId.isNotEmpty()) {
                 val useDetailData =
                     HttpRequestManger.getInstance().getUseDetail(connectId).data
@@ -110,7 +110,7 @@ class MobileDialogMenuViewModel : BaseViewModel() {
             kotlin.runCatching {
                 // Logging runs inside runCatching so a failure while building or sending the log
                 // never skips posting the hangup result below.
-                val result = e0.u(hangupResult)
+                val result = GsonUtils.toJson(hangupResult)
                 val extParams = hashMapOf<String, Any>()
                 extParams["hangupResult"] = result
                 extParams["hangupResultCode"] = hangupResult.code

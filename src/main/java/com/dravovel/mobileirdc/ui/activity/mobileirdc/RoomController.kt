@@ -2,9 +2,9 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import android.content.Context
 import com.blankj.utilcode.util.ThreadUtils
-import com.blankj.utilcode.util.u
-import com.blankj.utilcode.util.v0
-import com.blankj.utilcode.util.y
+import com.blankj.utilcode.util.ConvertUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.EncodeUtils
 import com.timmy.mylibrary.AppRTCAudioManager
 import com.timmy.mylibrary.AppRTCClient
 import com.timmy.mylibrary.DataChannelParameters
@@ -111,13 +111,13 @@ class RoomController : CloudPcConnection, AppRTCClient.RoomEvents,
     override fun onMessageReceived(msg: String?) {
         msg?.apply {
             // Messages containing "speed_switch" are forwarded unchanged. Every other message is
-            // passed through y.a and then u.t first.
+            // passed through EncodeUtils.base64Decode and then ConvertUtils.bytes2String first.
             if (contains("speed_switch")) {
 
                 connectControlHelpListener?.onMessageReceived(msg)
             } else {
 
-                connectControlHelpListener?.onMessageReceived(u.t(y.a(msg)))
+                connectControlHelpListener?.onMessageReceived(ConvertUtils.bytes2String(EncodeUtils.base64Decode(msg)))
             }
         }
     }
@@ -270,7 +270,7 @@ class RoomController : CloudPcConnection, AppRTCClient.RoomEvents,
         // Hardware codec acceleration is on for settings 0, 3 and unlisted values.
         val peerConnectionParameters = createPeerConnectionParameters(
             createDataChannelParameters(),
-            when (v0.s("video_codec_sw_acceleration", 0)) {
+            when (SPStaticUtils.getInt("video_codec_sw_acceleration", 0)) {
                 0, 3 -> {
                     true
                 }

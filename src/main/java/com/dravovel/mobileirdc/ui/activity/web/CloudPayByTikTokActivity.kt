@@ -18,8 +18,8 @@ import com.alipay.sdk.util.H5PayResultModel
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.channel.sdk.ChannelSdk
 import com.dravovel.mobileirdc.R
@@ -126,7 +126,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
 
     private fun showPayResultDialog(payResultTitle: String, payResultInfo: String) {
         val userInfo =
-            j.D("user_info_data", AppConfig.defaultUserInfo())
+            CacheDoubleStaticUtils.getParcelable("user_info_data", AppConfig.defaultUserInfo())
         if (userInfo?.phone == "13800000001" || userInfo?.phone == "13800000002" || userInfo?.phone == "13800000003") {
             XPopup
                 .Builder(this)
@@ -215,10 +215,10 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
         @JavascriptInterface
         fun payResult(resultCode: Int) {
             if (resultCode == 1) {
-                ToastUtils.T(R.string.pay_success)
+                ToastUtils.showShort(R.string.pay_success)
                 getAppViewModel().onPaySuccess()
             } else {
-                ToastUtils.T(R.string.pay_failure)
+                ToastUtils.showShort(R.string.pay_failure)
             }
         }
 
@@ -245,7 +245,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
                 }
 
                 "userid" -> {
-                    return j.D(
+                    return CacheDoubleStaticUtils.getParcelable(
                         "user_info_data",
                         AppConfig.defaultUserInfo()
                     ).userId
@@ -269,7 +269,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
                         val url = result.returnUrl
                         if (url.isNotEmpty()) {
                             ThreadUtils.getMainHandler().post {
-                                val reqUrl = "$url&token=${v0.z("token")}&source=1&isPay=1"
+                                val reqUrl = "$url&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
                                 agent.webCreator?.webView?.apply {
                                     loadUrl(reqUrl)
                                 }
@@ -295,7 +295,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
                     }
                 }
             } else {
-                ToastUtils.W("请先安装微信")
+                ToastUtils.showShort("请先安装微信")
             }
         }
 

@@ -12,8 +12,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o000OO0O_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.app.utils.InputUtils
@@ -52,10 +52,10 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
                 val length = s?.length ?: 0
                 val codeState = mDatabind.layoutCode.visibility
                 // The login button is enabled only when the text is exactly 11 characters and
-                // o000OO0O_2.OooOOOo accepts it; any other length hides the error text and
+                // RegexUtils.isMobileSimple accepts it; any other length hides the error text and
                 // disables the button.
                 if (length == 11) {
-                    if (o000OO0O_2.OooOOOo(s)) {
+                    if (RegexUtils.isMobileSimple(s)) {
                         mDatabind.loginStateText.visibility = View.GONE
                         // Once the code row is shown, a passing phone number is not enough; the
                         // code field must also hold at least 4 characters, matching the rule in
@@ -123,7 +123,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
                 // The cursor and keyboard move to the code field before the countdown starts, so
                 // the user can type at once.
                 InputUtils.focusInput(mDatabind.editCode)
-                KeyboardUtils.OooOOoo(mDatabind.editCode)
+                KeyboardUtils.showSoftInput(mDatabind.editCode)
                 mViewModel.startCountdown()
             } else {
                 // After a failed send the code button stays disabled; only the state-2 observer
@@ -158,7 +158,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
             }
 
             is Resource.Error -> {
-                o0000O00_2.Oooo000("status.errorCode: ${status.errorCode} status.errorMessage: ${status.errorMessage}")
+                LogUtils.d("status.errorCode: ${status.errorCode} status.errorMessage: ${status.errorMessage}")
                 when (status.errorCode) {
                     101 -> {
                         // Error 101 reveals the code row; from then on bindPhone sends phone, code
@@ -259,7 +259,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
         mDatabind.codeStateText.isEnabled = true // 设置默认启用状态
         mDatabind.codeStateText.setOnClickListener {
             val phoneNumber = mDatabind.editPhone.text
-            if (o000OO0O_2.OooOOOo(phoneNumber)) {
+            if (RegexUtils.isMobileSimple(phoneNumber)) {
                 // The button is disabled before sending so repeated taps do not request several
                 // codes.
                 mDatabind.codeStateText.isEnabled = false
@@ -300,7 +300,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
         val phoneNumber = mDatabind.editPhone.text.toString()
         val smsCode = mDatabind.editCode.text.toString()
         val openId = dialogDismissListener?.openIdStr ?: ""
-        o0000O00_2.Oooo000("openIdStr: $openId")
+        LogUtils.d("openIdStr: $openId")
         // Without an openId neither request is sent, and the listener is told the login is no
         // longer valid.
         if (openId.isNotEmpty()) {
@@ -312,7 +312,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
                 mViewModel.loginWithOpenId(openId, phoneNumber)
             }
         } else {
-            ToastUtils.OoooOOO("检测到登录异常，需要重新登录")
+            ToastUtils.showShort("检测到登录异常，需要重新登录")
             dialogDismissListener?.onLoginInvalid()
         }
     }

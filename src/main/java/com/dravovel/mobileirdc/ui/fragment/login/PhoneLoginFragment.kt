@@ -15,8 +15,8 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o000OO0O_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.app.utils.InputUtils
@@ -130,7 +130,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel, FragmentPhoneLoginBindin
                 val phoneNumber = mDatabind.editPhone.text
                 // The button is disabled before the request so repeated taps send no extra
                 // requests. It comes back on a failed send or when codeState reaches 2.
-                if (o000OO0O_2.OooOOOo(phoneNumber)) {
+                if (RegexUtils.isMobileSimple(phoneNumber)) {
                     isEnabled = false
                     requestVerificationCode(phoneNumber.toString())
                 }
@@ -181,7 +181,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel, FragmentPhoneLoginBindin
 
     private fun isAgreementChecked(): Boolean {
         if (!mDatabind.agreementCheckBox.isChecked) {
-            ToastUtils.OoooO(R.string.please_agree_login_private_info)
+            ToastUtils.showShort(R.string.please_agree_login_private_info)
             return false
         }
         return true
@@ -224,7 +224,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel, FragmentPhoneLoginBindin
         mViewModel.sendCodeResult.observe(this) { result ->
             if (result.code == 0) {
                 InputUtils.focusEditText(mDatabind.editCode)
-                KeyboardUtils.OooOOoo(mDatabind.editCode)
+                KeyboardUtils.showSoftInput(mDatabind.editCode)
                 mViewModel.startCountdown()
             } else {
                 mDatabind.sendCodeButton.isEnabled = true
@@ -252,7 +252,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel, FragmentPhoneLoginBindin
             // The map holds non-null values, so a null message is replaced by a placeholder.
             eventMap["errorMessage"] = status.message ?: "errorMessage empty"
             trackLoginEvent(3,eventMap)
-            o0000O00_2.Oooo000("status.errorCode: ${status.errorCode} status.errorMessage: ${status.message}")
+            LogUtils.d("status.errorCode: ${status.errorCode} status.errorMessage: ${status.message}")
             mDatabind.errorText.visibility = View.VISIBLE
            mDatabind.errorText.text = status.message
     }

@@ -139,7 +139,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
             override fun afterTextChanged(s: Editable?) {
                 var enable = false
                 val phoneLength = s?.length ?: 0
-                val validPhone = RegexUtils.OooOOOo(mDatabind.editPhone.text)
+                val validPhone = RegexUtils.isMobileSimple(mDatabind.editPhone.text)
                 // The phone is checked only at exactly 11 characters. Any other length hides the
                 // error and leaves the button disabled.
                 if (phoneLength == 11) { // 手机号输入完成，检测合法性
@@ -177,7 +177,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
                 // Every code edit re-checks the phone too, so editing the code cannot enable the
                 // button while the phone is invalid.
                 val codeValidated = RegexUtils.isMatch("\\d{4}", s)
-                mDatabind.btnPhoneLogin.isEnabled = RegexUtils.OooOOOo(mDatabind.editPhone.text) && codeValidated
+                mDatabind.btnPhoneLogin.isEnabled = RegexUtils.isMobileSimple(mDatabind.editPhone.text) && codeValidated
             }
 
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -194,7 +194,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
         mDatabind.textCodeErrorState.visibility = View.GONE
         // The cast needs the fragment to be attached to an Activity. A null context or one that is
         // not an Activity throws here.
-        KeyboardUtils.OooOOO0(context as Activity)
+        KeyboardUtils.hideSoftInputByToggle(context as Activity)
         mViewModel.sendCode(phone, 3)
     }
 
@@ -221,7 +221,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
                 0 -> {
                     logLoginEvent(3, hashMapOf(Pair("login_type", 4)))
                     InputUtils.focusEditText(mDatabind.editCode)
-                    KeyboardUtils.OooOOoo(mDatabind.editCode)
+                    KeyboardUtils.showSoftInput(mDatabind.editCode)
                     mViewModel.startCountdown()
                 }
 
@@ -250,7 +250,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
                         Pair("login_type", 4),
                         Pair("login_result", 1),
                     ))
-                    ToastUtils.OoooOOO("绑定成功")
+                    ToastUtils.showShort("绑定成功")
                     // Nothing happens if no listener was set or if the view was already destroyed.
                     dismissListener?.onDismiss()
                 }
@@ -287,7 +287,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
     private fun onGetCodeClick(it: TextView, v: View) {
         // An invalid phone makes the tap do nothing and shows no message.
         val phone = mDatabind.editPhone.text
-        if (RegexUtils.OooOOOo(phone)) {
+        if (RegexUtils.isMobileSimple(phone)) {
             // Disabled before the request so repeated taps cannot send again. It is enabled again
             // by codeState 2 or by a failed bindResult.
             it.isEnabled = false
@@ -297,7 +297,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
 
     private fun submitVerification() {
         showLoading("验证中...")
-        KeyboardUtils.OooOO0(context as Activity)
+        KeyboardUtils.hideSoftInput(context as Activity)
         mDatabind.textPhoneErrorState.visibility = View.GONE
         mDatabind.textCodeErrorState.visibility = View.GONE
         // The input is not checked again here. Submission relies on the button being enabled only

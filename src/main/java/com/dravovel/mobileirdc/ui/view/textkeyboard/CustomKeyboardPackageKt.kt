@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.m1
-import com.blankj.utilcode.util.x0
+import com.blankj.utilcode.util.VibrateUtils
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
@@ -82,7 +82,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         layoutCustomPackageContent.adapter = customKeyboardPackageAdapter
         customKeyboardPackageAdapter.r { adapter, view, position ->
-            m1.c(50)
+            VibrateUtils.vibrate(50)
             val location = IntArray(2)
             view.getLocationOnScreen(location)
             val keyboardItem = adapter.data[position] as CustomRoundView
@@ -229,13 +229,13 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(
 
     fun keyViewToJson(customKeyView: CustomKeyView): String {
         val jVkeyBean = JVkeyBean()
-        // Position and size are stored as percentages of x0.i() (top uses x0.g()); for example, a
+        // Position and size are stored as percentages of ScreenUtils.getScreenWidth() (top uses ScreenUtils.getScreenHeight()); for example, a
         // left of 54 over 1080 gives 5.0.
-        jVkeyBean.leftMargin = customKeyView.left * 1.0f / x0.i() * 100f
-        jVkeyBean.topMargin = customKeyView.top * 1.0f / x0.g() * 100f
-        jVkeyBean.width = customKeyView.width * 1.0f / x0.i() * 100f
-        // Height is divided by x0.i(), the same divisor as width, not the one used for top.
-        jVkeyBean.height = customKeyView.height * 1.0f / x0.i() * 100f
+        jVkeyBean.leftMargin = customKeyView.left * 1.0f / ScreenUtils.getScreenWidth() * 100f
+        jVkeyBean.topMargin = customKeyView.top * 1.0f / ScreenUtils.getScreenHeight() * 100f
+        jVkeyBean.width = customKeyView.width * 1.0f / ScreenUtils.getScreenWidth() * 100f
+        // Height is divided by ScreenUtils.getScreenWidth(), the same divisor as width, not the one used for top.
+        jVkeyBean.height = customKeyView.height * 1.0f / ScreenUtils.getScreenWidth() * 100f
         jVkeyBean.scanCode = customKeyView.scanCode
         jVkeyBean.rockType = customKeyView.rockType
         jVkeyBean.keyType = customKeyView.keyType

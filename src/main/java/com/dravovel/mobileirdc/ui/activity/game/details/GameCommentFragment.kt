@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.v0
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.data.common.Config
@@ -141,7 +141,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
             if (gameDetailBean != null) {
                 GameEvaluateDetailActivity.start(requireActivity(), gameEvaluate, gameDetailBean)
             } else {
-                ToastUtils.W("游戏信息获取异常")
+                ToastUtils.showShort("游戏信息获取异常")
             }
         }
 
@@ -153,7 +153,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                     if (Config.getToken().isEmpty()) {
                         // A flag value of 1 shows the shared login dialog; any other value opens
                         // LoginActivity.
-                        if (v0.r("is_first_install_app") == 1) {
+                        if (SPStaticUtils.getInt("is_first_install_app") == 1) {
                             appViewModel.loginDialogLiveData.value = true
                         } else {
                             LoginActivity.start(requireContext())
@@ -167,7 +167,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                     if (gameDetailBean != null) {
                         GameEvaluateDetailActivity.start(requireActivity(), gameEvaluate, gameDetailBean)
                     } else {
-                        ToastUtils.W("游戏信息获取异常")
+                        ToastUtils.showShort("游戏信息获取异常")
                     }
                 }
             }
@@ -250,9 +250,9 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
             } else if (it.praiseState == 2) {//点赞失败
                 // On failure the item is left untouched, and the toast text is chosen by isPraise.
                 if (it.isPraise == 2) {
-                    ToastUtils.T(R.string.game_cancel_praise_failed)
+                    ToastUtils.showShort(R.string.game_cancel_praise_failed)
                 } else if (it.isPraise == 1) {
-                    ToastUtils.T(R.string.game_praise_failed)
+                    ToastUtils.showShort(R.string.game_praise_failed)
                 }
             }
         })
@@ -288,7 +288,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
      */
     private fun openPublishComment(score: Int) {
         if (Config.getToken().isEmpty()) {
-            if (v0.r("is_first_install_app") == 1) {
+            if (SPStaticUtils.getInt("is_first_install_app") == 1) {
                 appViewModel.loginDialogLiveData.value = true
             } else {
                 LoginActivity.start(requireContext())
@@ -311,7 +311,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                         score
                     )
                 }else{
-                    ToastUtils.W("至少体验15分钟才能参与评价哦~")
+                    ToastUtils.showShort("至少体验15分钟才能参与评价哦~")
                 }
 
             }

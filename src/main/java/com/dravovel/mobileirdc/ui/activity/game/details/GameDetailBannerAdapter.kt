@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.b0
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -102,8 +102,8 @@ class GameDetailBannerAdapter(
      * @return viewType
      */
     override fun getItemViewType(position: Int): Int {
-        // Only a b0.E result of "mp4" selects the video layout; anything else binds as an image.
-        return if (b0.E(getRealData(position).url) == "mp4") {
+        // Only a FileUtils.getFileExtension result of "mp4" selects the video layout; anything else binds as an image.
+        return if (FileUtils.getFileExtension(getRealData(position).url) == "mp4") {
             VIEW_TYPE_VIDEO
         } else {
             VIEW_TYPE_IMG

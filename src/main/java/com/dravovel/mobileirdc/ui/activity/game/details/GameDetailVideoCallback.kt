@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.game.details
 
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.ui.view.SampleCoverVideo
 import com.shuyu.gsyvideoplayer.g.b_2
 
@@ -18,9 +18,9 @@ class GameDetailVideoCallback(private val video: SampleCoverVideo) : b_2() {
      * Only logs the tag and each argument; super is not called.
      */
     override fun r(s: String?, vararg objects: Any?) {
-        i0.F("onClickStartIcon: $s objects: $objects")
+        LogUtils.d("onClickStartIcon: $s objects: $objects")
         for (i in objects.indices) {
-            i0.F("any: ${objects[i]}")
+            LogUtils.d("any: ${objects[i]}")
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 import callback.BaseVideoCallback
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.qualaria.banner.Banner
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
@@ -98,9 +98,9 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
         }
 
         override fun onClickStartIcon(url: String?, vararg objects: Any?) {
-            o0000O00_2.Oooo000("onClickStartIcon: $url objects: $objects")
+            LogUtils.d("onClickStartIcon: $url objects: $objects")
             for (any in objects) {
-                o0000O00_2.Oooo000("any: $any")
+                LogUtils.d("any: $any")
             }
         }
 

@@ -66,10 +66,10 @@ class HelpCenterDialog : BaseVmDialog<GameHelpCenterViewModel, DialogHelpCenterB
             val helpMenuItem = current as HelpMenuBean
             // 1: game introduction, 2: operation tutorial
             when (helpMenuItem.type) {
-                1 -> FragmentUtils.o0ooOOo(
+                1 -> FragmentUtils.replace(
                     childFragmentManager, GameIntroductionFragment.newInstance(), R.id.help_content
                 )
-                2 -> FragmentUtils.o0ooOOo(
+                2 -> FragmentUtils.replace(
                     childFragmentManager, OperationTutorialFragment.newInstance(), R.id.help_content
                 )
             }
@@ -104,15 +104,15 @@ class HelpCenterDialog : BaseVmDialog<GameHelpCenterViewModel, DialogHelpCenterB
             // otherwise any guides give the introduction. When both counts are zero, no content is
             // placed.
             if (mViewModel.getGuideCount().value == 0 && mViewModel.getTutorialCount().value!! > 0) {
-                FragmentUtils.o0ooOOo(
+                FragmentUtils.replace(
                     childFragmentManager, OperationTutorialFragment.newInstance(), R.id.help_content
                 )
             } else if (mViewModel.getGuideCount().value!! > 0 && mViewModel.getTutorialCount().value == 0) {
-                FragmentUtils.o0ooOOo(
+                FragmentUtils.replace(
                     childFragmentManager, GameIntroductionFragment.newInstance(), R.id.help_content
                 )
             } else if (mViewModel.getGuideCount().value!! > 0 && mViewModel.getTutorialCount().value!! > 0) {
-                FragmentUtils.o0ooOOo(
+                FragmentUtils.replace(
                     childFragmentManager, GameIntroductionFragment.newInstance(), R.id.help_content
                 )
             }

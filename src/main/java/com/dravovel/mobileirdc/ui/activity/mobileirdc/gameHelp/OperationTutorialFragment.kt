@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseFragment
@@ -108,9 +108,9 @@ class OperationTutorialFragment :
                     }
 
                     override fun onClickStartIcon(url: String?, vararg objects: Any?) {
-                        o0000O00_2.Oooo000("onClickStartIcon: $url objects: $objects")
+                        LogUtils.d("onClickStartIcon: $url objects: $objects")
                         for (any in objects) {
-                            o0000O00_2.Oooo000("any: $any")
+                            LogUtils.d("any: $any")
                         }
                     }
                 })

@@ -1,17 +1,17 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.sign
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 
 /**
- * Every callback only passes dialog.TAG and its own name to o0000O00_2.Oooo000. Progress, byte
+ * Every callback only passes dialog.TAG and its own name to LogUtils.d. Progress, byte
  * counts, file name and app name are ignored, so the download never changes the dialog's state.
  */
 class CompleteRegistrationDownloadListener(
     private val dialog: CompleteRegistrationSignInDialog
 ) : TTAppDownloadListener {
     override fun onIdle() {
-        o0000O00_2.Oooo000(dialog.TAG,"TTAppDownloadListener:onIdle")
+        LogUtils.d(dialog.TAG,"TTAppDownloadListener:onIdle")
     }
 
     override fun onDownloadActive(
@@ -20,7 +20,7 @@ class CompleteRegistrationDownloadListener(
         fileName: String?,
         appName: String?
     ) {
-        o0000O00_2.Oooo000(dialog.TAG,"TTAppDownloadListener:onDownloadActive")
+        LogUtils.d(dialog.TAG,"TTAppDownloadListener:onDownloadActive")
     }
 
     override fun onDownloadPaused(
@@ -29,7 +29,7 @@ class CompleteRegistrationDownloadListener(
         fileName: String?,
         appName: String?
     ) {
-        o0000O00_2.Oooo000(dialog.TAG,"TTAppDownloadListener:onDownloadPaused")
+        LogUtils.d(dialog.TAG,"TTAppDownloadListener:onDownloadPaused")
     }
 
     override fun onDownloadFailed(
@@ -38,7 +38,7 @@ class CompleteRegistrationDownloadListener(
         fileName: String?,
         appName: String?
     ) {
-        o0000O00_2.Oooo000(dialog.TAG,"TTAppDownloadListener:onDownloadFailed")
+        LogUtils.d(dialog.TAG,"TTAppDownloadListener:onDownloadFailed")
     }
 
     /**
@@ -46,10 +46,10 @@ class CompleteRegistrationDownloadListener(
      * file and app names.
      */
     override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(dialog.TAG,"TTAppDownloadListener:onDownloadFinished")
+        LogUtils.d(dialog.TAG,"TTAppDownloadListener:onDownloadFinished")
     }
 
     override fun onInstalled(fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(dialog.TAG,"TTAppDownloadListener:onInstalled")
+        LogUtils.d(dialog.TAG,"TTAppDownloadListener:onInstalled")
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.Gravity
 import android.view.View
 
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O000_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
@@ -77,7 +77,7 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
         val id = getString(R.string.SIGN_DIALOG_BANNER_ID)
         // An empty banner id leaves the banner area empty.
         if (id.isNotEmpty()){
-            val expressWidth = o0OOO0o_2.OoooO(o00O000_2.OooO()).toFloat()
+            val expressWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat()
             // The banner keeps a 2.4:1 ratio. For example, a width of 360 gives a height of 150.
             val adSlot = AdSlot.Builder().setCodeId(id).setDownloadType(TTAdConstant.DOWNLOAD_TYPE_POPUP)
                 .setAdCount(1)
@@ -88,7 +88,7 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
             bannerTTAdNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(errorCode: Int, errorMessage: String?) {
                     logViewModel.reportAdLoad(-1, id, errorCode, errorMessage)
-                    o0000O00_2.Oooo000("id: $id loadBannerTTAd errorCode: $errorCode errorMessage: $errorMessage")
+                    LogUtils.d("id: $id loadBannerTTAd errorCode: $errorCode errorMessage: $errorMessage")
                 }
 
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
@@ -160,7 +160,7 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
             object : TTAdNative.RewardVideoAdListener {
                 //请求广告失败
                 override fun onError(code: Int, message: String?) {
-                    o0000O00_2.Oooo000(TAG, "loadRewardVideoAd onError code: $code message: $message")
+                    LogUtils.d(TAG, "loadRewardVideoAd onError code: $code message: $message")
                     shareViewModel.dismissAdLoading()
                     shareViewModel.reportRewardAdError(-1, code, message)
                 }
@@ -176,15 +176,15 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
                             // The loading indicator is cleared once the video is on screen.
                             // onError clears it too, so it never stays up after a failed request.
                             shareViewModel.dismissAdLoading()
-                            o0000O00_2.Oooo000(TAG, "onAdShow")
+                            LogUtils.d(TAG, "onAdShow")
                         }
 
                         override fun onAdVideoBarClick() {
-                            o0000O00_2.Oooo000(TAG, "onAdVideoBarClick")
+                            LogUtils.d(TAG, "onAdVideoBarClick")
                         }
 
                         override fun onAdClose() {
-                            o0000O00_2.Oooo000(TAG, "onAdClose")
+                            LogUtils.d(TAG, "onAdClose")
                             // The sign-in is granted only when the reward was verified before the
                             // ad closed. Closing early still reports state 3, with 1 for verified
                             // and 2 for not verified.
@@ -200,22 +200,22 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
                         }
 
                         override fun onVideoComplete() {
-                            o0000O00_2.Oooo000(TAG, "onVideoComplete")
+                            LogUtils.d(TAG, "onVideoComplete")
                         }
 
                         override fun onVideoError() {
-                            o0000O00_2.Oooo000(TAG, "onVideoError")
+                            LogUtils.d(TAG, "onVideoError")
                         }
 
                         // This flag is set here and read in onAdClose, so this callback has to
                         // arrive before the close for the sign-in to go ahead.
                         override fun onRewardVerify(rewardVerify: Boolean, rewardAmount: Int, rewardName: String, errorCode: Int, errorMsg: String) {
                             rewardVerified = rewardVerify
-                            o0000O00_2.Oooo000(TAG, "rewardVerify: $rewardVerify rewardAmount: $rewardAmount rewardName: $rewardName")
+                            LogUtils.d(TAG, "rewardVerify: $rewardVerify rewardAmount: $rewardAmount rewardName: $rewardName")
                         }
 
                         override fun onSkippedVideo() {
-                            o0000O00_2.Oooo000(TAG, "onSkippedVideo")
+                            LogUtils.d(TAG, "onSkippedVideo")
                         }
                     })
                     rewardVideoAd?.setDownloadListener(object : TTAppDownloadListener {
@@ -241,13 +241,13 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
 
                 //缓存广告成功回调
                 override fun onRewardVideoCached() {
-                    o0000O00_2.Oooo000(TAG, "onRewardVideoCached1")
+                    LogUtils.d(TAG, "onRewardVideoCached1")
                     rewardVideoCached = true
                 }
 
                 //缓存广告成功回调，缓存完成后直接播放
                 override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-                    o0000O00_2.Oooo000("onRewardVideoCached2")
+                    LogUtils.d("onRewardVideoCached2")
                     rewardVideoCached = true
                     ad?.showRewardVideoAd(context as Activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test")
                 }

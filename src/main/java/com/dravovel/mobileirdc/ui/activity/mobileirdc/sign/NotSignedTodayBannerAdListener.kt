@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.sign
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd
 
@@ -17,13 +17,13 @@ class NotSignedTodayBannerAdListener constructor(
      * A failed load is reported with -1 along with the SDK's error code and message.
      */
     override fun onError(code: Int, errorMessage: String) {
-        o0000O00_2.Oooo000("loadBannerExpressAd adId: $adId onError $code errorMessage: $errorMessage")
+        LogUtils.d("loadBannerExpressAd adId: $adId onError $code errorMessage: $errorMessage")
         //上报日志
         dialog.logViewModel.reportAdLog(-1, adId, code, errorMessage)
     }
 
     override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
-        o0000O00_2.Oooo000("loadBannerExpressAd adId: $adId onNativeExpressAdLoad")
+        LogUtils.d("loadBannerExpressAd adId: $adId onNativeExpressAdLoad")
         dialog.logViewModel.reportAdLog(2, adId)
         // A null or empty list binds nothing, though the load was already reported with 2 above.
         // Only the first ad is used.

@@ -5,11 +5,11 @@ import android.content.Context
 import android.text.Html
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.blankj.utilcode.util.o0000O00_2
-import com.blankj.utilcode.util.o00O000_2
-import com.blankj.utilcode.util.o00O0O_2
-import com.blankj.utilcode.util.o0O0ooO_2
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.bytedance.sdk.openadsdk.AdSlot
 import com.bytedance.sdk.openadsdk.TTAdConstant
 import com.bytedance.sdk.openadsdk.TTAdDislike
@@ -91,7 +91,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
 
     private fun initViews() {
         // Clicks on both views are debounced by 200 ms
-        o00O0O_2.OooO0Oo(arrayOf<View>(binding.signTime, binding.imageClose), 200L, this::onViewClick)
+        ClickUtils.applySingleDebouncing(arrayOf<View>(binding.signTime, binding.imageClose), 200L, this::onViewClick)
         rewardAdapter = SignInRewardSecondAdapter()
         binding.signInSucceededRewardListSecond.adapter = rewardAdapter
     }
@@ -291,7 +291,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
         // total above 0 takes precedence over the "is_register" flag when choosing the tip text.
         if (total > 0) {
             binding.tips.text = "今日奖励还没领噢！"
-        } else if (o0O0ooO_2.OooOO0O("is_register", false)) {
+        } else if (SPStaticUtils.getBoolean("is_register", false)) {
             binding.tips.text = "签到领大奖!"
         } else {
             binding.tips.text = "注册领畅玩会员!"
@@ -328,7 +328,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
             object : TTAdNative.RewardVideoAdListener {
                 // A failed ad load still signs the user in, so signing never depends on the ad.
                 override fun onError(code: Int, message: String) {
-                    o0000O00_2.Oooo000("loadRewardVideoAd onError code: $code message: $message")
+                    LogUtils.d("loadRewardVideoAd onError code: $code message: $message")
                     appViewModel.dismissLoading()
                     logViewModel.logAdEvent(-1, rewardAdId, code, message)
                     signViewModel.signForNoRegistration()
@@ -350,7 +350,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
                 override fun onRewardVideoCached() {}
 
                 override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
-                    o0000O00_2.Oooo000("onRewardVideoCached2")
+                    LogUtils.d("onRewardVideoCached2")
                     rewardCached = true
                     // The cast throws if the dialog was created with a non-Activity context. The
                     // ad is shown as soon as it is cached.
@@ -365,7 +365,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
         bannerAdNative = TTAdManagerHolder.get().createAdNative(context)
         val NOT_SIGNED_TODAY_DIALOG_AD_ID = context.getString(R.string.NOT_SIGNED_TODAY_DIALOG_AD_ID)
         if (NOT_SIGNED_TODAY_DIALOG_AD_ID.isNotEmpty()) {
-            val windowWidth = o0OOO0o_2.OoooO(o00O000_2.OooO());
+            val windowWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat());
             val adSlot = AdSlot.Builder() //设置广告位id
                 .setCodeId(NOT_SIGNED_TODAY_DIALOG_AD_ID)
                 .setDownloadType(1)
@@ -380,20 +380,20 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
     }
 
     private fun bindBannerAdListener(bannerAd: TTNativeExpressAd) {
-        o0000O00_2.Oooo000("bindBannerAdListener")
+        LogUtils.d("bindBannerAdListener")
         bannerAd.setExpressInteractionListener(object : TTNativeExpressAd.ExpressAdInteractionListener {
             override fun onAdClicked(view: View?, type: Int) {}
 
             override fun onAdShow(view: View?, type: Int) {
-                o0000O00_2.Oooo000("onAdShow")
+                LogUtils.d("onAdShow")
             }
 
             override fun onRenderFail(view: View?, msg: String?, code: Int) {
-                o0000O00_2.Oooo000("onRenderFail: $msg code: $code")
+                LogUtils.d("onRenderFail: $msg code: $code")
             }
 
             override fun onRenderSuccess(view: View?, width: Float, height: Float) {
-                o0000O00_2.Oooo000("onRenderSuccess width: $width height: $height")
+                LogUtils.d("onRenderSuccess width: $width height: $height")
                 // Earlier views are removed first, so the layout holds at most one banner view.
                 binding.layoutAdBanner.removeAllViews()
                 binding.layoutAdBanner.addView(view)

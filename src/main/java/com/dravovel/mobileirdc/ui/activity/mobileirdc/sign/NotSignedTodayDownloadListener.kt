@@ -1,17 +1,17 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.sign
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener
 
 /**
- * Every callback only passes dialog.TAG and its own name to o0000O00_2.Oooo000. Byte counts and
+ * Every callback only passes dialog.TAG and its own name to LogUtils.d. Byte counts and
  * names are ignored, so the download leaves the dialog's state unchanged.
  */
 class NotSignedTodayDownloadListener(
     private val dialog: NotSignedTodayDialog
 ) : TTAppDownloadListener {
     override fun onIdle() {
-        o0000O00_2.Oooo000(dialog.TAG, "TTAppDownloadListener:onIdle")
+        LogUtils.d(dialog.TAG, "TTAppDownloadListener:onIdle")
     }
 
     override fun onDownloadActive(
@@ -20,7 +20,7 @@ class NotSignedTodayDownloadListener(
         fileName: String?,
         appName: String?
     ) {
-        o0000O00_2.Oooo000(dialog.TAG, "TTAppDownloadListener:onDownloadActive")
+        LogUtils.d(dialog.TAG, "TTAppDownloadListener:onDownloadActive")
     }
 
     override fun onDownloadPaused(
@@ -29,7 +29,7 @@ class NotSignedTodayDownloadListener(
         fileName: String?,
         appName: String?
     ) {
-        o0000O00_2.Oooo000(dialog.TAG, "TTAppDownloadListener:onDownloadPaused")
+        LogUtils.d(dialog.TAG, "TTAppDownloadListener:onDownloadPaused")
     }
 
     override fun onDownloadFailed(
@@ -38,14 +38,14 @@ class NotSignedTodayDownloadListener(
         fileName: String?,
         appName: String?
     ) {
-        o0000O00_2.Oooo000(dialog.TAG, "TTAppDownloadListener:onDownloadFailed")
+        LogUtils.d(dialog.TAG, "TTAppDownloadListener:onDownloadFailed")
     }
 
     override fun onDownloadFinished(totalBytes: Long, fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(dialog.TAG, "TTAppDownloadListener:onDownloadFinished")
+        LogUtils.d(dialog.TAG, "TTAppDownloadListener:onDownloadFinished")
     }
 
     override fun onInstalled(fileName: String?, appName: String?) {
-        o0000O00_2.Oooo000(dialog.TAG, "TTAppDownloadListener:onInstalled")
+        LogUtils.d(dialog.TAG, "TTAppDownloadListener:onInstalled")
     }
 }

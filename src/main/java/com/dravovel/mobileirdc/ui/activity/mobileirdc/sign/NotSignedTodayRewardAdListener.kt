@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.sign
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd
 
 /**
@@ -13,15 +13,15 @@ class NotSignedTodayRewardAdListener constructor(
 ) : TTRewardVideoAd.RewardAdInteractionListener {
     override fun onAdShow() {
         dialog.appViewModel.notifyAdShown()
-        o0000O00_2.Oooo000(dialog.TAG, "onAdShow")
+        LogUtils.d(dialog.TAG, "onAdShow")
     }
 
     override fun onAdVideoBarClick() {
-        o0000O00_2.Oooo000(dialog.TAG, "onAdVideoBarClick")
+        LogUtils.d(dialog.TAG, "onAdVideoBarClick")
     }
 
     override fun onAdClose() {
-        o0000O00_2.Oooo000(dialog.TAG, "onAdClose")
+        LogUtils.d(dialog.TAG, "onAdClose")
         // isRewardVerified is whatever onRewardVerify last stored. If that callback never fired,
         // the dialog's current value is used.
         dialog.logViewModel.reportAdLog(
@@ -36,11 +36,11 @@ class NotSignedTodayRewardAdListener constructor(
     }
 
     override fun onVideoComplete() {
-        o0000O00_2.Oooo000(dialog.TAG, "onVideoComplete")
+        LogUtils.d(dialog.TAG, "onVideoComplete")
     }
 
     override fun onVideoError() {
-        o0000O00_2.Oooo000(dialog.TAG, "onVideoError")
+        LogUtils.d(dialog.TAG, "onVideoError")
     }
 
     override fun onRewardVerify(
@@ -52,13 +52,13 @@ class NotSignedTodayRewardAdListener constructor(
     ) {
         // A false verification overwrites any earlier true, so the next onAdClose will not sign.
         dialog.isAdShown = rewardVerify
-        o0000O00_2.Oooo000(
+        LogUtils.d(
             dialog.TAG,
             "rewardVerify: $rewardVerify rewardAmount: $rewardAmount rewardName: $rewardName"
         )
     }
 
     override fun onSkippedVideo() {
-        o0000O00_2.Oooo000(dialog.TAG, "onSkippedVideo")
+        LogUtils.d(dialog.TAG, "onSkippedVideo")
     }
 }

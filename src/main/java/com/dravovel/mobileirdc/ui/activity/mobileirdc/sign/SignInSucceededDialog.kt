@@ -9,7 +9,7 @@ import android.view.animation.RotateAnimation
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o00O000_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.viewModels
@@ -61,7 +61,7 @@ class SignInSucceededDialog constructor(
     }
 
     private fun initViews() {
-        val width = o00O000_2.OooO()
+        val width = ScreenUtils.getScreenWidth()
         // The same value is used for both sides, so the halo image is loaded as a square.
         Glide.with(context).load(R.mipmap.sign_white_halo).override(width, width)
             .into(dialogSignInSucceededBinding.signWhiteHalo)

@@ -218,7 +218,7 @@ class TomorrowRewardTipsDialog : BaseVmDialog<SignViewModel, DialogTomorrowRewar
                             "SignInNotificationAuthorityDialog"
                         )
                     }else{
-                        ToastUtils.OoooOOO("已开通消息通知!")
+                        ToastUtils.showShort("已开通消息通知!")
                         SPStaticUtils.put("sign_notice_switch", true)
                     }
                 } else {
@@ -277,7 +277,7 @@ class TomorrowRewardTipsDialog : BaseVmDialog<SignViewModel, DialogTomorrowRewar
         if(waitingPermission) {
             val isNotifyEnabled = isNotificationEnabled(requireContext())
             if(isNotifyEnabled) {
-                ToastUtils.OoooOOO("已开通消息通知!")
+                ToastUtils.showShort("已开通消息通知!")
             }
             SPStaticUtils.put("sign_notice_switch", isNotifyEnabled)
             mDatabind.noticeSwitch.isChecked = isNotifyEnabled

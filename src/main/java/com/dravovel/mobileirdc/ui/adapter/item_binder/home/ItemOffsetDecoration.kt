@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o0OOO0o_2
+import com.blankj.utilcode.util.SizeUtils
 
 class ItemOffsetDecoration : RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
@@ -16,13 +16,13 @@ class ItemOffsetDecoration : RecyclerView.ItemDecoration() {
         // adapter count, also gets a right inset of 10.
         val isFirst: Boolean = parent.getChildLayoutPosition(view) == 0
         if (isFirst) {
-            outRect.left = o0OOO0o_2.OooOo0o(15F)
+            outRect.left = SizeUtils.dp2px(15F)
         } else {
-            outRect.left = o0OOO0o_2.OooOo0o(10F)
+            outRect.left = SizeUtils.dp2px(10F)
         }
         val isEnd: Boolean = parent.getChildLayoutPosition(view) == state.itemCount - 1
         if (isEnd) {
-            outRect.right = o0OOO0o_2.OooOo0o(10F)
+            outRect.right = SizeUtils.dp2px(10F)
         }
     }
 }

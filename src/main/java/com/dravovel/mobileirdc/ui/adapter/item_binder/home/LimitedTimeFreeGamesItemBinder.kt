@@ -161,7 +161,7 @@ class LimitedTimeFreeGamesItemBinder(
 
 
     fun logGameShow() {
-        com.blankj.utilcode.util.o0000O00_2.OooOOOO(
+        com.blankj.utilcode.util.LogUtils.dTag(
             "game_show",
             "CloudGameNewGameBookingItemBinder展示:${data?.bannerDataList}"
         )

@@ -2,7 +2,7 @@ package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 
 import android.view.View
 
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.ui.view.GameNewGameBookingVideoPlayer
 
 import videoplayer.VideoPlayerCallback
@@ -21,9 +21,9 @@ class PlayerCallback(val player: GameNewGameBookingVideoPlayer) : VideoPlayerCal
     override fun onClickStartIcon(url: String?, vararg objects: Any) {
         // An array interpolates as its reference rather than its contents, so each argument is
         // also logged on its own line.
-        o0000O00_2.Oooo000("onClickStartIcon: $url objects: $objects")
+        LogUtils.d("onClickStartIcon: $url objects: $objects")
         objects.forEach {
-            o0000O00_2.Oooo000("any: $it")
+            LogUtils.d("any: $it")
         }
     }
 

@@ -89,7 +89,7 @@ class ReservationFreeThisWeekItemBinder(
 
     /** 输出当前数据的展示日志 */
     fun trackShow() {
-        LogUtils.OooOOOO(
+        LogUtils.dTag(
             "game_show",
             "CloudGameNewGameBookingItemBinder展示:${currentData?.bannerDataList}"
         )

@@ -1,7 +1,7 @@
 package com.dravovel.mobileirdc.ui.adapter.item_binder.home
 
 import android.view.View
-import com.blankj.utilcode.util.o0000O00_2
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.ui.view.GameNewGameBookingVideoPlayer
 import o00O000o.OooO0O0_2
 
@@ -37,9 +37,9 @@ class VideoPlayerCallback(
     override fun OooOoOO(url: String?, vararg objects: Any?) {
         // Joining the vararg array into a string logs only its reference, so each element is
         // logged on its own below.
-        o0000O00_2.Oooo000("onClickStartIcon: " + url+" objects: "+objects)
+        LogUtils.d("onClickStartIcon: " + url+" objects: "+objects)
         for (any in objects){
-            o0000O00_2.Oooo000("any: $any")
+            LogUtils.d("any: $any")
         }
     }
 }

@@ -415,9 +415,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // Reapplies the status bar setting that matches the current mode, the same true/false
         // choice updateToolbarColor makes for modes 2 and 1.
         if (currentMagicIndicatorMode == 2) {
-            BarUtils.L(requireActivity(), true)
+            BarUtils.setStatusBarLightMode(requireActivity(), true)
         } else {
-            BarUtils.L(requireActivity(), false)
+            BarUtils.setStatusBarLightMode(requireActivity(), false)
         }
     }
 
@@ -461,8 +461,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                         )
                     )
                 }
-                if (!BarUtils.s(requireActivity())) {
-                    BarUtils.L(requireActivity(), true)
+                if (!BarUtils.isStatusBarLightMode(requireActivity())) {
+                    BarUtils.setStatusBarLightMode(requireActivity(), true)
                 }
             } else {
                 if (currentMagicIndicatorMode == 2) {
@@ -479,8 +479,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                         )
                     )
                 }
-                if (BarUtils.s(requireActivity())) {
-                    BarUtils.L(requireActivity(), false)
+                if (BarUtils.isStatusBarLightMode(requireActivity())) {
+                    BarUtils.setStatusBarLightMode(requireActivity(), false)
                 }
             }
             // The search box background goes from half-transparent black at 0 to near-white at 1.

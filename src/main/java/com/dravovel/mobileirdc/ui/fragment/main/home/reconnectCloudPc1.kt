@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ui.fragment.main.home
 
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -9,7 +9,7 @@ suspend fun reconnectCloudPc1(state: CloudGameReconnectState){
     val httpRequestManger = HttpRequestManger.getInstanceDelegate()
     // first() throws if either list is empty; only the first room of the first entry is used.
     val det = HttpRequestManger.getInstanceDelegate().getMachineListByRoom(state.roomId).data.first().roomList.first()
-    j.v0("SELECT_CLOUD_GAME")
+    CacheDoubleStaticUtils.remove("SELECT_CLOUD_GAME")
     httpRequestManger.getServerAddressByUrl(det.app_link_ip).let {
         // Only the text before the first ';' is kept, so "a;b" connects to "a".
         val cc = it.indexOf(";")

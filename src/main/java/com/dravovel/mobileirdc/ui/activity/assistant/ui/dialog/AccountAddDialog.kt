@@ -50,16 +50,16 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
                 R.id.save -> {
                     // The click is tracked before validation, so a rejected save is still logged.
                     logViewModel.trackAccountAddClick("保存",gameId.toString(),gameName.toString())
-                    KeyboardUtils.OooOO0O(mDatabind.root)
+                    KeyboardUtils.hideSoftInput(mDatabind.root)
                     if (TextUtils.isEmpty(mDatabind.accountInput.text.toString())) {
-                        ToastUtils.OooOOO0().OooOo0o(Gravity.CENTER, 0, 0)
-                            .Oooo0oo("账号不能为空")
+                        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
+                            .show("账号不能为空")
                         return
                     }
 
                     if (TextUtils.isEmpty(mDatabind.passwordInput.text.toString())) {
-                        ToastUtils.OooOOO0().OooOo0o(Gravity.CENTER, 0, 0)
-                            .Oooo0oo("密码不能为空")
+                        ToastUtils.make().setGravity(Gravity.CENTER, 0, 0)
+                            .show("密码不能为空")
                         return
                     }
                     // useTime is stamped when save is pressed, not when the dialog opens.
@@ -125,7 +125,7 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
             )
         }
         mViewModel.getSaveAccountResult().observe(this) {
-            ToastUtils.OoooOOO("保存成功")
+            ToastUtils.showShort("保存成功")
             // Receivers must match this exact string to reload their account list.
             EventBus.post("refresh_account_list")
             dismiss()

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -53,7 +53,7 @@ class GameOperationModeForCloudGameAdapter(
         binding.gameOperationModeName.setTextColor(Color.parseColor("#223146"))
         if (position == selectedPosition) binding.gameOperationModeName.setTextColor(Color.parseColor("#FFFFFF"))
 
-        var cloudGame:SpareadGame? = j.F(
+        var cloudGame:SpareadGame? = CacheDoubleStaticUtils.getParcelable(
             "SELECT_CLOUD_GAME",
             AppConfig.selectCloudGameCreator(), null
         )

@@ -5,7 +5,7 @@ import android.provider.MediaStore
 import android.text.TextUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.o
+import com.blankj.utilcode.util.ClickUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -20,7 +20,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDial
 class RepairFeedbackDialog : BaseVmDialog<LogViewModel, DialogGameStartedFeedbackBinding>() {
     override fun initView() {
 
-        o.r(mDatabind.clFeedbackCancelDialog) {
+        ClickUtils.applySingleDebouncing(mDatabind.clFeedbackCancelDialog) {
             dismiss()
         }
 
@@ -37,7 +37,7 @@ class RepairFeedbackDialog : BaseVmDialog<LogViewModel, DialogGameStartedFeedbac
                     }
                 })
 
-        o.r(mDatabind.tvGameStartedConfirm) {
+        ClickUtils.applySingleDebouncing(mDatabind.tvGameStartedConfirm) {
             // The save captures whatever ivWeixinQrCode currently shows, so the QR code must have
             // finished loading for the saved image to contain it.
             val bitmap = ImageUtils.view2Bitmap(mDatabind.ivWeixinQrCode)
@@ -46,15 +46,15 @@ class RepairFeedbackDialog : BaseVmDialog<LogViewModel, DialogGameStartedFeedbac
                 // A null or empty result from insertImage means nothing was written to the
                 // gallery, so the dialog stays open and asks for a manual screenshot.
                 if (!TextUtils.isEmpty(path)) {
-                    ToastUtils.W("二维码保存成功")
+                    ToastUtils.showShort("二维码保存成功")
                     dismiss()
                 } else {
-                    ToastUtils.W("二维码保存异常，请手动截图")
+                    ToastUtils.showShort("二维码保存异常，请手动截图")
                 }
             } else {
                 // A null bitmap takes the same failure path as a failed insert, and the dialog
                 // stays open.
-                ToastUtils.W("二维码保存异常，请手动截图")
+                ToastUtils.showShort("二维码保存异常，请手动截图")
             }
         }
     }

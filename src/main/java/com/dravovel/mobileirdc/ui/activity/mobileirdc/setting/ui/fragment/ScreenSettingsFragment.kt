@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.DefaultItemAnimator
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseFragment
@@ -97,9 +97,9 @@ class ScreenSettingsFragment :
             // -1 means no resolution chosen yet: take the one matching the selected game's screen
             if (SPStaticUtils.getInt("resolution", 0) == -1) {
                 val width =
-                    j.F("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)?.screenWidth
+                    CacheDoubleStaticUtils.getParcelable("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)?.screenWidth
                 val height =
-                    j.F("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)?.screenHeight
+                    CacheDoubleStaticUtils.getParcelable("SELECT_CLOUD_GAME", AppConfig.spareadGameCreator, null)?.screenHeight
                 // Every entry whose width matches is selected and saved, so if several match, the
                 // last one wins. If none match, "resolution" stays -1 and nothing is selected. The
                 // entry's type is used as the adapter position.
@@ -280,7 +280,7 @@ class ScreenSettingsFragment :
                 return
             }
             if (CommonUtils.isMediaTekSupported()) {
-                ToastUtils.W("当前手机暂不支持60帧")
+                ToastUtils.showShort("当前手机暂不支持60帧")
             } else {
                 setFps(screenSettingBean.type)
             }
