@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.Group
 
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.b0
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -23,12 +23,12 @@ class CloudGameMultipleBeginnerGuideChildAdapter(spareadModuleGame: MutableList<
         holder.setText(R.id.tv_game_name, item.name)
         holder.setText(R.id.tv_game_description, item.gameIntroduction1)
 
-        // With an empty logoDetail no Glide request is made. The icon is loaded through the b0(10)
+        // With an empty logoDetail no Glide request is made. The icon is loaded through the RoundedCorners(10)
         // bitmap transform.
         if (item.logoDetail.isNotEmpty()) Glide.with(context)
             .load(item.logoDetail)
             .apply(
-                RequestOptions.bitmapTransform(b0(10))
+                RequestOptions.bitmapTransform(RoundedCorners(10))
             )
             .into(holder.getView(R.id.iv_game_icon) as ImageView)
         // These three views are hidden on every bind, so this list never shows them, even in

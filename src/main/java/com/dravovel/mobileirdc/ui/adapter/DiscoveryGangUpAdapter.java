@@ -44,8 +44,8 @@ public class DiscoveryGangUpAdapter extends BaseQuickAdapter<DiscoveryGangUpBean
         helper.setText(R.id.tv_gang_title_bottom, item.getTitle());
         helper.setText(R.id.tv_gang_number_bottom, item.getOnlineNumber());
         helper.setText(R.id.tv_gang_name, item.getRoomName());
-        ((RequestBuilder) Glide.with(context).w().o(R.drawable.icon_gang_up_play)
-                .A0(AutoSizeUtils.dp2px(getContext(), 18), AutoSizeUtils.dp2px(getContext(), 18)))
+        ((RequestBuilder) Glide.with(context).asGif().load(R.drawable.icon_gang_up_play)
+                .override(AutoSizeUtils.dp2px(getContext(), 18), AutoSizeUtils.dp2px(getContext(), 18)))
                 .into((ImageView) helper.getView(R.id.iv_vocal));
         // 有密码的房间显示锁图标
         if (item.getPassword().isEmpty()) {

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.b0;
-import com.bumptech.glide.request.h;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.dravovel.mobileirdc.R;
@@ -26,11 +26,11 @@ public class DiscoveryInforItemPictureAdapter extends BaseQuickAdapter<String, B
 
     /**
      * Each item is one image source string. Glide loads it into iv_information_logo with 15 passed
-     * to b0, replacing what a recycled row showed.
+     * to RoundedCorners, replacing what a recycled row showed.
      */
     @Override
     protected void convert(BaseViewHolder helper, String item) {
-        Glide.with(context).load(item).a(h.X0(new b0(15))).into((ImageView) helper.getView(R.id.iv_information_logo));
+        Glide.with(context).load(item).apply(RequestOptions.bitmapTransform(new RoundedCorners(15))).into((ImageView) helper.getView(R.id.iv_information_logo));
     }
 
 }

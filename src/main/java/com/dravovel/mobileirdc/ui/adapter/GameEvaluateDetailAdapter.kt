@@ -94,7 +94,7 @@ class GameEvaluateDetailAdapter(items: MutableList<Pair<GameEvaluateBean, GameEv
         holder.dataBinding?.let {
             it.comment = recyclerView
             Glide.with(context).load(recyclerView.user_image)
-                .x(R.mipmap.img_user_avatar)
+                .error(R.mipmap.img_user_avatar)
                 .into(it.headIcon)
             bindAvatarBorder(holder, recyclerView)
             bindHostEvaluation(holder, item)

@@ -16,9 +16,9 @@ class NewBookingUsersAdapter(newBookingUserBean: MutableList<NewBookingUserBean.
 
         val ivAvatar = helper.itemView.findViewById<CircleImageView>(R.id.item_booking_user_avatar_iv)
         // Each bind starts a Glide request into this view, and that request replaces any earlier
-        // request on the same recycled view. img_user_avatar is passed to y.
+        // request on the same recycled view. img_user_avatar is passed to error.
         Glide.with(context).load(item.headImg)
-            .y(
+            .error(
                 ContextCompat.getDrawable(
                     context,
                     R.mipmap.img_user_avatar

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.app.utils.CharCountWatcher;
 import com.dravovel.mobileirdc.app.utils.GridSpacingItemDecoration;
@@ -424,7 +424,7 @@ public class DialogHelper {
                     ToastUtils.showShort("请上传相关截图");
                     return;
                 }
-                c_2.D(context).w().o(R.drawable.smart_loding).A0(AutoSizeUtils.dp2px(context, 18.0F), AutoSizeUtils.dp2px(context, 18.0F)).p1(loadImageView);
+                Glide.with(context).asGif().load(R.drawable.smart_loding).override(AutoSizeUtils.dp2px(context, 18.0F), AutoSizeUtils.dp2px(context, 18.0F)).into(loadImageView);
                 loadImageView.setVisibility(View.VISIBLE);
                 // 防止重复提交
                 if (loadImageView.getTag() == null) {

@@ -71,7 +71,7 @@ class UserGameLeaderboardImagesView(context: Context, attrs: AttributeSet? = nul
             imageView.elevation = (imagePathList.size - index).toFloat()
             addView(imageView)
 
-            Glide.with(context).load(path).x(R.mipmap.img_user_avatar).into(imageView)
+            Glide.with(context).load(path).error(R.mipmap.img_user_avatar).into(imageView)
         }
     }
 }

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.beginnersguide
 import android.view.ViewGroup
 import android.widget.ImageView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.b0
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -26,8 +26,8 @@ class BeginnerGuideSelectGameAdapter(spareadGameList: List<SpareadGame>) :
     override fun convert(holder: BaseViewHolder, item: SpareadGame) {
         Glide.with(context)
             .load(item.logo)
-            .B()
-            .apply(RequestOptions.bitmapTransform(b0(25)))
+            .centerCrop()
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(25)))
             .into(holder.getView<ImageView>(R.id.image_view_game_icon))
         holder.setText(R.id.text_view_game_name, item.name)
         val imageView = holder.getView<ImageView>(R.id.checkBox)

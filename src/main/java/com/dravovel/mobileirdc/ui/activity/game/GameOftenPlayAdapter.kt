@@ -27,8 +27,8 @@ class GameOftenPlayAdapter : BaseQuickAdapter<GameOftenPlayListData.Data, BaseVi
         // The logo is sized to the view's width and height at bind time.
         Glide.with(context).load(item.logoUrl)
             .override(holder.getView<ImageView>(R.id.iv_game_logo).width, holder.getView<ImageView>(R.id.iv_game_logo).height)
-            .B0(R.mipmap.ic_launcher)
-            .x(R.mipmap.ic_launcher)
+            .placeholder(R.mipmap.ic_launcher)
+            .error(R.mipmap.ic_launcher)
             .into(LogoImageTarget(holder))
     }
 

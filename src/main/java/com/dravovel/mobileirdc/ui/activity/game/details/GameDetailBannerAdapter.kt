@@ -50,7 +50,7 @@ class GameDetailBannerAdapter(
         Glide
             .with(context)
             .load(data.url)
-            .B0(R.drawable.img_video_place_holder)
+            .placeholder(R.drawable.img_video_place_holder)
             .into(iv)
     }
 

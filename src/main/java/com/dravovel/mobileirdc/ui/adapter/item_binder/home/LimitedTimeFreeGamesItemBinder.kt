@@ -298,7 +298,7 @@ class LimitedTimeFreeGamesItemBinder(
                 itemLayout.videoPlayer.setVisibility(View.GONE)
                 val firstOrNull = videoBeanList.firstOrNull()
                 Glide.with(context).load(firstOrNull?.url)
-                    .OooOo(R.mipmap.img_game_booking_bg)
+                    .placeholder(R.mipmap.img_game_booking_bg)
                     .into(itemLayout.backgroundImageView)
             }
         } else {

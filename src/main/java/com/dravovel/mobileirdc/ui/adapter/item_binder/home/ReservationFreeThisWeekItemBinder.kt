@@ -340,7 +340,7 @@ class ReservationFreeThisWeekItemBinder(
             layout.videoPlayer.visibility = View.GONE
             Glide.with(context)
                     .load(logoDetailList.oOO00O()?.url)
-                    .OooOo(R.mipmap.img_game_booking_bg)
+                    .placeholder(R.mipmap.img_game_booking_bg)
                     .into(layout.backgroundImageView)
         }
     }

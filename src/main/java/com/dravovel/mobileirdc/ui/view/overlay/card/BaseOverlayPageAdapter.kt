@@ -16,9 +16,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.bumptech.glide.request.h
-import com.bumptech.glide.request.k.n
-import com.bumptech.glide.request.l.f
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.NewGameBooking
 import com.dravovel.mobileirdc.mvvm.ext.util.DownloadManagerUtils
@@ -31,7 +31,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
  * 可获取到 getImageOptions() 和 position
  * 自行加载图片
  */
-abstract class BaseOverlayPageAdapter(context: Context, imageOptions: h, bannerClickCallback: BannerClickCallback) :
+abstract class BaseOverlayPageAdapter(context: Context, imageOptions: RequestOptions, bannerClickCallback: BannerClickCallback) :
     PagerAdapter() {
     private var context: Context
     private val imageUrls: ArrayList<String> = ArrayList()
@@ -40,7 +40,7 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: h, bannerC
      * and the cached-bitmap step is skipped until then.
      */
     private var bitmaps: Array<WeakReference<Bitmap>?> = arrayOf()
-    private var imageOptions: h? = null
+    private var imageOptions: RequestOptions? = null
     private var bannerClickCallback: BannerClickCallback
     private var bannerData: MutableList<NewGameBooking>? = null
 
@@ -53,7 +53,7 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: h, bannerC
      * 获取到默认的视图根布局,用户找到图片显示控件
      */
     protected abstract fun createItemView(): View?
-    protected fun getImageOptions(): h? {
+    protected fun getImageOptions(): RequestOptions? {
         return imageOptions
     }
 
@@ -312,22 +312,22 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: h, bannerC
             imageView.setImageBitmap(b)
         }
         // imageOptions!! throws here if setImageOptions was given null.
-        com.bumptech.glide.c_2.D(context)
-            .t()
+        com.bumptech.glide.Glide.with(context)
+            .asBitmap()
             .load(imageUrl)
-            .a(imageOptions!!)
-            .m1(object : n<Bitmap>() {
-                override fun h(drawable: Drawable?) {
-                    super.h(drawable)
+            .apply(imageOptions!!)
+            .into(object : SimpleTarget<Bitmap>() {
+                override fun onLoadStarted(drawable: Drawable?) {
+                    super.onLoadStarted(drawable)
                     imageView.setImageDrawable(drawable)
                 }
 
-                override fun m(drawable: Drawable?) {
-                    super.m(drawable)
+                override fun onLoadFailed(drawable: Drawable?) {
+                    super.onLoadFailed(drawable)
                     imageView.setImageDrawable(drawable)
                 }
 
-                override fun j(resource: Bitmap, transition: f<in Bitmap>?) {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Caches the result by position for the check above. position must be below
                     // bitmaps.size, which setImageUrlsWithTransform sets from the list passed in.
                     bitmaps[position] = WeakReference(resource)
@@ -415,7 +415,7 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: h, bannerC
         }
     }
 
-    protected fun setImageOptions(imageOptions: h?) {
+    protected fun setImageOptions(imageOptions: RequestOptions?) {
         this.imageOptions = imageOptions
     }
 

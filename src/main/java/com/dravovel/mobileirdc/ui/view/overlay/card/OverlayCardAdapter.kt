@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.annotation.NonNull
-import com.bumptech.glide.request.h
+import com.bumptech.glide.request.RequestOptions
 import com.dravovel.mobileirdc.R
 
 /**
  * Overlay page adapter whose items use the type 5 banner layout.
  */
-class OverlayCardAdapter(context: Context, @NonNull imageOptions: h, bannerClickCallback: BaseOverlayPageAdapter.BannerClickCallback) : BaseOverlayPageAdapter(context, imageOptions, bannerClickCallback) {
+class OverlayCardAdapter(context: Context, @NonNull imageOptions: RequestOptions, bannerClickCallback: BaseOverlayPageAdapter.BannerClickCallback) : BaseOverlayPageAdapter(context, imageOptions, bannerClickCallback) {
 
     /**
      * Created once from the constructor context and reused for every item view.
