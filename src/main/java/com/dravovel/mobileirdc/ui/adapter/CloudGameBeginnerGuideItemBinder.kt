@@ -35,8 +35,8 @@ class CloudGameBeginnerGuideItemBinder(private val mCloudGameBeginnerGuideItemBi
         val layoutManager = GridLayoutManager(context, 2)
         recyclerView.layoutManager = layoutManager
         val childAdapter = CloudGameMultipleBeginnerGuideChildAdapter(data)
-        childAdapter.g1(false)
-        childAdapter.g { _, _, position ->
+        childAdapter.animationEnable = false
+        childAdapter.setOnItemClickListener { _, _, position ->
             mCloudGameBeginnerGuideItemBinderListener.onGameClick(childAdapter.data[position])
         }
         recyclerView.adapter = childAdapter

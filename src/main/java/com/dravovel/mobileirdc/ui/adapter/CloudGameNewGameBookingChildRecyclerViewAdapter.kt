@@ -89,12 +89,12 @@ class CloudGameNewGameBookingChildRecyclerViewAdapter(spareadModuleGame: Mutable
         }
     }
 
-    override fun Z(parent: ViewGroup, layoutResId: Int): BaseViewHolder {
+    override fun createBaseViewHolder(parent: ViewGroup, layoutResId: Int): BaseViewHolder {
         // The item view is created in code for every holder, not from a layout resource.
         val gameBookingChildLayout = CloudGameNewGameBookingChildLayout(context)
         val id =
             gameBookingChildLayout.gameBookingStatusView.id
-        this.E(id)
+        this.addChildClickViewIds(id)
         return this.createBaseViewHolder(gameBookingChildLayout)
     }
 }

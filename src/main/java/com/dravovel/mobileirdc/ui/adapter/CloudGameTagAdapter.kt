@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView
 
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -18,7 +18,7 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
  * data.
  */
 class CloudGameTagAdapter(spareadModuleGame : MutableList<SpareadGame>):
-    BaseQuickAdapter<SpareadGame, BaseViewHolder>(R.layout.item_cloud_game_4_child_game, spareadModuleGame),e_2 {
+    BaseQuickAdapter<SpareadGame, BaseViewHolder>(R.layout.item_cloud_game_4_child_game, spareadModuleGame),LoadMoreModule {
 
 
 

@@ -30,8 +30,8 @@ class GameEvaluateDetailAdapter(items: MutableList<Pair<GameEvaluateBean, GameEv
 
 
     init {
-        E(R.id.iv_like)
-        E(R.id.iv_comment)
+        addChildClickViewIds(R.id.iv_like)
+        addChildClickViewIds(R.id.iv_comment)
     }
 
     private fun bindHostEvaluation(

@@ -3,12 +3,12 @@ package com.dravovel.mobileirdc.ui.adapter
 import android.graphics.Typeface
 import android.widget.TextView
 
-import com.chad.library.adapter.base.e.d.b_2
-import com.chad.library.adapter.base.provider.a_2
+import com.chad.library.adapter.base.entity.node.BaseNode
+import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 
-class HelpCenterSecondNodeProvider: a_2() {
+class HelpCenterSecondNodeProvider: BaseNodeProvider() {
 
     /**
      * This view type must differ from every other provider registered on the same adapter, or
@@ -19,7 +19,7 @@ class HelpCenterSecondNodeProvider: a_2() {
     override val layoutId: Int
         get() = R.layout.help_center_item_node_second
 
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: BaseNode) {
         // Throws ClassCastException if a node of any other class is routed here.
         val data = item as HelpCenterNodeEntity
         helper.setText(R.id.tv_content,data.content)

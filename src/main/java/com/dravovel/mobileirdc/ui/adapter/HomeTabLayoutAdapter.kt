@@ -57,7 +57,7 @@ class HomeTabLayoutAdapter : BaseQuickAdapter<MachineDataBean, BaseViewHolder>(R
      */
     fun setDataAndResetSelection(newData: List<MachineDataBean>?) {
         selectIndex = DEFAULT_SELECT
-        K1(newData as MutableList<MachineDataBean>?)
+        setList(newData as MutableList<MachineDataBean>?)
     }
 
     fun setSelectIndex(index: Int) {

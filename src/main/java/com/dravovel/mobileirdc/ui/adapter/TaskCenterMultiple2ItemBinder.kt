@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
-import com.chad.library.adapter.base.f.e_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.task.DailyTaskBean
@@ -49,9 +49,9 @@ class TaskCenterMultiple2ItemBinder(private val taskCenterClickProxy: TaskCenter
         // A new adapter is built on every bind, wrapping this item's challenge list.
         val adapter = DailyAdapter(list)
         view.adapter = adapter
-        adapter.q(object : e_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val task = adapter.e0().get(position) as DailyTaskBean
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val task = adapter.data.get(position) as DailyTaskBean
                 when (task.taskType) {
                     4 -> {
                         if (task.status == 0 || task.status == 2) {
@@ -98,7 +98,7 @@ class TaskCenterMultiple2ItemBinder(private val taskCenterClickProxy: TaskCenter
         BaseQuickAdapter<DailyTaskBean, BaseViewHolder>(R.layout.item_task_center_common, dailyTaskData) {
 
         init {
-            E(R.id.task_center_sign_in_cv)
+            addChildClickViewIds(R.id.task_center_sign_in_cv)
         }
 
         /**

@@ -121,11 +121,11 @@ class MobileGameServerSelectDialog : BottomPopupView {
                 }
             })
 
-            mobileGameServerAdapter.g1(false)
+            mobileGameServerAdapter.animationEnable = false
             adapter = mobileGameServerAdapter
-            mobileGameServerAdapter.K1(listData.toMutableList())
-            mobileGameServerAdapter.g(object : com.chad.library.adapter.base.f.g {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            mobileGameServerAdapter.setList(listData.toMutableList())
+            mobileGameServerAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     if (position != selectIndex) {
                         // Both the old and new rows are refreshed with the payload, so only their
                         // backgrounds repaint. Both rebinds read the updated selectIndex, so the
@@ -173,8 +173,8 @@ class MobileGameServerSelectDialog : BottomPopupView {
 
         }
 
-        override fun W(holder: BaseViewHolder, item: MobileGameServerData, payloads: List<Any>) {
-            super.W(holder, item, payloads)
+        override fun convert(holder: BaseViewHolder, item: MobileGameServerData, payloads: List<Any>) {
+            super.convert(holder, item, payloads)
             payloads.forEach {
                 // Partial rebinds triggered by ADAPTER_PAYLOAD change only the background and
                 // leave the text as it is.

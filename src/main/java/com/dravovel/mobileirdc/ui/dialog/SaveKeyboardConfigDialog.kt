@@ -156,9 +156,9 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
     // 设置adapter
     private fun setupAdapter() {
         val adapter = SaveKeyboardConfigAdapter()
-        adapter.q { _, _, _ -> 1 }
-        adapter.g { adapter, _, position ->
-            val keyboardConfigBean = adapter.e0()[position]
+        adapter.setGridSpanSizeLookup { _, _, _ -> 1 }
+        adapter.setOnItemClickListener { adapter, _, position ->
+            val keyboardConfigBean = adapter.data[position]
             // Items come from the config directory listing, so each one is a File. Tapping an item
             // puts its name in the field, so the next save replaces that file.
             val configName = (keyboardConfigBean as File).name
@@ -172,7 +172,7 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
         )
         findViewById<RecyclerView>(R.id.recycler_view_keyboard).adapter = adapter
         // Only regular files are listed, and subdirectories of the config directory are skipped.
-        adapter.K1(FileUtils.listFilesInDirWithFilter(Config.getKeyboardConfigDir(), FileFilter { it.isFile }))
+        adapter.setList(FileUtils.listFilesInDirWithFilter(Config.getKeyboardConfigDir(), FileFilter { it.isFile }))
     }
 
     private fun observeViewModel() {
@@ -206,7 +206,7 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
             // before it.
             val keyboardDataFileList =
                 FileUtils.listFilesInDirWithFilter(Config.getKeyboardConfigDir(), FileFilter { file -> file.isFile })
-            (findViewById<RecyclerView>(R.id.recycler_view_keyboard).adapter as SaveKeyboardConfigAdapter).K1(keyboardDataFileList)
+            (findViewById<RecyclerView>(R.id.recycler_view_keyboard).adapter as SaveKeyboardConfigAdapter).setList(keyboardDataFileList)
         } else {
             ToastUtils.showShort(R.string.upload_failed)
         }

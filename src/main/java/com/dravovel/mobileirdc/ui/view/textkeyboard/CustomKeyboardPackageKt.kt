@@ -81,7 +81,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(
         layoutCustomPackageContent.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         layoutCustomPackageContent.adapter = customKeyboardPackageAdapter
-        customKeyboardPackageAdapter.r { adapter, view, position ->
+        customKeyboardPackageAdapter.setOnItemLongClickListener { adapter, view, position ->
             VibrateUtils.vibrate(50)
             val location = IntArray(2)
             view.getLocationOnScreen(location)
@@ -93,7 +93,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(
             val centerY = location[1] + keyboardItem.measuredHeight / 2
             val jvKeyToJson = keyViewToJson(keyboardItem)
             customKeyboardPackageKtListener?.onKeyCenterClicked(jvKeyToJson, centerX, centerY)
-            customKeyboardPackageAdapter.a1(position)
+            customKeyboardPackageAdapter.removeAt(position)
             true
         }
 
@@ -149,7 +149,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(
     ) {
         // Runs after the primary init has inflated the layout and set the adapter, so the initial
         // keys land in the wired list.
-        customKeyboardPackageAdapter.K1(mPackageContentData)
+        customKeyboardPackageAdapter.setList(mPackageContentData)
     }
 
     private fun mmToPx(value: Float): Int {
@@ -159,7 +159,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(
 
     fun addRoundView(customRoundView: CustomRoundView) {
         val copyRoundView = copyRoundView(customRoundView)
-        customKeyboardPackageAdapter.I(copyRoundView)
+        customKeyboardPackageAdapter.addData(copyRoundView)
         // Keeps the last position in view after each add.
         layoutCustomPackageContent.scrollToPosition(customKeyboardPackageAdapter.itemCount - 1)
     }
@@ -175,7 +175,7 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(
          * the key drawable, and other codes use the label when one exists. A code with neither
          * keeps the item's own background.
          */
-        override fun V(holder: BaseViewHolder, item: CustomRoundView) {
+        override fun convert(holder: BaseViewHolder, item: CustomRoundView) {
             val itemCustomContentImageview = holder.getView<TextView>(R.id.imageview)
             itemCustomContentImageview.background = item.background
             val scanCode = item.scanCode

@@ -220,7 +220,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                 val list = it.list.sortedWith(Comparator<GameEvaluateBean> { first, second ->
                     second.praiseNum - first.praiseNum
                 })
-                gameCommentAdapter.K1(list.toMutableList())
+                gameCommentAdapter.setList(list.toMutableList())
             } else {
                 mDatabind.refreshLayout.V()
                 gameCommentAdapter.J(it.list.toMutableList())

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.text.TextUtils
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.g.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.activity.wallet.model.WithdrawalRecords.Data.Record
@@ -14,7 +14,7 @@ import java.util.ArrayList
 class WithdrawalRecordAdapter : BaseQuickAdapter<Record, BaseViewHolder>(
     R.layout.item_red_envelopes_withdrawal_records,
     ArrayList()
-), e_2 {
+), LoadMoreModule {
     override fun convert(holder: BaseViewHolder, item: Record) {
         holder.setText(R.id.withdrawal_type, "收益提现")
         holder.setText(R.id.withdrawal_date, item.date)

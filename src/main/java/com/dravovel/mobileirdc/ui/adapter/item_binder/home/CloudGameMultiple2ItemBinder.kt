@@ -52,7 +52,7 @@ class CloudGameMultiple2ItemBinder(private val clickListener: CloudGameMultiple2
                 tempData = childlist
             }
             rvAdapter = CloudGameMultiple2ChildAdapter(tempData)
-            rvAdapter!!.g1(false)
+            rvAdapter!!.animationEnable = false
             rvAdapter!!.setOnItemClickListener { adapter, _, position ->
                 val data = adapter.data
                     .get(position) as SpareadRecordListData.SpareadRecord

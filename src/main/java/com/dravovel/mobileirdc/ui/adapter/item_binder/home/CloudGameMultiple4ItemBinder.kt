@@ -33,7 +33,7 @@ class CloudGameMultiple4ItemBinder(private val mCloudGameMultiple4ItemBinderClic
         // A new adapter is built on every bind, so clicks always resolve against this row's
         // current list.
         val rvAdapter = CloudGameMultiple4ChildAdapter(list)
-        rvAdapter.g1(false)
+        rvAdapter.animationEnable = false
         rvAdapter.setOnItemClickListener { adapter, _, position ->
             val item = adapter.data[position] as SpareadRecord
             mCloudGameMultiple4ItemBinderClickListener.onRecordClick(item)

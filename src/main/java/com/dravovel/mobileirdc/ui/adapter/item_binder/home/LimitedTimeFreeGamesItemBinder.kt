@@ -194,12 +194,12 @@ class LimitedTimeFreeGamesItemBinder(
             CloudGameNewGameBookingChildRecyclerViewAdapter(limitedTimeFreeGamesData.bannerDataList)
         val headerView = CloudGameNewGameBookingChildLayout(context)
         headerView.setCurrentPlacePlayPosition()
-        cloudGameNewGameBookingChildRecyclerViewAdapter.OooOoOO(headerView, 1, 0)
+        cloudGameNewGameBookingChildRecyclerViewAdapter.addHeaderView(headerView, 1, 0)
         headerView.setOnClickListener {
             listener.onVideoPlayerClick()
         }
 
-        cloudGameNewGameBookingChildRecyclerViewAdapter.o000OO0o { adapter, _, position1 ->
+        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemClickListener { adapter, _, position1 ->
             adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             // The first tap on a different card only switches the preview and remembers it. A tap
             // on the card already remembered books it.
@@ -212,7 +212,7 @@ class LimitedTimeFreeGamesItemBinder(
             }
 
         }
-        cloudGameNewGameBookingChildRecyclerViewAdapter.o000O0oo { adapter, _, position1 ->
+        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemChildClickListener { adapter, _, position1 ->
             adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             val bean = adapter.data[position1] as NewGameBooking
             listener.onBookingSelected(bean)

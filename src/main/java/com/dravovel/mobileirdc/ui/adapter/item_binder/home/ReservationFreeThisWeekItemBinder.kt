@@ -258,13 +258,13 @@ class ReservationFreeThisWeekItemBinder(
         )
         val binderViewHolder = CloudGameNewGameBookingChildLayout(context)
         binderViewHolder.showMoreStyle()
-        cloudGameNewGameBookingChildRecyclerViewAdapter.OooOoOO(binderViewHolder, 1, 0)
+        cloudGameNewGameBookingChildRecyclerViewAdapter.addHeaderView(binderViewHolder, 1, 0)
 
         binderViewHolder.setOnClickListener {
             cloudGameNewGameBookingItemBinderClickListener.onMoreClick()
         }
 
-        cloudGameNewGameBookingChildRecyclerViewAdapter.o000OO0o { adapter, _, clickPosition ->
+        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemClickListener { adapter, _, clickPosition ->
             val typedAdapter = adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             // A tap on an unselected game switches the media and then moves the selection. A tap
             // on the game that is already selected opens it instead.
@@ -278,7 +278,7 @@ class ReservationFreeThisWeekItemBinder(
             }
         }
 
-        cloudGameNewGameBookingChildRecyclerViewAdapter.o000O0oo { adapter, _, clickPosition ->
+        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemChildClickListener { adapter, _, clickPosition ->
             val typedAdapter = adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             val clickedData = typedAdapter.data[clickPosition]
             cloudGameNewGameBookingItemBinderClickListener.onBookingClick(clickedData)
