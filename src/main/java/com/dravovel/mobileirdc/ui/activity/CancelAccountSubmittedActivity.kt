@@ -32,9 +32,9 @@ class CancelAccountSubmittedActivity : BaseActivity<CancelAccountModel, Activity
 
     override fun initView(savedInstanceState: Bundle?) {
         ImmersionBar.with(this).apply {
-            o00O0O0O(findViewById<Toolbar>(R.id.toolbar))
-            o00O00OO(true, 0.2f)
-        }.o00000oo()
+            titleBar(findViewById<Toolbar>(R.id.toolbar))
+            statusBarDarkFont(true, 0.2f)
+        }.init()
         val spanBuilder = SpannableStringBuilder()
         spanBuilder.append("如需帮助？ 请联系客服")
         // Characters 9..11 are the clickable "客服" link

@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.BarUtils
-import com.gyf.immersionbar.h
+import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PositionPopupView
@@ -33,7 +33,7 @@ class LongQueueRemindDialog(context: Context, private val clickItem: () -> Unit)
         ): LongQueueRemindDialog {
             // A context that isn't an Activity adds 0 for this term instead of failing the cast.
             val statusBarHeight = (context as? Activity)?.let {
-                h.q0(it)
+                ImmersionBar.getStatusBarHeight(it)
             } ?: 0
             val navBarHeight = BarUtils.getNavBarHeight()
             return XPopup.Builder(context).X(true).U(true).R(false).P(false)

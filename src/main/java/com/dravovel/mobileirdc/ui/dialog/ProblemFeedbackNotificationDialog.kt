@@ -11,7 +11,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import com.blankj.utilcode.util.BarUtils
-import com.gyf.immersionbar.OooOOO_2
+import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PositionPopupView
@@ -28,7 +28,7 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
             var statusHeight = 0
             if (context is Activity){
                 val activity = context as Activity
-                statusHeight = OooOOO_2.o00ooo(activity)
+                statusHeight = ImmersionBar.getStatusBarHeight(activity)
             }
             return XPopup.Builder(context).OoooOoO(true).o000oOoO(true).OoooO0O(false)
                 .OoooO00(false).Oooooo0(true)

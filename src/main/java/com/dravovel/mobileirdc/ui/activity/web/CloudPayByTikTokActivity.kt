@@ -115,8 +115,8 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
             //优化toolbar
             ThreadUtils.getMainHandler().post {
                 ImmersionBar.with(this@CloudPayByTikTokActivity).apply {
-                    T2()
-                    O0()
+                    transparentStatusBar()
+                    init()
                 }
                 mBinding.rootLayout.removeView(mBinding.toolbarLayout)
             }
@@ -339,9 +339,9 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
     override fun setupPage(bundle: Bundle?) {
         if (ChannelSdk.getInstance().isNotSpecialProduct(intent.getStringExtra(EXTRA_URL))) {
             ImmersionBar.with(this).apply {
-                L2(mBinding.toolbarLayout)
-                o2(R.color.color_181b22)
-                O0()
+                titleBarMarginTop(mBinding.toolbarLayout)
+                statusBarColor(R.color.color_181b22)
+                init()
             }
             mBinding.toolbarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.color_181b22))
             mBinding.toolbarTitle.setTextColor(ContextCompat.getColor(this, android.R.color.white))

@@ -196,7 +196,7 @@ class ReservationFreeThisWeekItemBinder(
         initVideoPlayerClick(layout, reservationFreeThisWeekData, position)
 
         // 有视频则展示视频封面，无视频则直接展示游戏海报
-        val firstItem = reservationFreeThisWeekData.bannerDataList.o00oOoo()
+        val firstItem = reservationFreeThisWeekData.bannerDataList.firstOrNull()
         val videoPath = firstItem.videoPath
         if (!videoPath.isNullOrEmpty()) {
             loadCover(layout.backgroundImageView, videoPath)
@@ -339,7 +339,7 @@ class ReservationFreeThisWeekItemBinder(
             layout.switchToImageMode()
             layout.videoPlayer.visibility = View.GONE
             Glide.with(context)
-                    .load(logoDetailList.oOO00O()?.url)
+                    .load(logoDetailList.firstOrNull()?.url)
                     .placeholder(R.mipmap.img_game_booking_bg)
                     .into(layout.backgroundImageView)
         }

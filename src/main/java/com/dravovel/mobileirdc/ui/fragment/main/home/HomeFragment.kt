@@ -400,8 +400,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).P2(mDatabind.appFragmentToolbar)
-            .O0()
+        ImmersionBar.with(this).titleBar(mDatabind.appFragmentToolbar)
+            .init()
     }
 
     override fun onDestroy() {
@@ -442,8 +442,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 ) as Int
             mDatabind.appFragmentToolbar.setBackgroundColor(evaluate)
             ImmersionBar.with(this)
-                .u2(evaluate)
-                .O0()
+                .statusBarColorInt(evaluate)
+                .init()
 
             // Above 0.5 the bar is mostly white, so mode 2 is used; at 0.5 or below the bar is
             // mostly clear, so mode 1 is used. The mode and text colours change only when the
