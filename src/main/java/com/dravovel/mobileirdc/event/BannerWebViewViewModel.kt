@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
 import rxhttp.M
 import rxhttp.RxHttp
 import rxhttp.q.g.f
@@ -25,7 +25,7 @@ class BannerWebViewViewModel : BaseViewModel() {
             // earlier file.
             FileUtils.delete(Config.o1.f())
             appDownloadResultLiveData.value = RxHttp.get(apkUrl)
-                .M(Config.o1.f(), c1.e()) {
+                .M(Config.o1.f(), Dispatchers.Main) {
                     //下载进度回调
                     appDownloadProgressLiveData.value = it
                 }.b()

@@ -8,7 +8,7 @@ import com.dravovel.mobileirdc.data.repository.SmsRepository
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.dao.UserInfoDao
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -56,7 +56,7 @@ class TeenagersVerificationCodeViewModel : BaseViewModel() {
                     emit(i)
                     delay(1000)
                 }
-            }.flowOn(c1.a())
+            }.flowOn(Dispatchers.IO)
                 .onStart {
                     countdownTimeState.value = 1
                     // Runs before the first value, so if sending the SMS throws, catch sets state

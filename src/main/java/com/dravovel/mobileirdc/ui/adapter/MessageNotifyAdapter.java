@@ -14,8 +14,8 @@ import com.dravovel.mobileirdc.data.model.bean.MessageNotifyBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e.b.a.d_2;
-import e.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public class MessageNotifyAdapter extends BaseQuickAdapter<MessageNotifyBean, Ba
     public MessageNotifyListener listener;
     private Context context;
 
-    public MessageNotifyAdapter(Context context, int res, @e_2 List<MessageNotifyBean> list) {
+    public MessageNotifyAdapter(Context context, int res, @Nullable List<MessageNotifyBean> list) {
         super(res, list);
         this.context = context;
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, MessageNotifyBean bean) {
+    protected void convert(@NotNull BaseViewHolder helper, MessageNotifyBean bean) {
         // The push time is formatted on every bind; both card types show it.
         helper.setText(R.id.tv_start_time, DateTimeUtils.formatTime(bean.getPush_time()));
         // Type 0 uses the plain type card and is not clickable; every other type uses the card

@@ -12,8 +12,8 @@ import com.dravovel.mobileirdc.data.model.bean.MyCollectBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e.b.a.d_2;
-import e.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -25,13 +25,13 @@ public class MyCollectAdapter extends BaseQuickAdapter<MyCollectBean, BaseViewHo
     private Context context;
     public MyCollectListener listener;
 
-    public MyCollectAdapter(Context context, int res, @e_2 List<MyCollectBean> list) {
+    public MyCollectAdapter(Context context, int res, @Nullable List<MyCollectBean> list) {
         super(res, list);
         this.context = context;
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, MyCollectBean item) {
+    protected void convert(@NotNull BaseViewHolder helper, MyCollectBean item) {
         // getGame must not be null; all three fields are read from it.
         helper.setText(R.id.tv_collect_title, item.getGame().getTitle());
         helper.setText(R.id.tv_collect_content, item.getGame().getDescription());

@@ -12,7 +12,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import c.a.d
+import jonathanfinerty.once.Once
 import com.blankj.utilcode.util.TouchUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.dravovel.mobileirdc.R
@@ -431,7 +431,7 @@ class MobileirdcFloatViewUtils(
 
         }
         //提示用户网络问题
-        if (!d.g(
+        if (!Once.beenDone(
                 TimeUnit.MINUTES,
                 3,
                 "rttNetworkPrompt"
@@ -439,7 +439,7 @@ class MobileirdcFloatViewUtils(
         ) {
             // This block runs only after the float view has finished its first layout, because the
             // tip is placed from the view's y. The same key string goes to both calls.
-            d.o("rttNetworkPrompt")
+            Once.markDone("rttNetworkPrompt")
             // The default text is kept for level 4. Level 1 on Wi-Fi gives an empty hint, so no
             // tip is shown.
             var hint: String = "当前网络环境已无法体验游戏，请更换网络！"

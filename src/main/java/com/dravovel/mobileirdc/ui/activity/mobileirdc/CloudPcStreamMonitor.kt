@@ -120,12 +120,12 @@ class CloudPcStreamMonitor : RendererEventsCallback,
         // 1、无设置改变
         if (lastSettingFps == currentFps && lastSettingPictureQuality == currentPictureQuality) {
             // 每分钟最多发送一次帧率异常指令
-            if (!c.a.d_2.g(
+            if (!jonathanfinerty.once.Once.beenDone(
                     TimeUnit.MINUTES, 1, "onceMinuteFPSAbnormal"
                 )
             ) {
                 // 记录时间
-                c.a.d_2.o("onceMinuteFPSAbnormal")
+                jonathanfinerty.once.Once.markDone("onceMinuteFPSAbnormal")
                 // The command depends on how many low samples were seen since the last send. The
                 // counters start at -1, so the first check needs 6 low samples to reach 5. After
                 // each send they restart from 0, even when no command was built.
@@ -382,7 +382,7 @@ class CloudPcStreamMonitor : RendererEventsCallback,
         handleFpsUpdate(fps)
         rendererCallback?.onFps(fps)
         // 接口
-        if (!c.a.d_2.g(TimeUnit.SECONDS, 2, "cloud_pc_video")) {
+        if (!jonathanfinerty.once.Once.beenDone(TimeUnit.SECONDS, 2, "cloud_pc_video")) {
             // 接口无需分钟，2秒即可
             viewModel?.reportVideoStats(
                 elapsedTimeNs,
@@ -398,7 +398,7 @@ class CloudPcStreamMonitor : RendererEventsCallback,
                 currentSettingFps,
                 dataChannelState
             )
-            c.a.d_2.o("cloud_pc_video")
+            jonathanfinerty.once.Once.markDone("cloud_pc_video")
         }
         // 一分钟内统计低帧率出现的次数
         val currentTime = System.currentTimeMillis()

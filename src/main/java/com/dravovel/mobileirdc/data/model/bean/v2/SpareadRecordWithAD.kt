@@ -8,9 +8,6 @@ import androidx.annotation.Keep
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData.SpareadRecord
 
-import d.a.a.c_2
-
-@c_2
 @Keep
 class SpareadRecordWithAD(
     override val createdAt: String,

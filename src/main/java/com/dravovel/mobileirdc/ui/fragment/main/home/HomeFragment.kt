@@ -39,7 +39,7 @@ import com.dravovel.mobileirdc.ui.view.CloudGameMagicIndicatorCustomPagerTitleVi
 import com.dravovel.mobileirdc.ui.view.exposure.ExposureManager
 import com.timmy.customlayout.L3
 import com.timmy.customlayout.M1
-import flag.store.OnceFlag
+import jonathanfinerty.once.Once
 import kotlinx.android.synthetic.main.fragment_home.*
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
@@ -308,10 +308,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             } else {
                 // Exposure is reported only while the flag is unmarked. The flag is then marked so
                 // later emissions skip it.
-                val isShow = OnceFlag.isMarked(2, "homeTopAdvertTag")
+                val isShow = Once.beenDone(2, "homeTopAdvertTag")
                 if (!isShow) {
                     logViewModel.reportAdExposure(it.position, it.id)
-                    OnceFlag.mark("homeTopAdvertTag")
+                    Once.markDone("homeTopAdvertTag")
                 }
 
                 // An empty url leaves the entry's visibility unchanged.
