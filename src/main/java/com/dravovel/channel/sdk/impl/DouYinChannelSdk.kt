@@ -35,7 +35,7 @@ class DouYinChannelSdk : ChannelHandler {
                 }
 
                 override fun onResponse(call: Call, response: Response) {
-                    val configJson = response.body()?.string()
+                    val configJson = response.body?.string()
                     if (!configJson.isNullOrBlank()) {
                         // A missing or non-integer "douyin" key falls back to 10. A blank body or
                         // a failed request keeps the current value.

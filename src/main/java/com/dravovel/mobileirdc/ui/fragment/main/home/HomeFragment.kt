@@ -40,7 +40,7 @@ import com.dravovel.mobileirdc.ui.view.exposure.ExposureManager
 import com.timmy.customlayout.L3
 import com.timmy.customlayout.M1
 import jonathanfinerty.once.Once
-import kotlinx.android.synthetic.main.fragment_home.*
+import com.facebook.shimmer.ShimmerFrameLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -58,6 +58,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private var currentPage = 0
+    private val loading_data_view get() = requireView().findViewById<ShimmerFrameLayout>(R.id.loading_data_view)
     private var currentPageIndex: Int = 0
 
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
