@@ -115,7 +115,7 @@ object CommonUtils {
     }
 
     fun saveTeenagersPassword(teenagersPassword: String) {
-        SPStaticUtils.put("teenagers_key", EncryptUtils.encryptMD5ToString(teenagersPassword).toLowerCase(Locale.ROOT))
+        SPStaticUtils.put("teenagers_key", EncryptUtils.encryptMD5ToString(teenagersPassword).lowercase(Locale.ROOT))
     }
 
     fun decodeBase64ToBitmap(string: String): Bitmap? {
@@ -244,7 +244,7 @@ object CommonUtils {
 
     fun checkTeenagersPassword(teenagersPassword: String): Boolean {
         val key = SPStaticUtils.getString("teenagers_key")
-        return key == EncryptUtils.encryptMD5ToString(teenagersPassword).toLowerCase(Locale.ROOT)
+        return key == EncryptUtils.encryptMD5ToString(teenagersPassword).lowercase(Locale.ROOT)
     }
 
     fun isViewsOverlapping(packageView: View, customView: View): Boolean {
