@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
 import rxhttp.toDownload
 import rxhttp.RxHttp
 import rxhttp.wrapper.entity.ProgressT
@@ -25,7 +25,7 @@ class BannerWebViewViewModel : BaseViewModel() {
             // earlier file.
             FileUtils.delete(Config.getApkDownloadPath())
             appDownloadResultLiveData.value = RxHttp.get(apkUrl)
-                .toDownload(Config.getApkDownloadPath(), c1.e()) {
+                .toDownload(Config.getApkDownloadPath(), Dispatchers.Main) {
                     //下载进度回调
                     appDownloadProgressLiveData.value = it
                 }.await()

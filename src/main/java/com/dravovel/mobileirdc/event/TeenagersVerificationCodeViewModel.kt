@@ -2,13 +2,13 @@ package com.dravovel.mobileirdc.event
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.repository.SmsRepository
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.dao.UserInfoDao
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
-import kotlinx.coroutines.c1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -56,13 +56,13 @@ class TeenagersVerificationCodeViewModel : BaseViewModel() {
                     emit(i)
                     delay(1000)
                 }
-            }.flowOn(c1.a())
+            }.flowOn(Dispatchers.IO)
                 .onStart {
                     countdownTimeState.value = 1
                     // Runs before the first value, so if sending the SMS throws, catch sets state
                     // 2 and no countdown is emitted.
                     val result = teenagersVerificationCodeRepository.sendSmsCode()
-                    i0.F("smsCode: $result")
+                    LogUtils.d("smsCode: $result")
                 }
                 .catch {
                     countdownTimeState.value = 2

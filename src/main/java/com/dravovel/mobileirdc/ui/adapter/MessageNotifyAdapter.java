@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.d1;
+import com.blankj.utilcode.util.StringUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
@@ -14,8 +14,8 @@ import com.dravovel.mobileirdc.data.model.bean.MessageNotifyBean;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
-import e.b.a.d_2;
-import e.b.a.e_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import java.util.List;
 
@@ -27,13 +27,13 @@ public class MessageNotifyAdapter extends BaseQuickAdapter<MessageNotifyBean, Ba
     public MessageNotifyListener listener;
     private Context context;
 
-    public MessageNotifyAdapter(Context context, int res, @e_2 List<MessageNotifyBean> list) {
+    public MessageNotifyAdapter(Context context, int res, @Nullable List<MessageNotifyBean> list) {
         super(res, list);
         this.context = context;
     }
 
     @Override
-    protected void convert(@d_2 BaseViewHolder helper, MessageNotifyBean bean) {
+    protected void convert(@NotNull BaseViewHolder helper, MessageNotifyBean bean) {
         // The push time is formatted on every bind; both card types show it.
         helper.setText(R.id.tv_start_time, DateTimeUtils.formatTime(bean.getPush_time()));
         // Type 0 uses the plain type card and is not clickable; every other type uses the card
@@ -49,9 +49,9 @@ public class MessageNotifyAdapter extends BaseQuickAdapter<MessageNotifyBean, Ba
         } else {
             helper.setGone(R.id.card_view_message, false);
             helper.setGone(R.id.card_view_type_message, true);
-            // The icon is hidden when d1.g is true for the URL and loaded otherwise, so its
+            // The icon is hidden when StringUtils.isEmpty is true for the URL and loaded otherwise, so its
             // visibility always matches this row.
-            if (d1.g(bean.getImage_url())) {
+            if (StringUtils.isEmpty(bean.getImage_url())) {
                 helper.setGone(R.id.iv_message_icon, true);
             } else {
                 helper.setGone(R.id.iv_message_icon, false);

@@ -11,10 +11,10 @@ import androidx.cardview.widget.CardView
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.ConvertUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.binder.QuickDataBindingItemBinder
-import com.chad.library.adapter.base.f.e_2
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.task.DailyTaskBean
@@ -31,7 +31,7 @@ class TaskCenterMultiple2ItemBinder(private val taskCenterClickProxy: TaskCenter
     ) {
         val viewBinding = holder.dataBinding
         (viewBinding.itemTaskCenterCd.layoutParams as RecyclerView.LayoutParams).apply {
-            topMargin = u.w(10f)
+            topMargin = ConvertUtils.dp2px(10f)
             viewBinding.itemTaskCenterCd.layoutParams = this
         }
         viewBinding.data = data
@@ -49,9 +49,9 @@ class TaskCenterMultiple2ItemBinder(private val taskCenterClickProxy: TaskCenter
         // A new adapter is built on every bind, wrapping this item's challenge list.
         val adapter = DailyAdapter(list)
         view.adapter = adapter
-        adapter.q(object : e_2 {
-            override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val task = adapter.e0().get(position) as DailyTaskBean
+        adapter.setOnItemChildClickListener(object : OnItemChildClickListener {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                val task = adapter.data.get(position) as DailyTaskBean
                 when (task.taskType) {
                     4 -> {
                         if (task.status == 0 || task.status == 2) {
@@ -98,7 +98,7 @@ class TaskCenterMultiple2ItemBinder(private val taskCenterClickProxy: TaskCenter
         BaseQuickAdapter<DailyTaskBean, BaseViewHolder>(R.layout.item_task_center_common, dailyTaskData) {
 
         init {
-            E(R.id.task_center_sign_in_cv)
+            addChildClickViewIds(R.id.task_center_sign_in_cv)
         }
 
         /**

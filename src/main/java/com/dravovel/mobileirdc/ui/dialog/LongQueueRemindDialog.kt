@@ -10,8 +10,8 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.f
-import com.gyf.immersionbar.h
+import com.blankj.utilcode.util.BarUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PositionPopupView
@@ -33,9 +33,9 @@ class LongQueueRemindDialog(context: Context, private val clickItem: () -> Unit)
         ): LongQueueRemindDialog {
             // A context that isn't an Activity adds 0 for this term instead of failing the cast.
             val statusBarHeight = (context as? Activity)?.let {
-                h.q0(it)
+                ImmersionBar.getStatusBarHeight(it)
             } ?: 0
-            val navBarHeight = f.k()
+            val navBarHeight = BarUtils.getNavBarHeight()
             return XPopup.Builder(context).isDestroyOnDismiss(true).isCenterHorizontal(true).hasShadowBg(false).hasStatusBarShadow(false)
                 .isViewMode(true).offsetY(statusBarHeight + navBarHeight)
                 .asCustom(LongQueueRemindDialog(context, clickItem)).show() as LongQueueRemindDialog

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.i0
+import com.blankj.utilcode.util.LogUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
@@ -59,8 +59,8 @@ class MobileGameServerSelectDialog : BottomPopupView {
         )
         listData.let {
             if (selectMobileGameServerData != null) {
-                i0.F("selectMobileGameServerData: $selectMobileGameServerData")
-                i0.F("mobileGameServerDataList: $it")
+                LogUtils.d("selectMobileGameServerData: $selectMobileGameServerData")
+                LogUtils.d("mobileGameServerDataList: $it")
                 // indexOf matches by equals, so the passed server must equal a parsed entry; when
                 // none matches, the first server (index 0) is preselected.
                 val firstOrNull =
@@ -121,11 +121,11 @@ class MobileGameServerSelectDialog : BottomPopupView {
                 }
             })
 
-            mobileGameServerAdapter.g1(false)
+            mobileGameServerAdapter.animationEnable = false
             adapter = mobileGameServerAdapter
-            mobileGameServerAdapter.K1(listData.toMutableList())
-            mobileGameServerAdapter.g(object : com.chad.library.adapter.base.f.g {
-                override fun a(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            mobileGameServerAdapter.setList(listData.toMutableList())
+            mobileGameServerAdapter.setOnItemClickListener(object : com.chad.library.adapter.base.listener.OnItemClickListener {
+                override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                     if (position != selectIndex) {
                         // Both the old and new rows are refreshed with the payload, so only their
                         // backgrounds repaint. Both rebinds read the updated selectIndex, so the
@@ -173,8 +173,8 @@ class MobileGameServerSelectDialog : BottomPopupView {
 
         }
 
-        override fun W(holder: BaseViewHolder, item: MobileGameServerData, payloads: List<Any>) {
-            super.W(holder, item, payloads)
+        override fun convert(holder: BaseViewHolder, item: MobileGameServerData, payloads: List<Any>) {
+            super.convert(holder, item, payloads)
             payloads.forEach {
                 // Partial rebinds triggered by ADAPTER_PAYLOAD change only the background and
                 // leave the text as it is.

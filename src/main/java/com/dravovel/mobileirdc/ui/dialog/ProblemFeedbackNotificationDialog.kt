@@ -10,8 +10,8 @@ import android.view.GestureDetector
 import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.OooOOO0_2
-import com.gyf.immersionbar.OooOOO_2
+import com.blankj.utilcode.util.BarUtils
+import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PositionPopupView
@@ -28,11 +28,11 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
             var statusHeight = 0
             if (context is Activity){
                 val activity = context as Activity
-                statusHeight = OooOOO_2.o00ooo(activity)
+                statusHeight = ImmersionBar.getStatusBarHeight(activity)
             }
             return XPopup.Builder(context).isCenterHorizontal(true).isViewMode(true).hasShadowBg(false)
                 .hasStatusBarShadow(false).isDestroyOnDismiss(true)
-                .offsetY(OooOOO0_2.OooOO0O() + statusHeight)
+                .offsetY(BarUtils.getStatusBarHeight() + statusHeight)
                 .asCustom(ProblemFeedbackNotificationDialog(context, clickItem)).show() as ProblemFeedbackNotificationDialog
         }
     }

@@ -161,7 +161,7 @@ class LimitedTimeFreeGamesItemBinder(
 
 
     fun logGameShow() {
-        com.blankj.utilcode.util.o0000O00_2.OooOOOO(
+        com.blankj.utilcode.util.LogUtils.dTag(
             "game_show",
             "CloudGameNewGameBookingItemBinder展示:${data?.bannerDataList}"
         )
@@ -194,12 +194,12 @@ class LimitedTimeFreeGamesItemBinder(
             CloudGameNewGameBookingChildRecyclerViewAdapter(limitedTimeFreeGamesData.bannerDataList)
         val headerView = CloudGameNewGameBookingChildLayout(context)
         headerView.setCurrentPlacePlayPosition()
-        cloudGameNewGameBookingChildRecyclerViewAdapter.OooOoOO(headerView, 1, 0)
+        cloudGameNewGameBookingChildRecyclerViewAdapter.addHeaderView(headerView, 1, 0)
         headerView.setOnClickListener {
             listener.onVideoPlayerClick()
         }
 
-        cloudGameNewGameBookingChildRecyclerViewAdapter.o000OO0o { adapter, _, position1 ->
+        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemClickListener { adapter, _, position1 ->
             adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             // The first tap on a different card only switches the preview and remembers it. A tap
             // on the card already remembered books it.
@@ -212,7 +212,7 @@ class LimitedTimeFreeGamesItemBinder(
             }
 
         }
-        cloudGameNewGameBookingChildRecyclerViewAdapter.o000O0oo { adapter, _, position1 ->
+        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemChildClickListener { adapter, _, position1 ->
             adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             val bean = adapter.data[position1] as NewGameBooking
             listener.onBookingSelected(bean)
@@ -298,7 +298,7 @@ class LimitedTimeFreeGamesItemBinder(
                 itemLayout.videoPlayer.setVisibility(View.GONE)
                 val firstOrNull = videoBeanList.firstOrNull()
                 Glide.with(context).load(firstOrNull?.url)
-                    .OooOo(R.mipmap.img_game_booking_bg)
+                    .placeholder(R.mipmap.img_game_booking_bg)
                     .into(itemLayout.backgroundImageView)
             }
         } else {

@@ -89,7 +89,7 @@ class ReservationFreeThisWeekItemBinder(
 
     /** 输出当前数据的展示日志 */
     fun trackShow() {
-        LogUtils.OooOOOO(
+        LogUtils.dTag(
             "game_show",
             "CloudGameNewGameBookingItemBinder展示:${currentData?.bannerDataList}"
         )
@@ -196,7 +196,7 @@ class ReservationFreeThisWeekItemBinder(
         initVideoPlayerClick(layout, reservationFreeThisWeekData, position)
 
         // 有视频则展示视频封面，无视频则直接展示游戏海报
-        val firstItem = reservationFreeThisWeekData.bannerDataList.o00oOoo()
+        val firstItem = reservationFreeThisWeekData.bannerDataList.firstOrNull()
         val videoPath = firstItem.videoPath
         if (!videoPath.isNullOrEmpty()) {
             loadCover(layout.backgroundImageView, videoPath)
@@ -258,13 +258,13 @@ class ReservationFreeThisWeekItemBinder(
         )
         val binderViewHolder = CloudGameNewGameBookingChildLayout(context)
         binderViewHolder.showMoreStyle()
-        cloudGameNewGameBookingChildRecyclerViewAdapter.OooOoOO(binderViewHolder, 1, 0)
+        cloudGameNewGameBookingChildRecyclerViewAdapter.addHeaderView(binderViewHolder, 1, 0)
 
         binderViewHolder.setOnClickListener {
             cloudGameNewGameBookingItemBinderClickListener.onMoreClick()
         }
 
-        cloudGameNewGameBookingChildRecyclerViewAdapter.o000OO0o { adapter, _, clickPosition ->
+        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemClickListener { adapter, _, clickPosition ->
             val typedAdapter = adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             // A tap on an unselected game switches the media and then moves the selection. A tap
             // on the game that is already selected opens it instead.
@@ -278,7 +278,7 @@ class ReservationFreeThisWeekItemBinder(
             }
         }
 
-        cloudGameNewGameBookingChildRecyclerViewAdapter.o000O0oo { adapter, _, clickPosition ->
+        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemChildClickListener { adapter, _, clickPosition ->
             val typedAdapter = adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             val clickedData = typedAdapter.data[clickPosition]
             cloudGameNewGameBookingItemBinderClickListener.onBookingClick(clickedData)
@@ -339,8 +339,8 @@ class ReservationFreeThisWeekItemBinder(
             layout.switchToImageMode()
             layout.videoPlayer.visibility = View.GONE
             Glide.with(context)
-                    .load(logoDetailList.oOO00O()?.url)
-                    .OooOo(R.mipmap.img_game_booking_bg)
+                    .load(logoDetailList.firstOrNull()?.url)
+                    .placeholder(R.mipmap.img_game_booking_bg)
                     .into(layout.backgroundImageView)
         }
     }

@@ -39,8 +39,8 @@ import com.dravovel.mobileirdc.ui.view.CloudGameMagicIndicatorCustomPagerTitleVi
 import com.dravovel.mobileirdc.ui.view.exposure.ExposureManager
 import com.timmy.customlayout.L3
 import com.timmy.customlayout.M1
-import flag.store.OnceFlag
-import kotlinx.android.synthetic.main.fragment_home.*
+import jonathanfinerty.once.Once
+import com.facebook.shimmer.ShimmerFrameLayout
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -58,6 +58,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private var currentPage = 0
+    private val loading_data_view get() = requireView().findViewById<ShimmerFrameLayout>(R.id.loading_data_view)
     private var currentPageIndex: Int = 0
 
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
@@ -308,10 +309,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             } else {
                 // Exposure is reported only while the flag is unmarked. The flag is then marked so
                 // later emissions skip it.
-                val isShow = OnceFlag.isMarked(2, "homeTopAdvertTag")
+                val isShow = Once.beenDone(2, "homeTopAdvertTag")
                 if (!isShow) {
                     logViewModel.reportAdExposure(it.position, it.id)
-                    OnceFlag.mark("homeTopAdvertTag")
+                    Once.markDone("homeTopAdvertTag")
                 }
 
                 // An empty url leaves the entry's visibility unchanged.
@@ -400,8 +401,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun initImmersionBar() {
-        ImmersionBar.with(this).P2(mDatabind.appFragmentToolbar)
-            .O0()
+        ImmersionBar.with(this).titleBar(mDatabind.appFragmentToolbar)
+            .init()
     }
 
     override fun onDestroy() {
@@ -415,9 +416,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // Reapplies the status bar setting that matches the current mode, the same true/false
         // choice updateToolbarColor makes for modes 2 and 1.
         if (currentMagicIndicatorMode == 2) {
-            BarUtils.L(requireActivity(), true)
+            BarUtils.setStatusBarLightMode(requireActivity(), true)
         } else {
-            BarUtils.L(requireActivity(), false)
+            BarUtils.setStatusBarLightMode(requireActivity(), false)
         }
     }
 
@@ -442,8 +443,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 ) as Int
             mDatabind.appFragmentToolbar.setBackgroundColor(evaluate)
             ImmersionBar.with(this)
-                .u2(evaluate)
-                .O0()
+                .statusBarColorInt(evaluate)
+                .init()
 
             // Above 0.5 the bar is mostly white, so mode 2 is used; at 0.5 or below the bar is
             // mostly clear, so mode 1 is used. The mode and text colours change only when the
@@ -461,8 +462,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                         )
                     )
                 }
-                if (!BarUtils.s(requireActivity())) {
-                    BarUtils.L(requireActivity(), true)
+                if (!BarUtils.isStatusBarLightMode(requireActivity())) {
+                    BarUtils.setStatusBarLightMode(requireActivity(), true)
                 }
             } else {
                 if (currentMagicIndicatorMode == 2) {
@@ -479,8 +480,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                         )
                     )
                 }
-                if (BarUtils.s(requireActivity())) {
-                    BarUtils.L(requireActivity(), false)
+                if (BarUtils.isStatusBarLightMode(requireActivity())) {
+                    BarUtils.setStatusBarLightMode(requireActivity(), false)
                 }
             }
             // The search box background goes from half-transparent black at 0 to near-white at 1.
