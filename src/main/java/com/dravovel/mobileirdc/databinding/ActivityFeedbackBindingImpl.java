@@ -141,7 +141,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
 
     // sourceId 1: toolbar back button, sourceId 2: submit button
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // localize variables for thread safety

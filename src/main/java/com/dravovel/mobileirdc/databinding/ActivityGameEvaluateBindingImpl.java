@@ -8,12 +8,12 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.bear.R;
-import com.dravovel.mobileirdc.binding.callback.BindingClickListener;
+import com.dravovel.mobileirdc.generated.callback.BindingClickListener;
 import com.dravovel.mobileirdc.ui.activity.game.GameEvaluateDetailActivity;
 
 /**
  * Binding for the evaluation detail screen. It implements ClickCallback so that its three click
- * listeners report back to onClick, along with a source id.
+ * listeners report back to _internalCallbackOnClick, along with a source id.
  */
 public class ActivityGameEvaluateBindingImpl extends ActivityGameEvaluateBinding implements BindingClickListener.ClickCallback {
 
@@ -179,7 +179,7 @@ public class ActivityGameEvaluateBindingImpl extends ActivityGameEvaluateBinding
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // click != null
         boolean click_javaLangObjectNull = false;

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.bear.R;
-import com.dravovel.mobileirdc.binding.callback.BindingClickListener;
+import com.dravovel.mobileirdc.generated.callback.BindingClickListener;
 import com.dravovel.mobileirdc.ui.activity.game.GameMoreTypeActivity;
 
 /**
@@ -121,7 +121,7 @@ public class ActivityGameMoreTypeBindingImpl extends ActivityGameMoreTypeBinding
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // click != null
         boolean click_javaLangObjectNull = false;

@@ -133,7 +133,7 @@ public class ActivityRedemptionCodeBindingImpl extends ActivityRedemptionCodeBin
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // mClick != null
         boolean mClickJavaLangObjectNull = false;
         // mClick

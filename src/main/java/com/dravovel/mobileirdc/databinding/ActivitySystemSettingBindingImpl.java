@@ -205,7 +205,7 @@ public class ActivitySystemSettingBindingImpl extends ActivitySystemSettingBindi
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // mProxyClick != null
         boolean mProxyClickJavaLangObjectNull = false;
         // mProxyClick

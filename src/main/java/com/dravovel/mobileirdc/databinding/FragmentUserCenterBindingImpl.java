@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 /**
  * Binds the user-center layout to UserCenterViewModel, AppViewModel and a click handler. It is
  * also the ClickCallback for all fifteen BindingClickListener instances, which report their number
- * to onClick.
+ * to _internalCallbackOnClick.
  */
-public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding implements com.dravovel.mobileirdc.binding.callback.BindingClickListener.ClickCallback {
+public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding implements com.dravovel.mobileirdc.generated.callback.BindingClickListener.ClickCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -157,23 +157,23 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding imp
         this.tvVipTag.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback6 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 6);
+        mCallback6 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 6);
         // Each listener's second argument is the sourceId that onClick switches on. The numbers 1
         // to 15 must stay unique.
-        mCallback2 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 2);
-        mCallback14 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 14);
-        mCallback9 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 9);
-        mCallback7 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 7);
-        mCallback15 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 15);
-        mCallback3 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 3);
-        mCallback11 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 11);
-        mCallback10 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 10);
-        mCallback4 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 4);
-        mCallback12 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 12);
-        mCallback8 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 8);
-        mCallback5 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 5);
-        mCallback13 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 13);
-        mCallback1 = new com.dravovel.mobileirdc.binding.callback.BindingClickListener(this, 1);
+        mCallback2 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 2);
+        mCallback14 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 14);
+        mCallback9 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 9);
+        mCallback7 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 7);
+        mCallback15 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 15);
+        mCallback3 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 3);
+        mCallback11 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 11);
+        mCallback10 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 10);
+        mCallback4 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 4);
+        mCallback12 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 12);
+        mCallback8 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 8);
+        mCallback5 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 5);
+        mCallback13 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 13);
+        mCallback1 = new com.dravovel.mobileirdc.generated.callback.BindingClickListener(this, 1);
         // This replaces the initial -1 with only the invalidate-all bit. The first executeBindings
         // then runs every block, including the 0x40-only listener and font setup.
         invalidateAll();
@@ -436,7 +436,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding imp
      * nothing.
      */
     @Override
-    public final void onClick(int sourceId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment.UserCenterClickHandler userCenterListener = mUserCenterListener;
         // The listener is copied once so a concurrent setUserCenterListener cannot null it between

@@ -1,0 +1,52 @@
+package com.dravovel.mobileirdc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dravovel.mobileirdc.R;
+
+/**
+ * Binding for dialog_not_saved_tips.xml. No code reads its views or sets a variable.
+ */
+public abstract class DialogNotSavedTipsBinding extends ViewDataBinding {
+  protected DialogNotSavedTipsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogNotSavedTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogNotSavedTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogNotSavedTipsBinding>inflateInternal(inflater, R.layout.dialog_not_saved_tips, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogNotSavedTipsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogNotSavedTipsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogNotSavedTipsBinding>inflateInternal(inflater, R.layout.dialog_not_saved_tips, null, false, component);
+  }
+
+  public static DialogNotSavedTipsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogNotSavedTipsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogNotSavedTipsBinding)bind(component, view, R.layout.dialog_not_saved_tips);
+  }
+}

@@ -1,0 +1,52 @@
+package com.dravovel.mobileirdc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import com.dravovel.mobileirdc.R;
+
+/**
+ * Binding for dialog_open_member_for_archive.xml. No code reads its views or sets a variable.
+ */
+public abstract class DialogOpenMemberForArchiveBinding extends ViewDataBinding {
+  protected DialogOpenMemberForArchiveBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  @NonNull
+  public static DialogOpenMemberForArchiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOpenMemberForArchiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogOpenMemberForArchiveBinding>inflateInternal(inflater, R.layout.dialog_open_member_for_archive, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static DialogOpenMemberForArchiveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static DialogOpenMemberForArchiveBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogOpenMemberForArchiveBinding>inflateInternal(inflater, R.layout.dialog_open_member_for_archive, null, false, component);
+  }
+
+  public static DialogOpenMemberForArchiveBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogOpenMemberForArchiveBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogOpenMemberForArchiveBinding)bind(component, view, R.layout.dialog_open_member_for_archive);
+  }
+}
