@@ -5,7 +5,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun connectWebrtcWsTimeOut(reason: String, isMainDomain: Boolean, mobileirdcUUId: String, currentTrTryConnectCount: Int, code: Int) {
     val map = HashMap<String, Any>()
-    val currentCc = AppDatabase.getDatabase().currentConnectConfigDao().getCurrentConnectConfig()
+    val currentCc = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     // With no stored connect config, the log carries only reason, isMainDomain, mobileirdcUUId and
     // currentTrTryConnectCount.
     currentCc?.let {

@@ -5,7 +5,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun onPublisherLeftLog(mobileirdcUUId:String) {
     val map = HashMap<String, Any>()
-    val currentCc = AppDatabase.getDatabase().currentConnectConfigDao().getCurrentConnectConfig()
+    val currentCc = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     // With no stored connect config, only mobileirdcUUId is sent.
     currentCc?.let {
         if (it.serverName.isNotEmpty()) {

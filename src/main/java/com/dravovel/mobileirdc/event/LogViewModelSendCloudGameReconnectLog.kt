@@ -28,7 +28,7 @@ suspend fun sendCloudGameReconnectLog(gameId: Int, type: Int) {
         // The cached game's id replaces the gameId argument.
         map["gameId"] = gameListData.id
     }
-    val userInfo: UserInfoData = AppDatabase.database().userDao().userInfo()
+    val userInfo: UserInfoData = AppDatabase.getInstance().userInfoDao().getUserInfo()
     map["userType"] = userInfo.userType
     // freeTime is checked first, so a user with both free and VIP time reports 3; neither gives 1.
     map["userIdentity"] = if (userInfo.freeTime > 0L) {

@@ -23,7 +23,7 @@ suspend fun LogViewModel.sendStartConnectWebRTC(isReconnect:Boolean, currentIsCl
     map["mobileirdcUUId"] = mobileirdcUUID
     // Server fields need a stored config with a non-empty serverName, and serverId is never sent
     // without serverName.
-    AppDatabase.database().connectConfigDao().currentConfig()?.run {
+    AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()?.run {
         if (serverName.isNotEmpty()) {
             map["serverName"] = serverName
             map["serverId"] = serverId

@@ -16,7 +16,7 @@ suspend fun LogViewModel.sendTencentStatsInfo(
     map["version"] = version
     map["region"] = region
     map["serverIp"] = serverIp
-    val config = AppDatabase.database().connectConfigDao().currentConfig()
+    val config = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     // cloudGameId is left out when no connect config is stored.
     config?.run {
         map["cloudGameId"] = cloudGameId

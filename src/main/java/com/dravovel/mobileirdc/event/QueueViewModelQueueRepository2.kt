@@ -10,6 +10,6 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 internal val queueRepository: ShopRepository by lazy {
             ShopRepository(
                 HttpRequestManger.getInstanceDelegate(),
-                AppDatabase.getInstance().shopRoomDao()
+                AppDatabase.getInstance().userInfoDao()
             )
     }

@@ -30,7 +30,7 @@ suspend fun sendConnectedRoomSuccess(
     // Always set, so a null UUID is still sent as a key with a null value.
     params["mobileirdcUUId"] = mobileirdcUUId
     val currentConnectConfig =
-        AppDatabase.getDatabase().currentConnectConfigDao().getCurrentConnectConfig()
+        AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     // Server fields are sent only when a config exists and its serverName is non-empty.
     if (currentConnectConfig != null && currentConnectConfig.serverName.isNotEmpty()) {
         params["serverName"] = currentConnectConfig.serverName

@@ -41,7 +41,7 @@ suspend fun sendControlFirstFrameStatus(
     // A missing entry reads as the default 0, so it reports false, as does any value other than 2.
     request["isReconnect"] = currentConnectReconnectValue == 2
     val currentConnectConfig =
-        AppDatabase.getDatabase().currentConnectConfigDao().getCurrentConnectConfig()
+        AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     // serverId is dropped together with an empty serverName.
     if (currentConnectConfig != null && currentConnectConfig.serverName.isNotEmpty()) {
         request["serverName"] = currentConnectConfig.serverName

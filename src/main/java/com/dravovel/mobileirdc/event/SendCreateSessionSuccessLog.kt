@@ -32,7 +32,7 @@ suspend fun sendCreateSessionSuccess(
         }
     }
     val currentConnectConfig =
-        AppDatabase.getDatabase().currentConnectConfigDao().getCurrentConnectConfig()
+        AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     // Unlike the other events, server fields are sent even when serverName is empty.
     if (currentConnectConfig != null) {
         params["serverName"] = currentConnectConfig.serverName

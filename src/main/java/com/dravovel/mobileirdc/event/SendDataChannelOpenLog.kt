@@ -26,7 +26,7 @@ suspend fun sendDataChannelOpen(
     // Set even when null, so the key is always present.
     params["mobileirdcUUId"] = mobileirdcUUId
     val currentConnectConfig =
-        AppDatabase.getDatabase().currentConnectConfigDao().getCurrentConnectConfig()
+        AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     // An empty serverName suppresses both serverName and serverId.
     if (currentConnectConfig != null && currentConnectConfig.serverName.isNotEmpty()) {
         params["serverName"] = currentConnectConfig.serverName

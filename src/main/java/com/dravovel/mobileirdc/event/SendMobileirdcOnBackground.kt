@@ -5,7 +5,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun sendMobileirdcOnBackground(mobileirdcUUId: String, mobileirdcProgress: Int) {
     val params = hashMapOf<String, Any>().apply {
-        val result = AppDatabase.getInstance().connectConfigDao().currentConnectConfig()
+        val result = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
         result?.let {
             // serverName and serverId are sent together, and only when a name is set.
             if (it.serverName.isNotEmpty()) {

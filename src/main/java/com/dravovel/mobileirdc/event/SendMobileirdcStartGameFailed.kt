@@ -10,7 +10,7 @@ suspend fun sendMobileirdcStartGameFailed(isReconnect: Boolean, gameId: Int?, mo
     hashMap["gameId"] = gameId ?: 0
     hashMap["mobileirdcUUId"] = mobileirdcUUId
     // Both server fields are added only when a stored server exists and its name is non-empty.
-    AppDatabase.instance.userStateEntityDao().getAllMobileirdcServer()?.let {
+    AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()?.let {
         if (it.serverName.isNotEmpty()){
             hashMap["serverName"] = it.serverName
             hashMap["serverId"] = it.serverId

@@ -11,7 +11,7 @@ suspend fun sendMobileirdcStartGameSuccess(isReconnect: Boolean, gameId: Int?, m
     hashMap["mobileirdcUUId"] = mobileirdcUUId
 
     // serverName and serverId appear only when a stored server has a non-empty name.
-    AppDatabase.instance.userStateEntityDao().getAllMobileirdcServer()?.let {
+    AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()?.let {
         if (it.serverName.isNotEmpty()){
             hashMap["serverName"] = it.serverName
             hashMap["serverId"] = it.serverId

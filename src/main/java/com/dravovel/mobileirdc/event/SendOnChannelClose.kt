@@ -9,7 +9,7 @@ suspend fun sendOnChannelClose(mobileirdcUUId: String, reason: String) {
         "reason" to reason
     )
     val config =
-        AppDatabase.instance.connectConfigDao.getCurrentConnectConfig()
+        AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     // With no current connect config, only the UUID and reason are reported.
     config?.let {
         reportData["serverName"] = it.serverName

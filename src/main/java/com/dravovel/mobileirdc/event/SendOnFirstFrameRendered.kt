@@ -10,7 +10,7 @@ suspend fun sendOnFirstFrameRendered(needVideo: Boolean, mobileirdcUUId: String)
         "mobileirdcUUId" to mobileirdcUUId
     )
     val config =
-        AppDatabase.instance.connectConfigDao.getCurrentConnectConfig()
+        AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     if (config?.isCloudGame == true) {
         // A cloud game with no cloudGameId reports -1.
         val gameId: Int = config.cloudGameId ?: -1

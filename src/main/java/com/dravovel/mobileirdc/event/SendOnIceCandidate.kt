@@ -7,7 +7,7 @@ import org.webrtc.IceCandidate
 suspend fun sendOnIceCandidate(mobileirdcUUId: String, iceCandidate: IceCandidate?) {
     val reportData = hashMapOf<String, Any>()
     val config =
-        AppDatabase.instance.connectConfigDao.getCurrentConnectConfig()
+        AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     // With no current config, only the UUID and candidate are sent.
     config?.let {
         // serverId is sent only alongside a non-empty serverName.

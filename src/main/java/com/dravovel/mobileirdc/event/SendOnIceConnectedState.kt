@@ -6,7 +6,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 suspend fun sendOnIceConnectedState(mobileirdcUUId: String, iceConnectedState: Boolean) {
     val reportData = hashMapOf<String, Any>()
     val config =
-        AppDatabase.instance.connectConfigDao.getCurrentConnectConfig()
+        AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     // With no current config, only the UUID and state are sent.
     config?.let {
         if (it.serverName.isNotEmpty()) {

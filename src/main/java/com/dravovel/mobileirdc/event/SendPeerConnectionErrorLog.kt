@@ -9,7 +9,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
  */
 suspend fun sendPeerConnectionErrorLog(description: String) {
     val bodyMap = HashMap<String, Any>()
-    val connectConfig = AppDatabase.getDatabase().connectConfigDao().getConfig()
+    val connectConfig = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     connectConfig?.let {
         if (it.serverName.isNotEmpty()) {
             bodyMap["serverName"] = it.serverName

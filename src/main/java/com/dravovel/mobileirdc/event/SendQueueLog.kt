@@ -14,7 +14,7 @@ suspend fun sendQueueLog(queue: QueueInfoEvent?, errorLog: Int, status: Int) {
         bodyMap["queueTime_int"] = queueTime / 1000L
         bodyMap["queueTime"] = ((System.currentTimeMillis() - it.createTime()) / 1000L).toString()
     }
-    val connectConfig = AppDatabase.getDatabase().connectConfigDao().getConfig()
+    val connectConfig = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
 
     // This is true when no config is stored or the config has no dispatchData.
     bodyMap["isReconnect"] = connectConfig?.dispatchData == null
@@ -34,7 +34,7 @@ suspend fun sendQueueLog(queue: QueueInfoEvent?, errorLog: Int, status: Int) {
             bodyMap["serverId"] = it.serverId
         }
     }
-    val userInfo = AppDatabase.getDatabase().userDao().getUserInfo()
+    val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfo()
     bodyMap["userType"] = userInfo.userType
     // Free time is checked before VIP time, so a user with both counts as identity 3.
     when {

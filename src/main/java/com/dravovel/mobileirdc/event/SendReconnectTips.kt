@@ -16,7 +16,7 @@ internal suspend fun sendReconnectTips(
 ) {
     val jsonMap = HashMap<String, Any>()
 
-    val config = AppDatabase.database().connectConfigDao().current()
+    val config = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     val isCloudGame = config?.isCloudGame ?: false
 
     jsonMap.put("isCloudGame", isCloudGame)
@@ -29,7 +29,7 @@ internal suspend fun sendReconnectTips(
     if (userQueueStage != 0) {
         jsonMap.put("userQueueStage", userQueueStage)
     }
-    val userInfo = AppDatabase.database().userInfoDao().current()
+    val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfo()
     jsonMap.put("userType", userInfo.userType)
     // Free time is checked before VIP time, so a user with both reports identity 3.
     if (userInfo.freeTime > 0) {

@@ -8,7 +8,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
  * serverName.
  */
 internal suspend fun sendRemoteReconnectDialogLog(jsonMap: HashMap<String, Any>, type: String, clkId: Int = 0) {
-    val connectConfig = AppDatabase.database().connectConfigDao().current()
+    val connectConfig = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     if (connectConfig != null) {
         if(connectConfig.serverName.isNotEmpty()){
             jsonMap["serverName"] = connectConfig.serverName

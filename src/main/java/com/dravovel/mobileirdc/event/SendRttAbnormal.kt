@@ -22,7 +22,7 @@ internal suspend fun sendRttAbnormalLog(
 
     // Without a config only the counts are sent. Hostname and the serverName/serverId pair are
     // each skipped when empty.
-    val connectConfig = AppDatabase.database().connectConfigDao().current();
+    val connectConfig = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig();
     if(connectConfig != null){
         jsonMap["isCloudGame"] = connectConfig.isCloudGame
         if(connectConfig.isCloudGame){
@@ -59,7 +59,7 @@ internal suspend fun sendRttAbnormalLog(code:Int){
         else -> 0
     }
     val jsonMap = HashMap<String, Any>()
-    val connectConfig = AppDatabase.database().connectConfigDao().current();
+    val connectConfig = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig();
     if(connectConfig != null){
         jsonMap["isCloudGame"] = connectConfig.isCloudGame
         if(connectConfig.isCloudGame){

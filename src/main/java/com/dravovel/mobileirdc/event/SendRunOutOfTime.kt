@@ -6,7 +6,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 internal suspend fun sendRunOutOfTimeLog(showCode: Int, userQueueStage: Int) {
     val jsonMap = HashMap<String, Any>()
 
-    val connectConfigEntity = AppDatabase.database().connectConfigDao().current()
+    val connectConfigEntity = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
     val isCloudGame = connectConfigEntity?.isCloudGame ?: false
 
     jsonMap["isCloudGame"] = isCloudGame

@@ -24,7 +24,7 @@ suspend fun sendWebrtcWsOpen(
     params["mobileirdcUUId"] = uuid
     // serverName and serverId are added together, and only when a config exists with a non-empty
     // serverName.
-    AppDatabase.database.currentConnectConfigDao()
+    AppDatabase.getInstance().currentConnectConfigDao()
         .getCurrentConnectConfig()
         ?.takeIf { it.serverName.isNotEmpty() }
         ?.let {

@@ -31,7 +31,7 @@ class CloudTencentRepository(private val cloudTencentRemoteDataSource: CloudTenc
             )
             // The config is stored before the remote call, so it is kept even if getGameOperate
             // fails.
-            AppDatabase.instance.currentConnectConfigDao.insert(currentConnectConfig)
+            AppDatabase.getInstance().currentConnectConfigDao().insert(currentConnectConfig)
             cloudTencentRemoteDataSource.getGameOperate(localSession)
         }
 
@@ -48,7 +48,7 @@ class CloudTencentRepository(private val cloudTencentRemoteDataSource: CloudTenc
      */
     suspend fun saveConnectConfig(localSession: String): CurrentConnectConfig =
         withContext(Dispatchers.IO) {
-            val currentConnectConfigDao = AppDatabase.instance.currentConnectConfigDao
+            val currentConnectConfigDao = AppDatabase.getInstance().currentConnectConfigDao()
             val configInfo = currentConnectConfigDao.getCurrentConnectConfig()
             configInfo?.tencentGameLocalSession = localSession
             // Precondition: a current connect config must already be stored, for example by

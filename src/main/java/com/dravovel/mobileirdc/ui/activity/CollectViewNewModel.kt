@@ -40,7 +40,7 @@ class CollectViewNewModel: BaseViewModel() {
     fun loadGameCollectList() {
         // The user lookup runs on the calling thread before the launch, and its userId is sent as
         // deviceId.
-        val deviceId = AppDatabase.getInstance().getUserDao().getUser().userId
+        val deviceId = AppDatabase.getInstance().userInfoDao().getUserInfo().userId
         rxLifeScope.launch({
             val result = HttpRequestManger.getInstanceDelegate().getMyCollectList(deviceId = deviceId)
             gameCollectList.value = result.data

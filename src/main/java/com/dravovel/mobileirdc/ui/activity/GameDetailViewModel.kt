@@ -161,7 +161,7 @@ class GameDetailViewModel : BaseViewModel() {
             gameLoginModeData.accountPath = map.accountPath
             gameLoginModeData.noAccountPath = map.noAccountPath
             gameLoginModeData.gameId = map.id.toString()
-            AppDatabase.getInstance().gameLoginModeDao().insert(gameLoginModeData)
+            AppDatabase.getInstance().gameLoginModeDao().insertAndGetId(gameLoginModeData)
         }
         // This is set even when the list is empty, so observers can clear a previous game's modes.
         selectLoginModesLiveData.value = assistantLoginModeList
@@ -352,12 +352,12 @@ class GameDetailViewModel : BaseViewModel() {
                         currentConnectConfig.business = 1
                     }
                 }
-                currentConnectConfig.cloudGame = true
+                currentConnectConfig.isCloudGame = true
                 currentConnectConfig.cloudGameId = currentCloudGame.id
                 // The tencent fields are set only for tencentSwitch 1. Otherwise they keep
                 // whatever getNowCloudGameConfig built.
                 if (currentCloudGame.tencentSwitch == 1) {
-                    currentConnectConfig.tencentGame = true
+                    currentConnectConfig.isTencentGame = true
                     currentConnectConfig.tencentGameId = currentCloudGame.tencentGameId
                 }
                 // The config is stored before true is signalled, so the socket side can read it
@@ -558,7 +558,7 @@ class GameDetailViewModel : BaseViewModel() {
                             // whatever the original game was.
                             gamePlatformType = 0
                             // 是否腾讯云游戏
-                            tencentGame = if (!serverListBean.tencentCloudKey.isNullOrEmpty() &&
+                            isTencentGame = if (!serverListBean.tencentCloudKey.isNullOrEmpty() &&
                                 !serverListBean.tencentCloudGroup.isNullOrEmpty()) {
                                 true
                             } else {

@@ -96,7 +96,7 @@ class HelpCenterActivity1 : BaseActivity<HelpCenterViewModel, ActivityHelpCenter
     }
 
     private fun loadSupportWeb() {
-        val userInfoData = AppDatabase.getInstance().userInfoDao().getData()
+        val userInfoData = AppDatabase.getInstance().userInfoDao().getUserInfo()
         val openId = userInfoData.userId
         val nickName = userInfoData.nickName
         val header =

@@ -242,7 +242,7 @@ class PayDialog(
             viewModel.submitChannelPay(price)
         } else {
             // Reads the current user from the local database on the calling thread.
-            val userInfo = AppDatabase.database().userDao().userInfo()
+            val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfo()
             val userId = userInfo.userId
             val isSpecialUser = UserDataUtils.isSpecialUser(userInfo)
             ChannelSdk.getInstance().reportPayResult(

@@ -19,7 +19,7 @@ class GameListForTypeViewModel : BaseViewModel() {
         rxLifeScope.launch{
             // The token is read from the locally stored user record on every call, so a changed
             // login takes effect on the next request.
-            val userInfoData = AppDatabase.getDatabase().userDao().getUserInfo()
+            val userInfoData = AppDatabase.getInstance().userInfoDao().getUserInfo()
             val token = UserDataUtils.getUserToken(userInfoData)
             val res = HttpRequestManger.instance.getGameListForType(platform, type, tag, count, page, search, token).data
             // When the response has no data, observers receive null rather than keeping the
@@ -87,7 +87,7 @@ class GameListForTypeViewModel : BaseViewModel() {
         gamePreorderId:Int,
         contactWay:String="") {
         rxLifeScope.launch {
-            val userId = AppDatabase.getDatabase().userDao().getUserInfoData().userId
+            val userId = AppDatabase.getInstance().userInfoDao().getUserInfo().userId
 
             bookingStatus.value = HttpRequestManger.instance.preorderGame(
                 gameId,

@@ -77,7 +77,7 @@ class MobileDialogMenuViewModel : BaseViewModel() {
     fun getUsedDetailData() {
         rxLifeScope.launch {
             // Without a config nothing is posted, so useDetailLiveData keeps its previous value.
-            if (AppDatabase.getInstance().configDao().getConfig() == null) {
+            if (AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig() == null) {
                 return@launch
             }
 
@@ -97,13 +97,13 @@ class MobileDialogMenuViewModel : BaseViewModel() {
         rxLifeScope.launch({
             val appDatabase = AppDatabase.getInstance()
             // Without a stored config there is no server to hang up, so false is posted at once.
-            val config = appDatabase.configDao().getConfig() ?: run {
+            val config = appDatabase.currentConnectConfigDao().getCurrentConnectConfig() ?: run {
                 hangUpLiveData.value = false
                 return@launch
             }
             val ip =
                 config.serverLinkIP.split(":").first()
-            val loginInfo = appDatabase.loginDao().getLoginInfo()
+            val loginInfo = appDatabase.userInfoDao().getUserInfo()
             val hangupResult = HttpRequestManger.getInstance()
                 .hangupCloudGame(second, ip, Config.getHangupParam(), loginInfo.userId, config.isCloudGame)
             //发送log 记录此次请求结果

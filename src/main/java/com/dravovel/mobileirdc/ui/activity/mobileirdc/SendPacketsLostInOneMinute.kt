@@ -20,7 +20,7 @@ suspend fun sendPacketsLostInOneMinute(oneMinutePacketsLost: Int, gameId: Int) {
     // Always 1, whatever oneMinutePacketsLost is.
     param["packetsLostCount"] = 1
 
-    AppDatabase.getDatabase().connectConfigDao().getCurrentConnectConfig()?.let {
+    AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()?.let {
         // Server fields are sent only when a current config exists and has a non-empty serverName.
         if (it.serverName.isNotEmpty()) {
             param["serverName"] = it.serverName

@@ -7,7 +7,7 @@ suspend fun uploadMouseBase64(base64: String) {
     val param = HashMap<String, Any>()
     param["mouseIcon"] = base64
     // With no current connect config, only mouseIcon is sent, without isCloudGame or gameId.
-    AppDatabase.getDatabase().connectConfigDao().getCurrentConnectConfig()?.let {
+    AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()?.let {
         param["isCloudGame"] = it.isCloudGame
         param["gameId"] = it.cloudGameId
     }

@@ -22,7 +22,7 @@ class AssistantAccountAuxiliaryModel : BaseViewModel() {
     fun deleteAssistantAccount(id: Long) {
         rxLifeScope.launch {
             val db = AppDatabase.getInstance()
-            db.assistantAccountDao().deleteById(id)
+            db.assistantAccountDao().deleteAccountById(id)
             // postValue is used because the coroutine may run off the main thread; true is posted
             // only after deleteById returns.
             deleteAssistantAccountLiveData.postValue(true)

@@ -25,7 +25,7 @@ class RechargeTypeViewModel : BaseViewModel(){
 
     private suspend fun requestProducts(productType: Int, firstType:Int): ProductListResponse {
         // The user type is read from the local database on every product request.
-        val myUserType = AppDatabase.getInstance().userDao().getUser().userType
+        val myUserType = AppDatabase.getInstance().userInfoDao().getUserInfo().userType
         return HttpRequestManger.instanceDelegate.getProductListForSettings(productType,
                 firstType,
                 myUserType)

@@ -234,7 +234,7 @@ class ScreenSettingsFragment :
         }
         viewModel.initPictureSize()
         userInfoData =
-            AppDatabase.getDatabase().userDao().getUserInfoData()
+            AppDatabase.getInstance().userInfoDao().getUserInfo()
     }
 
     /**
