@@ -14,7 +14,7 @@ import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
 import com.dravovel.mobileirdc.databinding.ItemReplyEvaluationListBinding
-import com.timmy.customlayout.rectangleShape
+import com.timmy.customlayout.shape_rectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -133,7 +133,7 @@ class GameEvaluateDetailAdapter(items: MutableList<Pair<GameEvaluateBean, GameEv
             if (user_type == 2) {
                 view.visibility = View.VISIBLE
                 val drawable = GradientDrawable()
-                drawable.shape = rectangleShape()
+                drawable.shape = shape_rectangle
                 drawable.setColor(ContextCompat.getColor(view.context,R.color.color_f9d64a))
                 drawable.cornerRadius = AutoSizeUtils.dp2px(view.context,3f).toFloat()
                 view.background = drawable

@@ -12,10 +12,10 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.ProductData
-import com.timmy.customlayout.L1
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.M1
-import com.timmy.customlayout.c_2
+import com.timmy.customlayout.StrokeStyle
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.dpF
+import com.timmy.customlayout.shape_rectangle
 
 /**
  * 金币商品Adapter
@@ -44,8 +44,8 @@ class GoldProductAdapter :
 
         val mRootLayout = helper.getView<View>(R.id.item_root_layout)
         val shape = GradientDrawable().apply {
-            this.shape = L3()
-            cornerRadius = M1(5).toFloat()
+            this.shape = shape_rectangle
+            cornerRadius = 5.dp.toFloat()
         }
 
         if(layoutPosition == currentSelectIndex) {
@@ -56,13 +56,13 @@ class GoldProductAdapter :
                         R.color.color_fff9e2
                     )
                 )
-                val cgc = c_2(2, "#F9D64A")
+                val cgc = StrokeStyle(2, "#F9D64A")
 
                 setStroke(
-                    M1(cgc.j()),
-                    Color.parseColor(cgc.g()),
-                    L1(cgc.i()),
-                    L1(cgc.h())
+                    cgc.width.dp,
+                    Color.parseColor(cgc.color),
+                    cgc.dashWidth.dpF,
+                    cgc.dashGap.dpF
                 )
             }
         }
@@ -105,8 +105,8 @@ class GoldProductAdapter :
                 when (it) {
                     PAYLOAD_SELECT -> {
                         mRootLayout.background = GradientDrawable().apply {
-                            shape = L3()
-                            cornerRadius = M1(5).toFloat()
+                            shape = shape_rectangle
+                            cornerRadius = 5.dp.toFloat()
 
                             setColor(
                                 ContextCompat.getColor(
@@ -114,21 +114,21 @@ class GoldProductAdapter :
                                     R.color.color_fff9e2
                                 )
                             )
-                            val cgc = c_2(2, "#F9D64A")
+                            val cgc = StrokeStyle(2, "#F9D64A")
 
                             setStroke(
-                                M1(cgc.j()),
-                                Color.parseColor(cgc.g()),
-                                L1(cgc.i()),
-                                L1(cgc.h())
+                                cgc.width.dp,
+                                Color.parseColor(cgc.color),
+                                cgc.dashWidth.dpF,
+                                cgc.dashGap.dpF
                             )
                         }
                     }
 
                     PAYLOAD_UN_SELECT -> {
                         mRootLayout.background = GradientDrawable().apply {
-                            shape = L3()
-                            cornerRadius = M1(5).toFloat()
+                            shape = shape_rectangle
+                            cornerRadius = 5.dp.toFloat()
                             setColor(
                                 ContextCompat.getColor(
                                     context,

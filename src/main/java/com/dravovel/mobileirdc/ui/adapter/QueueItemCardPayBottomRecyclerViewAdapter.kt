@@ -15,7 +15,7 @@ import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.timmy.customlayout.StrokeStyle
 import com.timmy.customlayout.dp
 import com.timmy.customlayout.dpF
-import com.timmy.customlayout.shapeType
+import com.timmy.customlayout.shape_rectangle
 
 /**
  * Single-choice card list. The selected row is tracked by adapter position in currentSelectIndex
@@ -36,13 +36,13 @@ class QueueItemCardPayBottomRecyclerViewAdapter :
     val PAYLOAD_UN_SELECT = 2
     override fun convert(holder: BaseViewHolder, item: UseCardData) {
 
-        val shape = shapeType()
+        val shape = shape_rectangle
         val itemRoot = holder.getView<View>(R.id.item_root_layout)
         val tvCardTag = holder.getView<TextView>(R.id.tv_item_card_tag)
         val gradientDrawable = GradientDrawable()
         gradientDrawable.shape = shape.toInt()
         gradientDrawable.setColor(ContextCompat.getColor(context, R.color.white))
-        gradientDrawable.cornerRadius = dp(10).toFloat()
+        gradientDrawable.cornerRadius = 10.dp.toFloat()
         itemRoot.background = gradientDrawable
 
         val ivCardImg = holder.getView<ImageView>(R.id.iv_item_card)
@@ -63,7 +63,7 @@ class QueueItemCardPayBottomRecyclerViewAdapter :
             // so this rounds only the top-right and bottom-left corners, by 10dp each.
             val bgRadius = intArrayOf(0, 0, 10, 10, 0, 0, 10, 10)
             val bgStrokeRadius = bgRadius.map {
-                dp(it).toFloat()
+                it.dp.toFloat()
             }
             gradientDrawable2.cornerRadii = bgStrokeRadius.toFloatArray()
             tvCardTag.background = gradientDrawable2
@@ -79,10 +79,10 @@ class QueueItemCardPayBottomRecyclerViewAdapter :
             gradientDrawable.shape = shape.toInt()
             gradientDrawable.setColor(ContextCompat.getColor(context, R.color.white))
 
-            gradientDrawable.cornerRadius = dp(10).toFloat()
+            gradientDrawable.cornerRadius = 10.dp.toFloat()
             val bgStroke = StrokeStyle(2, "#FFD321")
             gradientDrawable.setStroke(
-                dp(bgStroke.width),
+                bgStroke.width.dp,
                 Color.parseColor(bgStroke.color),
                 bgStroke.dashWidth.dpF,
                 bgStroke.dashGap.dpF
@@ -92,7 +92,7 @@ class QueueItemCardPayBottomRecyclerViewAdapter :
             val gradientDrawable = GradientDrawable()
             gradientDrawable.shape = shape.toInt()
             gradientDrawable.setColor(ContextCompat.getColor(context, R.color.white))
-            gradientDrawable.cornerRadius = dp(10).toFloat()
+            gradientDrawable.cornerRadius = 10.dp.toFloat()
             itemRoot.background = gradientDrawable
         }
 
@@ -123,16 +123,16 @@ class QueueItemCardPayBottomRecyclerViewAdapter :
         super.convert(holder, item, payloads)
         payloads.forEach {
             if (it is Int) {
-                val shape = shapeType()
+                val shape = shape_rectangle
                 val itemRoot = holder.getView<View>(R.id.item_root_layout)
                 if (it == PAYLOAD_SELECT) {
                     val gradientDrawable = GradientDrawable()
                     gradientDrawable.shape = shape.toInt()
                     gradientDrawable.setColor(ContextCompat.getColor(context, R.color.white))
-                    gradientDrawable.cornerRadius = dp(10).toFloat()
+                    gradientDrawable.cornerRadius = 10.dp.toFloat()
                     val bgStroke = StrokeStyle(2, "#FFD321")
                     gradientDrawable.setStroke(
-                        dp(bgStroke.width),
+                        bgStroke.width.dp,
                         Color.parseColor(bgStroke.color),
                         bgStroke.dashWidth.dpF,
                         bgStroke.dashGap.dpF
@@ -142,7 +142,7 @@ class QueueItemCardPayBottomRecyclerViewAdapter :
                     val gradientDrawable = GradientDrawable()
                     gradientDrawable.shape = shape.toInt()
                     gradientDrawable.setColor(ContextCompat.getColor(context, R.color.white))
-                    gradientDrawable.cornerRadius = dp(10).toFloat()
+                    gradientDrawable.cornerRadius = 10.dp.toFloat()
                     itemRoot.background = gradientDrawable
                 }
             }

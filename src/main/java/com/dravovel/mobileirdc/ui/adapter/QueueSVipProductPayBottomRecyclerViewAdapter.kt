@@ -32,13 +32,13 @@ class QueueSVipProductPayBottomRecyclerViewAdapter :
     override fun convert(holder: BaseViewHolder, item: ProductData) {
         val itemRoot = holder.getView<View>(R.id.item_root_layout)
         val gradientDrawable = GradientDrawable()
-        gradientDrawable.cornerRadius = dp(7).toFloat()
+        gradientDrawable.cornerRadius = 7.dp.toFloat()
         if (holder.layoutPosition == currentSelectIndex) {
             val stroke = StrokeStyle(2, "#4C4E5C")
-            gradientDrawable.setStroke(dp(stroke.width), Color.parseColor(stroke.color),  stroke.dashWidth.dpF, stroke.dashGap.dpF)
+            gradientDrawable.setStroke(stroke.width.dp, Color.parseColor(stroke.color),  stroke.dashWidth.dpF, stroke.dashGap.dpF)
         } else {
             val stroke = StrokeStyle(1, "#D7D8DD")
-            gradientDrawable.setStroke(dp(stroke.width), Color.parseColor(stroke.color),  stroke.dashWidth.dpF, stroke.dashGap.dpF)
+            gradientDrawable.setStroke(stroke.width.dp, Color.parseColor(stroke.color),  stroke.dashWidth.dpF, stroke.dashGap.dpF)
         }
         itemRoot.background = gradientDrawable
 
@@ -58,7 +58,7 @@ class QueueSVipProductPayBottomRecyclerViewAdapter :
         // [7,7,7,7,0,0,0,0] rounds the top two corners by 7dp, matching the card's 7dp corners,
         // and leaves the bottom square.
         val roundFloat = roundRadius.map {
-            dp(it).toFloat()
+            it.dp.toFloat()
         }
         gradientDrawable2.cornerRadii = roundFloat.toFloatArray()
 
@@ -106,9 +106,9 @@ class QueueSVipProductPayBottomRecyclerViewAdapter :
                 if (it == PAYLOAD_UN_SELECT) {
                     val itemRoot = holder.getView<View>(R.id.item_root_layout)
                     val gradientDrawable = GradientDrawable()
-                    gradientDrawable.cornerRadius = dp(7).toFloat()
+                    gradientDrawable.cornerRadius = 7.dp.toFloat()
                     val stroke = StrokeStyle(1, "#D7D8DD")
-                    gradientDrawable.setStroke(dp(stroke.width), Color.parseColor(stroke.color),  stroke.dashWidth.dpF, stroke.dashGap.dpF)
+                    gradientDrawable.setStroke(stroke.width.dp, Color.parseColor(stroke.color),  stroke.dashWidth.dpF, stroke.dashGap.dpF)
                     itemRoot.background = gradientDrawable
 
                     val tvTime = holder.getView<TextView>(R.id.tv_product_time)
@@ -116,7 +116,7 @@ class QueueSVipProductPayBottomRecyclerViewAdapter :
                     //设置圆角的
                     val roundRadius = intArrayOf(7, 7, 7, 7, 0, 0, 0, 0)
                     val roundFloat  =  roundRadius.map {
-                        dp(it).toFloat()
+                        it.dp.toFloat()
                     }
                     gradientDrawable2.cornerRadii = roundFloat.toFloatArray()
                     gradientDrawable2.setColor(ContextCompat.getColor(tvTime.context, R.color.color_d7d8dd))
@@ -125,9 +125,9 @@ class QueueSVipProductPayBottomRecyclerViewAdapter :
                 } else if (it == PAYLOAD_SELECT) {
                     val itemRoot = holder.getView<View>(R.id.item_root_layout)
                     val gradientDrawable = GradientDrawable()
-                    gradientDrawable.cornerRadius = dp(7).toFloat()
+                    gradientDrawable.cornerRadius = 7.dp.toFloat()
                     val stroke = StrokeStyle(2, "#4C4E5C")
-                    gradientDrawable.setStroke(dp(stroke.width), Color.parseColor(stroke.color),  stroke.dashWidth.dpF, stroke.dashGap.dpF)
+                    gradientDrawable.setStroke(stroke.width.dp, Color.parseColor(stroke.color),  stroke.dashWidth.dpF, stroke.dashGap.dpF)
                     itemRoot.background = gradientDrawable
 
                     val tvTime = holder.getView<TextView>(R.id.tv_product_time)
@@ -135,7 +135,7 @@ class QueueSVipProductPayBottomRecyclerViewAdapter :
                     //设置圆角的
                     val roundRadius = intArrayOf(7, 7, 7, 7, 0, 0, 0, 0)
                     val roundFloat  =  roundRadius.map {
-                        dp(it).toFloat()
+                        it.dp.toFloat()
                     }
                     gradientDrawable2.cornerRadii = roundFloat.toFloatArray()
                     gradientDrawable2.setColor(ContextCompat.getColor(tvTime.context, R.color.color_4c4e5c))

@@ -11,9 +11,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.ProductData
-import com.timmy.customlayout.L1
-import com.timmy.customlayout.M1
-import com.timmy.customlayout.c_2
+import com.timmy.customlayout.StrokeStyle
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.dpF
 
 /**
  * 这是一个item的产品内容底部横向滚动的选择支付档位的adapter
@@ -56,17 +56,17 @@ class QueueVipProductPayBottomRecyclerViewAdapter :
         // A new drawable is built for each bind because GradientDrawable is mutable. Sharing one
         // would restyle every item that uses it.
         val drawable = GradientDrawable()
-        drawable.cornerRadius = M1(7).toFloat()
+        drawable.cornerRadius = 7.dp.toFloat()
 
         //当前位置选中和没有选中两种样式
         if (holder.layoutPosition == currentSelectIndex) {
-            val selectBackgroundBorderColor = c_2(2, "#F5D9A4")
+            val selectBackgroundBorderColor = StrokeStyle(2, "#F5D9A4")
             //边框
-            drawable.setStroke(M1(selectBackgroundBorderColor.j()), Color.parseColor(selectBackgroundBorderColor.g()), L1(selectBackgroundBorderColor.i()), L1(selectBackgroundBorderColor.h()))
+            drawable.setStroke(selectBackgroundBorderColor.width.dp, Color.parseColor(selectBackgroundBorderColor.color), selectBackgroundBorderColor.dashWidth.dpF, selectBackgroundBorderColor.dashGap.dpF)
         } else {
-            val selectBackgroundBorderColor = c_2(2, "#D7D8DD")
+            val selectBackgroundBorderColor = StrokeStyle(2, "#D7D8DD")
             //边框
-            drawable.setStroke(M1(selectBackgroundBorderColor.j()), Color.parseColor(selectBackgroundBorderColor.g()), L1(selectBackgroundBorderColor.i()), L1(selectBackgroundBorderColor.h()))
+            drawable.setStroke(selectBackgroundBorderColor.width.dp, Color.parseColor(selectBackgroundBorderColor.color), selectBackgroundBorderColor.dashWidth.dpF, selectBackgroundBorderColor.dashGap.dpF)
         }
         rootView.background = drawable
 
@@ -79,7 +79,7 @@ class QueueVipProductPayBottomRecyclerViewAdapter :
         // There are eight values, x/y pairs for top-left, top-right, bottom-right and bottom-left,
         // so only the top corners are rounded.
         val timeCornerRadii = intArrayOf(7, 7, 7, 7, 0, 0, 0, 0)
-        timeTextViewDrawable.cornerRadii = timeCornerRadii.map { M1(it).toFloat() }.toFloatArray()
+        timeTextViewDrawable.cornerRadii = timeCornerRadii.map { it.dp.toFloat() }.toFloatArray()
 
         if (holder.layoutPosition == currentSelectIndex) {
             timeTextViewDrawable.setColor(ContextCompat.getColor(productTimeTextView.context, R.color.color_f5d9a4))
@@ -132,16 +132,16 @@ class QueueVipProductPayBottomRecyclerViewAdapter :
 
                     // Must match the unselected style in the full bind above. Otherwise a payload
                     // redraw and a full rebind would look different.
-                    val selectBackgroundBorderColor = c_2(2, "#D7D8DD")
+                    val selectBackgroundBorderColor = StrokeStyle(2, "#D7D8DD")
                     val drawable = GradientDrawable()
-                    drawable.cornerRadius = M1(7).toFloat()
+                    drawable.cornerRadius = 7.dp.toFloat()
                     //边框
-                    drawable.setStroke(M1(selectBackgroundBorderColor.j()), Color.parseColor(selectBackgroundBorderColor.g()), L1(selectBackgroundBorderColor.i()), L1(selectBackgroundBorderColor.h()))
+                    drawable.setStroke(selectBackgroundBorderColor.width.dp, Color.parseColor(selectBackgroundBorderColor.color), selectBackgroundBorderColor.dashWidth.dpF, selectBackgroundBorderColor.dashGap.dpF)
                     rootView.background = drawable
 
                     val timeTextViewDrawable = GradientDrawable()
                     val timeCornerRadii = intArrayOf(7, 7, 7, 7, 0, 0, 0, 0)
-                    timeTextViewDrawable.cornerRadii = timeCornerRadii.map { M1(it).toFloat() }.toFloatArray()
+                    timeTextViewDrawable.cornerRadii = timeCornerRadii.map { it.dp.toFloat() }.toFloatArray()
                     timeTextViewDrawable.setColor(ContextCompat.getColor(productTimeTextView.context, R.color.color_d7d8dd))
                     productTimeTextView.background = timeTextViewDrawable
                 } else if (it == PAYLOAD_SELECT) {
@@ -152,16 +152,16 @@ class QueueVipProductPayBottomRecyclerViewAdapter :
                     val productTimeTextView = holder.getView<TextView>(R.id.tv_product_time)
 
                     // Must match the selected style in the full bind above.
-                    val selectBackgroundBorderColor = c_2(2, "#F5D9A4")
+                    val selectBackgroundBorderColor = StrokeStyle(2, "#F5D9A4")
                     val drawable = GradientDrawable()
-                    drawable.cornerRadius = M1(7).toFloat()
+                    drawable.cornerRadius = 7.dp.toFloat()
                     //边框
-                    drawable.setStroke(M1(selectBackgroundBorderColor.j()), Color.parseColor(selectBackgroundBorderColor.g()), L1(selectBackgroundBorderColor.i()), L1(selectBackgroundBorderColor.h()))
+                    drawable.setStroke(selectBackgroundBorderColor.width.dp, Color.parseColor(selectBackgroundBorderColor.color), selectBackgroundBorderColor.dashWidth.dpF, selectBackgroundBorderColor.dashGap.dpF)
                     rootView.background = drawable
 
                     val timeTextViewDrawable = GradientDrawable()
                     val timeCornerRadii = intArrayOf(7, 7, 7, 7, 0, 0, 0, 0)
-                    timeTextViewDrawable.cornerRadii = timeCornerRadii.map { M1(it).toFloat() }.toFloatArray()
+                    timeTextViewDrawable.cornerRadii = timeCornerRadii.map { it.dp.toFloat() }.toFloatArray()
                     timeTextViewDrawable.setColor(ContextCompat.getColor(productTimeTextView.context, R.color.color_f5d9a4))
                     productTimeTextView.background = timeTextViewDrawable
                 }

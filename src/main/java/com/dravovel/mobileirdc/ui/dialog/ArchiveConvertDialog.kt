@@ -12,7 +12,8 @@ import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.backgroundShape
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.shape_rectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -64,7 +65,7 @@ class ArchiveConvertDialog(
             // The rounded white background is drawn in code, and the 10dp radius goes through
             // AutoSizeUtils so it scales with the rest of the layout.
             background = GradientDrawable().apply {
-                shape = backgroundShape
+                shape = shape_rectangle
                 setColor(ContextCompat.getColor(context, R.color.white))
                 cornerRadius = dpToPx(10f).toFloat()
             }
@@ -93,7 +94,7 @@ class ArchiveConvertDialog(
         findViewById<TextView>(R.id.button_1).apply {
             elevation = 0f
             background = GradientDrawable().apply {
-                shape = backgroundShape
+                shape = shape_rectangle
                 setColor(ContextCompat.getColor(context, R.color.color_f6))
                 cornerRadius = dpToPx(20f).toFloat()
             }
@@ -115,7 +116,7 @@ class ArchiveConvertDialog(
         findViewById<TextView>(R.id.button_2).apply {
             elevation = 0f
             background = GradientDrawable().apply {
-                shape = backgroundShape
+                shape = shape_rectangle
                 setColor(ContextCompat.getColor(context, R.color.color_f3d764))
                 cornerRadius = dpToPx(20f).toFloat()
             }

@@ -16,7 +16,8 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.LayoutKt
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.shape_rectangle
 
 /**
  * Description: 上传存档文件确认 dialog
@@ -86,8 +87,8 @@ class CloudSaveFileDialog(
                 .p()
             val bgColorStateList =
                 android.graphics.drawable.GradientDrawable()
-            bgColorStateList.shape = LayoutKt.L3()
-            bgColorStateList.cornerRadius = LayoutKt.M1(10).toFloat()
+            bgColorStateList.shape = shape_rectangle
+            bgColorStateList.cornerRadius = 10.dp.toFloat()
             bgColorStateList.setColor(Color.parseColor("#4D000000"))
             layoutArchive.background = bgColorStateList
         } else {
@@ -97,8 +98,8 @@ class CloudSaveFileDialog(
             dialogSaveFileUploadView.apply {
                 val bgColorStateList =
                     android.graphics.drawable.GradientDrawable()
-                bgColorStateList.shape = LayoutKt.L3()
-                bgColorStateList.cornerRadius = LayoutKt.M1(5).toFloat()
+                bgColorStateList.shape = shape_rectangle
+                bgColorStateList.cornerRadius = 5.dp.toFloat()
                 bgColorStateList.setColor(Color.parseColor("#FF9E9E9E"))
                 this.background = bgColorStateList
             }
@@ -112,8 +113,8 @@ class CloudSaveFileDialog(
         dialogSaveFileUploadView.apply {
             val bgColorStateList =
                 android.graphics.drawable.GradientDrawable()
-            bgColorStateList.shape = LayoutKt.L3()
-            bgColorStateList.cornerRadius = LayoutKt.M1(5).toFloat()
+            bgColorStateList.shape = shape_rectangle
+            bgColorStateList.cornerRadius = 5.dp.toFloat()
             bgColorStateList.setColor(Color.parseColor("#FF9E9E9E"))
             this.background = bgColorStateList
         }
@@ -147,8 +148,8 @@ class CloudSaveFileDialog(
                 dialogSaveFileUploadView.apply {
                     val bgColorStateList =
                         android.graphics.drawable.GradientDrawable()
-                    bgColorStateList.shape = LayoutKt.L3()
-                    bgColorStateList.cornerRadius = LayoutKt.M1(5).toFloat()
+                    bgColorStateList.shape = shape_rectangle
+                    bgColorStateList.cornerRadius = 5.dp.toFloat()
                     bgColorStateList.setColor(Color.parseColor("#FF9E9E9E"))
                     this.background = bgColorStateList
                 }
@@ -158,8 +159,8 @@ class CloudSaveFileDialog(
                 dialogSaveFileUploadView.apply {
                     val bgColorStateList =
                         android.graphics.drawable.GradientDrawable()
-                    bgColorStateList.shape = LayoutKt.L3()
-                    bgColorStateList.cornerRadius = LayoutKt.M1(5).toFloat()
+                    bgColorStateList.shape = shape_rectangle
+                    bgColorStateList.cornerRadius = 5.dp.toFloat()
                     bgColorStateList.setColor(Color.parseColor("#FFF9DD4A"))
                     this.background = bgColorStateList
                 }

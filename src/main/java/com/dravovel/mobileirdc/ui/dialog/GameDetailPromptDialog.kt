@@ -19,17 +19,16 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
-import com.timmy.customlayout.L1
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.M0
-import com.timmy.customlayout.M1
-import com.timmy.customlayout.N1
-import com.timmy.customlayout.T6
-import com.timmy.customlayout.c_2
-import com.timmy.customlayout.d3
-import com.timmy.customlayout.v3
-import com.timmy.customlayout.w4
-import com.timmy.customlayout.z2
+import com.timmy.customlayout.StrokeStyle
+import com.timmy.customlayout.appendParams
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.dpF
+import com.timmy.customlayout.gravity_center
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.shape_rectangle
+import com.timmy.customlayout.toLayoutId
+import com.timmy.customlayout.wrap_content
 
 /**
  * The view has no (Context, AttributeSet) constructor, so it cannot be inflated from XML. It needs
@@ -78,26 +77,26 @@ class GameDetailPromptDialog(
 
     override fun O() {
         val layout = ConstraintLayout(context).apply {
-            setLayoutWidth(d3())
-            setLayoutHeight(w4())
+            setLayoutWidth(match_parent)
+            setLayoutHeight(wrap_content)
             background = GradientDrawable().apply {
-                setShape(L3())
-                setCornerRadius(M1(12).toFloat())
+                setShape(shape_rectangle)
+                setCornerRadius(12.dp.toFloat())
                 setColor(Color.parseColor("#FFFFFFFF"))
             }
             addView(AppCompatTextView(context).apply {
-                id = T6(titleId)
+                id = titleId.toLayoutId()
                 // In a ConstraintLayout a width of 0 means "match constraints", so the text
                 // stretches between its start and end anchors.
                 setLayoutWidth(0)
-                setLayoutHeight(w4())
+                setLayoutHeight(wrap_content)
                 // Margins are written through a safe cast. If the layout params are not margin
                 // params, the write is silently skipped.
-                marginLayoutParams?.topMargin = N1(25)
-                layoutParams = M0(layoutParams) { topToTop = T6(v3()) }
-                layoutParams = M0(layoutParams) { startToStart = T6(v3()) }
-                layoutParams = M0(layoutParams) { endToEnd = T6(v3()) }
-                gravity = z2()
+                marginLayoutParams?.topMargin = 25.dp
+                layoutParams = appendParams(layoutParams) { topToTop = parentId.toLayoutId() }
+                layoutParams = appendParams(layoutParams) { startToStart = parentId.toLayoutId() }
+                layoutParams = appendParams(layoutParams) { endToEnd = parentId.toLayoutId() }
+                gravity = gravity_center
                 text = spareadGame.bounceTitle
                 setTextColor(Color.parseColor("#3C3C3C"))
                 textSize = 18f
@@ -105,16 +104,16 @@ class GameDetailPromptDialog(
                 typeface = Typeface.create("PingFangSC-Semibold, sans-serif;", 1)
             })
             addView(AppCompatTextView(context).apply {
-                id = T6(messageId)
+                id = messageId.toLayoutId()
                 setLayoutWidth(0)
-                setLayoutHeight(w4())
-                layoutParams = M0(layoutParams) { topToBottom = T6(titleId) }
-                layoutParams = M0(layoutParams) { startToStart = T6(v3()) }
-                layoutParams = M0(layoutParams) { endToEnd = T6(v3()) }
-                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginStart(it, N1(29.5)) }
-                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginEnd(it, N1(29.5)) }
-                marginLayoutParams?.topMargin = N1(9)
-                gravity = z2()
+                setLayoutHeight(wrap_content)
+                layoutParams = appendParams(layoutParams) { topToBottom = titleId.toLayoutId() }
+                layoutParams = appendParams(layoutParams) { startToStart = parentId.toLayoutId() }
+                layoutParams = appendParams(layoutParams) { endToEnd = parentId.toLayoutId() }
+                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginStart(it, 29.5.dp) }
+                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginEnd(it, 29.5.dp) }
+                marginLayoutParams?.topMargin = 9.dp
+                gravity = gravity_center
                 text = spareadGame.bounceText
                 setTextColor(Color.parseColor("#646464"))
                 textSize = 15f
@@ -123,16 +122,16 @@ class GameDetailPromptDialog(
             // The radio button style makes it look like a radio button, but CheckBox keeps its
             // toggle behaviour, so a second tap unchecks it.
             addView(CheckBox(context, null, android.R.attr.radioButtonStyle).apply {
-                setLayoutWidth(w4())
-                setLayoutHeight(w4())
-                layoutParams = M0(layoutParams) { topToBottom = T6(messageId) }
-                layoutParams = M0(layoutParams) { startToStart = T6(v3()) }
-                layoutParams = M0(layoutParams) { endToEnd = T6(v3()) }
+                setLayoutWidth(wrap_content)
+                setLayoutHeight(wrap_content)
+                layoutParams = appendParams(layoutParams) { topToBottom = messageId.toLayoutId() }
+                layoutParams = appendParams(layoutParams) { startToStart = parentId.toLayoutId() }
+                layoutParams = appendParams(layoutParams) { endToEnd = parentId.toLayoutId() }
                 // Anchored between the message and the cancel button, this links the vertical
                 // stack from the title down to the buttons.
-                layoutParams = M0(layoutParams) { bottomToTop = T6(buttonCancelId) }
-                marginLayoutParams?.topMargin = N1(20)
-                marginLayoutParams?.bottomMargin = N1(20)
+                layoutParams = appendParams(layoutParams) { bottomToTop = buttonCancelId.toLayoutId() }
+                marginLayoutParams?.topMargin = 20.dp
+                marginLayoutParams?.bottomMargin = 20.dp
                 setBackgroundColor(ContextCompat.getColor(context, android.R.color.transparent))
                 text = "此游戏不再提示"
                 textSize = 13f
@@ -140,27 +139,27 @@ class GameDetailPromptDialog(
                 checkBox = this
             })
             addView(AppCompatTextView(context).apply {
-                id = T6(buttonCancelId)
+                id = buttonCancelId.toLayoutId()
                 setLayoutWidth(0)
                 setLayoutHeight(44)
-                layoutParams = M0(layoutParams) { bottomToBottom = T6(v3()) }
-                layoutParams = M0(layoutParams) { startToStart = T6(v3()) }
+                layoutParams = appendParams(layoutParams) { bottomToBottom = parentId.toLayoutId() }
+                layoutParams = appendParams(layoutParams) { startToStart = parentId.toLayoutId() }
                 // With the start button's startToEnd, this forms a horizontal chain. Both widths
                 // are 0, so they split the row. The inner margins of 7.5 and 7.5 leave a 15 gap,
                 // with 20 at each outer edge.
-                layoutParams = M0(layoutParams) { endToStart = T6(buttonSureId) }
-                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginStart(it, N1(20)) }
-                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginEnd(it, N1(7.5f)) }
-                marginLayoutParams?.bottomMargin = N1(20)
-                gravity = z2()
+                layoutParams = appendParams(layoutParams) { endToStart = buttonSureId.toLayoutId() }
+                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginStart(it, 20.dp) }
+                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginEnd(it, 7.5f.dp) }
+                marginLayoutParams?.bottomMargin = 20.dp
+                gravity = gravity_center
                 text = "取消"
                 setTextColor(Color.parseColor("#878787"))
                 typeface = Typeface.create("PingFangSC-Medium, sans-serif;", 1)
                 background = GradientDrawable().apply {
-                    setShape(L3())
-                    setCornerRadius(M1(12).toFloat())
-                    val stroke = c_2(1, "#9E9E9E")
-                    setStroke(M1(stroke.j()), Color.parseColor(stroke.g()), L1(stroke.i()), L1(stroke.h()))
+                    setShape(shape_rectangle)
+                    setCornerRadius(12.dp.toFloat())
+                    val stroke = StrokeStyle(1, "#9E9E9E")
+                    setStroke(stroke.width.dp, Color.parseColor(stroke.color), stroke.dashWidth.dpF, stroke.dashGap.dpF)
                 }
                 setOnClickListener { view ->
                     p()
@@ -168,22 +167,22 @@ class GameDetailPromptDialog(
                 }
             })
             addView(AppCompatTextView(context).apply {
-                id = T6(buttonSureId)
+                id = buttonSureId.toLayoutId()
                 setLayoutWidth(0)
                 setLayoutHeight(44)
-                layoutParams = M0(layoutParams) { bottomToBottom = T6(v3()) }
-                layoutParams = M0(layoutParams) { startToEnd = T6(buttonCancelId) }
-                layoutParams = M0(layoutParams) { endToEnd = T6(v3()) }
-                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginStart(it, N1(7.5f)) }
-                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginEnd(it, N1(20)) }
-                marginLayoutParams?.bottomMargin = N1(20)
-                gravity = z2()
+                layoutParams = appendParams(layoutParams) { bottomToBottom = parentId.toLayoutId() }
+                layoutParams = appendParams(layoutParams) { startToEnd = buttonCancelId.toLayoutId() }
+                layoutParams = appendParams(layoutParams) { endToEnd = parentId.toLayoutId() }
+                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginStart(it, 7.5f.dp) }
+                marginLayoutParams?.let { MarginLayoutParamsCompat.setMarginEnd(it, 20.dp) }
+                marginLayoutParams?.bottomMargin = 20.dp
+                gravity = gravity_center
                 text = "开始游戏"
                 setTextColor(Color.parseColor("#0D0D0D"))
                 typeface = Typeface.create("PingFangSC-Medium, sans-serif;", 1)
                 background = GradientDrawable().apply {
-                    setShape(L3())
-                    setCornerRadius(M1(12).toFloat())
+                    setShape(shape_rectangle)
+                    setCornerRadius(12.dp.toFloat())
                     setColor(Color.parseColor("#F9DD4A"))
                 }
                 o.r(this) { view ->
@@ -205,14 +204,14 @@ class GameDetailPromptDialog(
  * and creating margin params when the view has none yet.
  */
 private fun View.setLayoutWidth(value: Number) {
-    val newWidth = if (N1(value) > 0) N1(value) else value.toInt()
+    val newWidth = if (value.dp > 0) value.dp else value.toInt()
     // With no params yet, the height starts at 0 until setLayoutHeight is called. Calling width
     // then height keeps both values.
     val currentHeight = layoutParams?.height ?: 0
     layoutParams = if (layoutParams == null) {
         ViewGroup.MarginLayoutParams(newWidth, currentHeight)
     } else {
-        M0(layoutParams) {
+        appendParams(layoutParams) {
             width = newWidth
             height = currentHeight
         }
@@ -226,11 +225,11 @@ private fun View.setLayoutWidth(value: Number) {
 private fun View.setLayoutHeight(value: Number) {
     // The width is read before the params are replaced, so a width set earlier survives this call.
     val currentWidth = layoutParams?.width ?: 0
-    val newHeight = if (N1(value) > 0) N1(value) else value.toInt()
+    val newHeight = if (value.dp > 0) value.dp else value.toInt()
     layoutParams = if (layoutParams == null) {
         ViewGroup.MarginLayoutParams(currentWidth, newHeight)
     } else {
-        M0(layoutParams) {
+        appendParams(layoutParams) {
             width = currentWidth
             height = newHeight
         }

@@ -15,8 +15,8 @@ import com.gyf.immersionbar.h
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PositionPopupView
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.M1
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.shape_rectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @SuppressLint("ViewConstructor")
@@ -48,10 +48,10 @@ class LongQueueRemindDialog(context: Context, private val clickItem: () -> Unit)
         // Assigned before the touch listener is set up, so taps never read it uninitialised.
         itemRootLayout =  findViewById(R.id.item_root_layout)
         val layoutShape: GradientDrawable = GradientDrawable()
-        layoutShape.shape = L3()
+        layoutShape.shape = shape_rectangle
         val bgColor = Color.parseColor("#FFFFFF")
         layoutShape.setColor(bgColor)
-        val radius: Float =  12.M1().toFloat()
+        val radius: Float =  12.dp.toFloat()
         layoutShape.cornerRadius = radius
         itemRootLayout.background = layoutShape
         val titleView: TextView = findViewById<View>(com.dravovel.bear.R.id.tv_title) as TextView

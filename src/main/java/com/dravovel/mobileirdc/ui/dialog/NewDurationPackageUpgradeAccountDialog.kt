@@ -10,7 +10,7 @@ import com.dravovel.mobileirdc.data.network.NetworkUrls
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
-import com.timmy.customlayout.rectangle
+import com.timmy.customlayout.shape_rectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -43,7 +43,7 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
             OooOo0()
         }
         findViewById<View>(R.id.btn_cancel).background = GradientDrawable().apply {
-            setShape(rectangle)
+            setShape(shape_rectangle)
             setColor(ContextCompat.getColor(context, com.dravovel.mobileirdc.R.color.color_f6))
             // The 20 dp value is converted to pixels for the current screen, so the rounded
             // corners scale with density.
@@ -52,7 +52,7 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
         findViewById<View>(com.dravovel.mobileirdc.R.id.btn_sure).apply {
             // The drawable is built but not applied to the button.
             GradientDrawable().apply {
-                setShape(rectangle)
+                setShape(shape_rectangle)
                 setColor(ContextCompat.getColor(context, com.dravovel.mobileirdc.R.color.color_ffdd0e))
                 setCornerRadius(AutoSizeUtils.dp2px(context, 20f).toFloat())
             }

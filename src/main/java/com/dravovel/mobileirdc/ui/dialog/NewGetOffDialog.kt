@@ -16,7 +16,7 @@ import com.lxj.xpopup.b_2
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.LayoutKt
+import com.timmy.customlayout.shape_rectangle
 
 import java.text.DecimalFormat
 
@@ -67,7 +67,7 @@ class NewGetOffDialog(
 
         val rootLayout = findViewById<View>(R.id.dialog_root_layout)
         val rootDrawable = GradientDrawable()
-        rootDrawable.shape = LayoutKt.L3()
+        rootDrawable.shape = shape_rectangle
         rootDrawable.setColor(ContextCompat.getColor(rootLayout.context, R.color.color_dde9f6))
         rootDrawable.cornerRadius = context.dpToPx(10f).toFloat()
         rootLayout.background = rootDrawable
@@ -125,7 +125,7 @@ class NewGetOffDialog(
         tvCancel.setTypeface(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL))
 
         val cancelDrawable = GradientDrawable()
-        cancelDrawable.shape = LayoutKt.L3()
+        cancelDrawable.shape = shape_rectangle
         cancelDrawable.setColor(ContextCompat.getColor(tvCancel.context, R.color.color_46576db))
         cancelDrawable.cornerRadius = context.dpToPx(17f).toFloat()
         tvCancel.background = cancelDrawable
@@ -145,7 +145,7 @@ class NewGetOffDialog(
         tvSure.setTypeface(Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL))
 
         val consumeDrawable = GradientDrawable()
-        consumeDrawable.shape = LayoutKt.L3()
+        consumeDrawable.shape = shape_rectangle
         consumeDrawable.setColor(ContextCompat.getColor(tvSure.context, R.color.color_f9d64a))
         consumeDrawable.cornerRadius = context.dpToPx(17f).toFloat()
         tvSure.background = consumeDrawable

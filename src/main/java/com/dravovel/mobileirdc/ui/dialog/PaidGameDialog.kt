@@ -16,7 +16,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.util.OooOOO0_2
-import com.timmy.customlayout.rectangle
+import com.timmy.customlayout.shape_rectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @SuppressLint("ViewConstructor")
@@ -40,14 +40,14 @@ class PaidGameDialog(
         findViewById<View>(R.id.iv_close).setOnClickListener { OooOo0() }
         findViewById<View>(com.dravovel.bear.R.id.layout_content).apply {
             background = GradientDrawable().apply {
-                setShape(rectangle)
+                setShape(shape_rectangle)
                 setCornerRadius(AutoSizeUtils.dp2px(context, 14f).toFloat())
                 setColor(ContextCompat.getColor(context, R.color.white))
             }
         }
         findViewById<TextView>(R.id.button_pay).apply {
             background = GradientDrawable().apply {
-                setShape(rectangle)
+                setShape(shape_rectangle)
                 setCornerRadius(AutoSizeUtils.dp2px(context, 24f).toFloat())
                 setColor(ContextCompat.getColor(context, R.color.black))
             }

@@ -17,7 +17,7 @@ import com.dravovel.mobileirdc.ui.view.PrivacyAuthorizationView
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.L3
+import com.timmy.customlayout.shape_rectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -126,7 +126,7 @@ class PrivacyAuthorizationDialog(
     override fun O() {
         privacyAuthorizationView = PrivacyAuthorizationView(context)
         val radiusDrawable = GradientDrawable()
-        radiusDrawable.shape = L3()
+        radiusDrawable.shape = shape_rectangle
         // The 12dp radius goes through AutoSizeUtils, the same conversion getPopupWidth() uses, so
         // the corners scale with the 282dp width.
         radiusDrawable.cornerRadius = AutoSizeUtils.dp2px(context, 12f).toFloat()

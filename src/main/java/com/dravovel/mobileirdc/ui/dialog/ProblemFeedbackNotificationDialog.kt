@@ -15,8 +15,8 @@ import com.gyf.immersionbar.OooOOO_2
 import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.PositionPopupView
-import com.timmy.customlayout.dp
-import com.timmy.customlayout.rectangle
+import com.timmy.customlayout.dpF
+import com.timmy.customlayout.shape_rectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 @SuppressLint("ViewConstructor")
@@ -51,9 +51,9 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
         super.Oooo00O()
         itemRootLayout = findViewById(R.id.item_root_layout)
         itemRootLayout.background = GradientDrawable().apply {
-            setShape(rectangle)
+            setShape(shape_rectangle)
             setColor(Color.parseColor("#FFFFFF"))
-            setCornerRadius(12.dp)
+            setCornerRadius(12.dpF)
         }
         findViewById<TextView>(com.dravovel.bear.R.id.tv_title).typeface = Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD)
         findViewById<TextView>(R.id.tv_message).typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)

@@ -14,7 +14,8 @@ import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.drawableShape
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.shape_rectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -49,7 +50,7 @@ class PublishCommentExitDialog(context: Context, private val exitCallback: () ->
             setColor(ContextCompat.getColor(dialogRootLayout.context, R.color.white))
             // GradientDrawable takes its radius in pixels, so the 12dp value is converted first.
             cornerRadius = dpToPx(12f).toFloat()
-            shape = drawableShape()
+            shape = shape_rectangle
         }
 
         // tv_title and btn_cancel come from com.dravovel.bear.R while the other ids come from this
@@ -74,7 +75,7 @@ class PublishCommentExitDialog(context: Context, private val exitCallback: () ->
         buttonCancel.background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(buttonCancel.context, R.color.white))
             cornerRadius = dpToPx(19f).toFloat()
-            shape = drawableShape()
+            shape = shape_rectangle
             setStroke(dpToPx(1f), Color.parseColor("#9E9E9E"))
         }
         buttonCancel.text = "放弃"
@@ -93,7 +94,7 @@ class PublishCommentExitDialog(context: Context, private val exitCallback: () ->
         buttonUserCard.background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(buttonUserCard.context, R.color.color_f9dd4a))
             cornerRadius = dpToPx(19f).toFloat()
-            shape = drawableShape()
+            shape = shape_rectangle
         }
         buttonUserCard.setTextColor(ContextCompat.getColor(buttonUserCard.context, R.color.color_0d))
         buttonUserCard.text = "继续编辑"

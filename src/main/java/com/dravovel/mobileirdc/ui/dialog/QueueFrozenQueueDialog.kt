@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.d.i
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.L3
+import com.timmy.customlayout.shape_rectangle
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -58,7 +58,7 @@ class QueueFrozenQueueDialog(
         // Each button gets its own GradientDrawable, so setting one's colour never changes the
         // other's. The 20dp radius is converted to pixels for this screen.
         val btnBackground = GradientDrawable()
-        btnBackground.shape = L3()
+        btnBackground.shape = shape_rectangle
         btnBackground.setColor(ContextCompat.getColor(btnNoCancel.context, R.color.color_f6))
         btnBackground.cornerRadius =
             AutoSizeUtils.dp2px(btnNoCancel.context, 20F).toFloat()
@@ -78,7 +78,7 @@ class QueueFrozenQueueDialog(
         btnCancel.setTextColor(ContextCompat.getColor(btnCancel.context, R.color.color_3c))
 
         val btnCancelBackground = GradientDrawable()
-        btnCancelBackground.shape = L3()
+        btnCancelBackground.shape = shape_rectangle
         btnCancelBackground.setColor(ContextCompat.getColor(btnCancel.context, R.color.color_f9dd4a))
         btnCancelBackground.cornerRadius =
             AutoSizeUtils.dp2px(btnCancel.context, 20F).toFloat()

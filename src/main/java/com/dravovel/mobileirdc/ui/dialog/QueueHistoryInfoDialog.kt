@@ -15,24 +15,23 @@ import com.blankj.utilcode.util.o
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
+import com.timmy.customlayout.StrokeStyle
 import com.timmy.customlayout.bottom_toBottomOf
-import com.timmy.customlayout.c_2
-import com.timmy.customlayout.d3
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.dpF
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.end_toStartOf
-import com.timmy.customlayout.L1
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.M1
-import com.timmy.customlayout.N1
-import com.timmy.customlayout.start_toEndOf
-import com.timmy.customlayout.start_toStartOf
-import com.timmy.customlayout.T6
-import com.timmy.customlayout.top_toTopOf
-import com.timmy.customlayout.v3
-import com.timmy.customlayout.w4
-import com.timmy.customlayout.z2
+import com.timmy.customlayout.gravity_center
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.shape_rectangle
+import com.timmy.customlayout.start_toEndOf
+import com.timmy.customlayout.start_toStartOf
+import com.timmy.customlayout.toLayoutId
+import com.timmy.customlayout.top_toTopOf
+import com.timmy.customlayout.wrap_content
 
 /**
  * The constructor takes a callback, so this view cannot be inflated from XML.
@@ -55,11 +54,11 @@ class QueueHistoryInfoDialog(
 
     override fun O() {
         this.x = ConstraintLayout(context).apply {
-            layout_width = d3()
+            layout_width = match_parent
             layout_height = 170
             background = GradientDrawable().apply {
-                shape = L3()
-                cornerRadius = M1(12).toFloat()
+                shape = shape_rectangle
+                cornerRadius = 12.dp.toFloat()
                 setColor(Color.parseColor("#FFFFFFFF"))
             }
             // Rebuilds the params as LinearLayout params, copying the width and height just set
@@ -69,18 +68,18 @@ class QueueHistoryInfoDialog(
                 // Keeps any existing weight; when the earlier params were not LinearLayout params,
                 // the weight falls back to 0.
                 weight = (layoutParams as? LinearLayout.LayoutParams)?.weight ?: 0f
-                gravity = z2()
+                gravity = gravity_center
             }
 
             addView(AppCompatTextView(context).apply {
-                layout_width = w4()
-                layout_height = w4()
-                top_toTopOf = v3()
-                start_toStartOf = v3()
-                end_toEndOf = v3()
-                (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = N1(30)
+                layout_width = wrap_content
+                layout_height = wrap_content
+                top_toTopOf = parentId
+                start_toStartOf = parentId
+                end_toEndOf = parentId
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 30.dp
                 text = "监测到您正在队列中\n是否继续排队？"
-                gravity = z2()
+                gravity = gravity_center
                 setTextColor(Color.parseColor("#3C3C3C"))
                 textSize = 18f
                 // When no family matches this name, Android falls back to the default typeface,
@@ -89,34 +88,34 @@ class QueueHistoryInfoDialog(
             })
 
             addView(AppCompatTextView(context).apply {
-                id = T6("button_cancel")
+                id = "button_cancel".toLayoutId()
                 layout_width = 0
                 layout_height = 44
-                bottom_toBottomOf = v3()
-                start_toStartOf = v3()
+                bottom_toBottomOf = parentId
+                start_toStartOf = parentId
                 // The two buttons constrain to each other by string id, so each must keep the
                 // other's name exactly. With width 0, they share the space between their margins.
                 end_toStartOf = "button_sure"
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                    MarginLayoutParamsCompat.setMarginStart(it, N1(20))
+                    MarginLayoutParamsCompat.setMarginStart(it, 20.dp)
                 }
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                    MarginLayoutParamsCompat.setMarginEnd(it, N1(7.5f))
+                    MarginLayoutParamsCompat.setMarginEnd(it, 7.5f.dp)
                 }
-                (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = N1(20)
-                gravity = z2()
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 20.dp
+                gravity = gravity_center
                 text = "取消"
                 setTextColor(Color.parseColor("#878787"))
                 typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
                 background = GradientDrawable().apply {
-                    shape = L3()
-                    cornerRadius = M1(12).toFloat()
-                    val stroke = c_2(1, "#9E9E9E")
+                    shape = shape_rectangle
+                    cornerRadius = 12.dp.toFloat()
+                    val stroke = StrokeStyle(1, "#9E9E9E")
                     setStroke(
-                        M1(stroke.j()),
-                        Color.parseColor(stroke.g()),
-                        L1(stroke.i()),
-                        L1(stroke.h())
+                        stroke.width.dp,
+                        Color.parseColor(stroke.color),
+                        stroke.dashWidth.dpF,
+                        stroke.dashGap.dpF
                     )
                 }
                 // Cancel calls only p() and sends no callback.
@@ -124,28 +123,28 @@ class QueueHistoryInfoDialog(
             })
 
             addView(AppCompatTextView(context).apply {
-                id = T6("button_sure")
+                id = "button_sure".toLayoutId()
                 layout_width = 0
                 layout_height = 44
-                bottom_toBottomOf = v3()
+                bottom_toBottomOf = parentId
                 start_toEndOf = "button_cancel"
-                end_toEndOf = v3()
+                end_toEndOf = parentId
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                     // The inner margins are 7.5 on each button, which adds up to a 15 gap between
                     // them, against 20 at each outer edge.
-                    MarginLayoutParamsCompat.setMarginStart(it, N1(7.5f))
+                    MarginLayoutParamsCompat.setMarginStart(it, 7.5f.dp)
                 }
                 (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                    MarginLayoutParamsCompat.setMarginEnd(it, N1(20))
+                    MarginLayoutParamsCompat.setMarginEnd(it, 20.dp)
                 }
-                (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = N1(20)
-                gravity = z2()
+                (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 20.dp
+                gravity = gravity_center
                 text = "继续"
                 setTextColor(Color.parseColor("#0D0D0D"))
                 typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
                 background = GradientDrawable().apply {
-                    shape = L3()
-                    cornerRadius = M1(12).toFloat()
+                    shape = shape_rectangle
+                    cornerRadius = 12.dp.toFloat()
                     setColor(Color.parseColor("#F9DD4A"))
                 }
                 o.r(this, View.OnClickListener {

@@ -14,7 +14,7 @@ import com.dravovel.mobileirdc.R
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.L3
+import com.timmy.customlayout.shape_rectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -44,7 +44,7 @@ class QueueQuitStayDialog(
             background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(context, R.color.white))
                 cornerRadius = dpToPx(12f).toFloat()  // 圆角
-                shape = L3()
+                shape = shape_rectangle
             }
         }
 
@@ -76,7 +76,7 @@ class QueueQuitStayDialog(
             background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(context, R.color.white))
                 cornerRadius = dpToPx(19f).toFloat()  // 圆角
-                shape = L3()
+                shape = shape_rectangle
                 // Both this button and the dialog background are white, so the 1dp grey stroke is
                 // what makes the button's outline visible.
                 setStroke(dpToPx(1f), Color.parseColor("#9E9E9E"))
@@ -99,7 +99,7 @@ class QueueQuitStayDialog(
             background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(context, R.color.color_f9dd4a))
                 cornerRadius = dpToPx(19f).toFloat()  // 圆角
-                shape = L3()
+                shape = shape_rectangle
             }
 
             setTextColor(ContextCompat.getColor(context, R.color.color_0d))

@@ -19,15 +19,15 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.util.g
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
-import com.timmy.customlayout.M0
-import com.timmy.customlayout.M1
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.N1
-import com.timmy.customlayout.T6
-import com.timmy.customlayout.d3
-import com.timmy.customlayout.v3
-import com.timmy.customlayout.w4
-import com.timmy.customlayout.z2
+import com.timmy.customlayout.appendParams
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.dpF
+import com.timmy.customlayout.gravity_center
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.shape_rectangle
+import com.timmy.customlayout.toLayoutId
+import com.timmy.customlayout.wrap_content
 
 /**
  * Only a Context constructor exists, so this view cannot be inflated from XML and is built through
@@ -55,7 +55,7 @@ class TooLongNotControlPortraitDialog(context: Context) : CenterPopupView(contex
     }
 
     /**
-     * These strings are turned into view IDs by T6, and messageId is reused as the button's
+     * These strings are turned into view IDs by toLayoutId, and messageId is reused as the button's
      * anchor, so renaming one means renaming both uses.
      */
     private val messageId = "tv_message"
@@ -64,83 +64,83 @@ class TooLongNotControlPortraitDialog(context: Context) : CenterPopupView(contex
     override fun O() {
         val viewConstraintLayout0 = ConstraintLayout(context)
         // A size is taken in its converted form when that is positive, otherwise as the raw value
-        val layoutWidthValue0: Number = d3()
-        val width0 = if (layoutWidthValue0.N1() > 0) layoutWidthValue0.N1() else layoutWidthValue0.toInt()
+        val layoutWidthValue0: Number = match_parent
+        val width0 = if (layoutWidthValue0.dp > 0) layoutWidthValue0.dp else layoutWidthValue0.toInt()
         val height0 = viewConstraintLayout0.layoutParams?.height ?: 0
         viewConstraintLayout0.layoutParams = if (viewConstraintLayout0.layoutParams == null) {
             ViewGroup.MarginLayoutParams(width0, height0)
         } else {
-            M0(viewConstraintLayout0.layoutParams) {
+            appendParams(viewConstraintLayout0.layoutParams) {
                 width = width0
                 height = height0
             }
         }
-        val layoutHeightValue0: Number = w4()
+        val layoutHeightValue0: Number = wrap_content
         // The width set just above is read back here, so the height step keeps it rather than
         // resetting it to 0.
         val keptWidth0 = viewConstraintLayout0.layoutParams?.width ?: 0
-        val newHeight0 = if (layoutHeightValue0.N1() > 0) layoutHeightValue0.N1() else layoutHeightValue0.toInt()
+        val newHeight0 = if (layoutHeightValue0.dp > 0) layoutHeightValue0.dp else layoutHeightValue0.toInt()
         viewConstraintLayout0.layoutParams = if (viewConstraintLayout0.layoutParams == null) {
             ViewGroup.MarginLayoutParams(keptWidth0, newHeight0)
         } else {
-            M0(viewConstraintLayout0.layoutParams) {
+            appendParams(viewConstraintLayout0.layoutParams) {
                 width = keptWidth0
                 height = newHeight0
             }
         }
         viewConstraintLayout0.background = GradientDrawable().apply {
-            shape = L3()
-            cornerRadius = 12.M1()
+            shape = shape_rectangle
+            cornerRadius = 12.dpF
             setColor(Color.parseColor("#FFFFFFFF"))
         }
         // Only width and height carry over into the new params. The weight survives only if the
         // old params were already LinearLayout params; otherwise it is 0.
         viewConstraintLayout0.layoutParams = LinearLayout.LayoutParams(viewConstraintLayout0.layoutParams.width,viewConstraintLayout0.layoutParams.height).apply {
             weight = (viewConstraintLayout0.layoutParams as? LinearLayout.LayoutParams)?.weight ?: 0F
-            gravity = z2()
+            gravity = gravity_center
         }
 
         val viewAppCompatTextView1 = AppCompatTextView(viewConstraintLayout0.context)
-        viewAppCompatTextView1.id = T6(messageId)
+        viewAppCompatTextView1.id = messageId.toLayoutId()
         // A width of 0 lets the start and end constraints below decide the width.
         val layoutWidthValue1: Number = 0
-        val width1 = if (layoutWidthValue1.N1() > 0) layoutWidthValue1.N1() else layoutWidthValue1.toInt()
+        val width1 = if (layoutWidthValue1.dp > 0) layoutWidthValue1.dp else layoutWidthValue1.toInt()
         val height1 = viewAppCompatTextView1.layoutParams?.height ?: 0
         viewAppCompatTextView1.layoutParams = if (viewAppCompatTextView1.layoutParams == null) {
             ViewGroup.MarginLayoutParams(width1, height1)
         } else {
-            M0(viewAppCompatTextView1.layoutParams) {
+            appendParams(viewAppCompatTextView1.layoutParams) {
                 width = width1
                 height = height1
             }
         }
-        val layoutHeightValue1: Number = w4()
+        val layoutHeightValue1: Number = wrap_content
         val keptWidth1 = viewAppCompatTextView1.layoutParams?.width ?: 0
-        val newHeight1 = if (layoutHeightValue1.N1() > 0) layoutHeightValue1.N1() else layoutHeightValue1.toInt()
+        val newHeight1 = if (layoutHeightValue1.dp > 0) layoutHeightValue1.dp else layoutHeightValue1.toInt()
         viewAppCompatTextView1.layoutParams = if (viewAppCompatTextView1.layoutParams == null) {
             ViewGroup.MarginLayoutParams(keptWidth1, newHeight1)
         } else {
-            M0(viewAppCompatTextView1.layoutParams) {
+            appendParams(viewAppCompatTextView1.layoutParams) {
                 width = keptWidth1
                 height = newHeight1
             }
         }
-        (viewAppCompatTextView1.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 40.N1()
-        val topParent1 = v3()
+        (viewAppCompatTextView1.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 40.dp
+        val topParent1 = parentId
         // Each constraint applies only when the params are ConstraintLayout.LayoutParams;
         // otherwise the as? cast turns the assignment into a no-op.
-        viewAppCompatTextView1.layoutParams = M0(viewAppCompatTextView1.layoutParams) {
-            (this as? ConstraintLayout.LayoutParams)?.topToTop = T6(topParent1)
+        viewAppCompatTextView1.layoutParams = appendParams(viewAppCompatTextView1.layoutParams) {
+            (this as? ConstraintLayout.LayoutParams)?.topToTop = topParent1.toLayoutId()
         }
-        val startParent1 = v3()
-        viewAppCompatTextView1.layoutParams = M0(viewAppCompatTextView1.layoutParams) {
-            (this as? ConstraintLayout.LayoutParams)?.startToStart = T6(startParent1)
+        val startParent1 = parentId
+        viewAppCompatTextView1.layoutParams = appendParams(viewAppCompatTextView1.layoutParams) {
+            (this as? ConstraintLayout.LayoutParams)?.startToStart = startParent1.toLayoutId()
         }
-        val endParent1 = v3()
-        viewAppCompatTextView1.layoutParams = M0(viewAppCompatTextView1.layoutParams) {
-            (this as? ConstraintLayout.LayoutParams)?.endToEnd = T6(endParent1)
+        val endParent1 = parentId
+        viewAppCompatTextView1.layoutParams = appendParams(viewAppCompatTextView1.layoutParams) {
+            (this as? ConstraintLayout.LayoutParams)?.endToEnd = endParent1.toLayoutId()
         }
-        viewAppCompatTextView1.gravity = z2()
+        viewAppCompatTextView1.gravity = gravity_center
         viewAppCompatTextView1.setTextColor(Color.parseColor("#353535"))
         viewAppCompatTextView1.textSize = 18F
         // If no installed family matches this name, the platform default family is used with the
@@ -151,14 +151,14 @@ class TooLongNotControlPortraitDialog(context: Context) : CenterPopupView(contex
         viewConstraintLayout0.addView(viewAppCompatTextView1)
 
         val viewAppCompatTextView2 = AppCompatTextView(viewConstraintLayout0.context)
-        viewAppCompatTextView2.id = T6(buttonSureId)
+        viewAppCompatTextView2.id = buttonSureId.toLayoutId()
         val layoutWidthValue2: Number = 0
-        val width2 = if (layoutWidthValue2.N1() > 0) layoutWidthValue2.N1() else layoutWidthValue2.toInt()
+        val width2 = if (layoutWidthValue2.dp > 0) layoutWidthValue2.dp else layoutWidthValue2.toInt()
         val height2 = viewAppCompatTextView2.layoutParams?.height ?: 0
         viewAppCompatTextView2.layoutParams = if (viewAppCompatTextView2.layoutParams == null) {
             ViewGroup.MarginLayoutParams(width2, height2)
         } else {
-            M0(viewAppCompatTextView2.layoutParams) {
+            appendParams(viewAppCompatTextView2.layoutParams) {
                 width = width2
                 height = height2
             }
@@ -166,44 +166,44 @@ class TooLongNotControlPortraitDialog(context: Context) : CenterPopupView(contex
         // This is the raw height used when the converted form of 51 is not positive.
         val layoutHeightValue2: Number = 51
         val keptWidth2 = viewAppCompatTextView2.layoutParams?.width ?: 0
-        val newHeight2 = if (layoutHeightValue2.N1() > 0) layoutHeightValue2.N1() else layoutHeightValue2.toInt()
+        val newHeight2 = if (layoutHeightValue2.dp > 0) layoutHeightValue2.dp else layoutHeightValue2.toInt()
         viewAppCompatTextView2.layoutParams = if (viewAppCompatTextView2.layoutParams == null) {
             ViewGroup.MarginLayoutParams(keptWidth2, newHeight2)
         } else {
-            M0(viewAppCompatTextView2.layoutParams) {
+            appendParams(viewAppCompatTextView2.layoutParams) {
                 width = keptWidth2
                 height = newHeight2
             }
         }
-        val bottomParent2 = v3()
-        viewAppCompatTextView2.layoutParams = M0(viewAppCompatTextView2.layoutParams) {
-            (this as? ConstraintLayout.LayoutParams)?.bottomToBottom = T6(bottomParent2)
+        val bottomParent2 = parentId
+        viewAppCompatTextView2.layoutParams = appendParams(viewAppCompatTextView2.layoutParams) {
+            (this as? ConstraintLayout.LayoutParams)?.bottomToBottom = bottomParent2.toLayoutId()
         }
-        val startParent2 = v3()
-        viewAppCompatTextView2.layoutParams = M0(viewAppCompatTextView2.layoutParams) {
-            (this as? ConstraintLayout.LayoutParams)?.startToStart = T6(startParent2)
+        val startParent2 = parentId
+        viewAppCompatTextView2.layoutParams = appendParams(viewAppCompatTextView2.layoutParams) {
+            (this as? ConstraintLayout.LayoutParams)?.startToStart = startParent2.toLayoutId()
         }
-        val endParent2 = v3()
-        viewAppCompatTextView2.layoutParams = M0(viewAppCompatTextView2.layoutParams) {
-            (this as? ConstraintLayout.LayoutParams)?.endToEnd = T6(endParent2)
+        val endParent2 = parentId
+        viewAppCompatTextView2.layoutParams = appendParams(viewAppCompatTextView2.layoutParams) {
+            (this as? ConstraintLayout.LayoutParams)?.endToEnd = endParent2.toLayoutId()
         }
         // Anchoring the button's top to the message's bottom stacks the message above the button.
-        // The T6(messageId) result must match the ID set on the message.
+        // The messageId.toLayoutId() result must match the ID set on the message.
         val messageAnchor = messageId
-        viewAppCompatTextView2.layoutParams = M0(viewAppCompatTextView2.layoutParams) {
-            (this as? ConstraintLayout.LayoutParams)?.topToBottom = T6(messageAnchor)
+        viewAppCompatTextView2.layoutParams = appendParams(viewAppCompatTextView2.layoutParams) {
+            (this as? ConstraintLayout.LayoutParams)?.topToBottom = messageAnchor.toLayoutId()
         }
-        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 34.N1()
-        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 20.N1()
-        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, 20.N1()) }
-        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginEnd(it, 20.N1()) }
-        viewAppCompatTextView2.gravity = z2()
+        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 34.dp
+        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 20.dp
+        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, 20.dp) }
+        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginEnd(it, 20.dp) }
+        viewAppCompatTextView2.gravity = gravity_center
         viewAppCompatTextView2.text = ("确定")
         viewAppCompatTextView2.setTextColor(Color.parseColor("#353535"))
         viewAppCompatTextView2.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
         viewAppCompatTextView2.background = GradientDrawable().apply {
-            shape = L3()
-            cornerRadius = 12.M1()
+            shape = shape_rectangle
+            cornerRadius = 12.dpF
             setColor(Color.parseColor("#F9DD4A"))
         }
         viewAppCompatTextView2.setOnClickListener(object : View.OnClickListener {

@@ -18,17 +18,17 @@ import androidx.core.view.MarginLayoutParamsCompat
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.view.exposure.ExposureCardView
 import com.makeramen.roundedimageview.RoundedImageView
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.M0
-import com.timmy.customlayout.M1
-import com.timmy.customlayout.N1
-import com.timmy.customlayout.T6
-import com.timmy.customlayout.d3
-import com.timmy.customlayout.q2
-import com.timmy.customlayout.t2
-import com.timmy.customlayout.v2
-import com.timmy.customlayout.v3
-import com.timmy.customlayout.w4
+import com.timmy.customlayout.appendParams
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.dpF
+import com.timmy.customlayout.gradient_left_right
+import com.timmy.customlayout.gradient_top_bottom
+import com.timmy.customlayout.gradient_type_linear
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.shape_rectangle
+import com.timmy.customlayout.toLayoutId
+import com.timmy.customlayout.wrap_content
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -73,14 +73,14 @@ class CloudGameMultiple10ItemBinderBannerLayout(
      * Sets the layout width, converting the value to pixels when it converts to a positive size.
      */
     private fun View.setLayoutWidth(value: Number) {
-        val newWidth = if (N1(value) > 0) N1(value) else value.toInt()
+        val newWidth = if (value.dp > 0) value.dp else value.toInt()
         // Any existing height is kept. On a view with no params yet, the height is 0 until
         // setLayoutHeight runs.
         val newHeight = layoutParams?.height ?: 0
         layoutParams = if (layoutParams == null) {
             ViewGroup.MarginLayoutParams(newWidth, newHeight)
         } else {
-            M0(layoutParams) {
+            appendParams(layoutParams) {
                 width = newWidth
                 height = newHeight
             }
@@ -94,11 +94,11 @@ class CloudGameMultiple10ItemBinderBannerLayout(
         // Any existing width is kept. On a view with no params yet, the width is 0 until
         // setLayoutWidth runs.
         val newWidth = layoutParams?.width ?: 0
-        val newHeight = if (N1(value) > 0) N1(value) else value.toInt()
+        val newHeight = if (value.dp > 0) value.dp else value.toInt()
         layoutParams = if (layoutParams == null) {
             ViewGroup.MarginLayoutParams(newWidth, newHeight)
         } else {
-            M0(layoutParams) {
+            appendParams(layoutParams) {
                 width = newWidth
                 height = newHeight
             }
@@ -108,22 +108,22 @@ class CloudGameMultiple10ItemBinderBannerLayout(
     private fun View.appendLayoutParams(block: ConstraintLayout.LayoutParams.() -> Unit) {
         // The result replaces layoutParams. Later `as? MarginLayoutParams` casts therefore act on
         // this latest object and are silently skipped if it is not one.
-        layoutParams = M0(layoutParams, block)
+        layoutParams = appendParams(layoutParams, block)
     }
 
     init {
         this.rootLayout = ConstraintLayout(context).apply {
-            setLayoutWidth(d3())
-            setLayoutHeight(d3())
+            setLayoutWidth(match_parent)
+            setLayoutHeight(match_parent)
         }
         this.bannerBackgroundImageView = RoundedImageView(context).apply {
             // 覆盖父布局
-            setLayoutWidth(d3())
-            setLayoutHeight(d3())
-            appendLayoutParams { topToTop = T6(v3()) }
-            appendLayoutParams { startToStart = T6(v3()) }
-            appendLayoutParams { endToEnd = T6(v3()) }
-            appendLayoutParams { bottomToBottom = T6(v3()) }
+            setLayoutWidth(match_parent)
+            setLayoutHeight(match_parent)
+            appendLayoutParams { topToTop = parentId.toLayoutId() }
+            appendLayoutParams { startToStart = parentId.toLayoutId() }
+            appendLayoutParams { endToEnd = parentId.toLayoutId() }
+            appendLayoutParams { bottomToBottom = parentId.toLayoutId() }
             scaleType = ImageView.ScaleType.CENTER_CROP
             cornerRadius = 0F
         }
@@ -135,14 +135,14 @@ class CloudGameMultiple10ItemBinderBannerLayout(
             // Width and height of 0 let the ratio drive the size: the view spans start to end, and
             // its height is width × 49 / 192. For example, 384px wide gives 98px high.
             appendLayoutParams { dimensionRatio = "192:49" }
-            appendLayoutParams { startToStart = T6(v3()) }
-            appendLayoutParams { endToEnd = T6(v3()) }
+            appendLayoutParams { startToStart = parentId.toLayoutId() }
+            appendLayoutParams { endToEnd = parentId.toLayoutId() }
             // 对齐父布局底部
-            appendLayoutParams { bottomToBottom = T6(v3()) }
+            appendLayoutParams { bottomToBottom = parentId.toLayoutId() }
             background = GradientDrawable().apply {
-                shape = L3()
-                gradientType = v2()
-                orientation = t2()
+                shape = shape_rectangle
+                gradientType = gradient_type_linear
+                orientation = gradient_top_bottom
                 // Fades from fully transparent at one end to 80% black at the other, so the text
                 // above it stays readable.
                 colors = listOf("#00000000", "#CC000000").map { Color.parseColor(it) }
@@ -152,31 +152,31 @@ class CloudGameMultiple10ItemBinderBannerLayout(
 
 
         this.accountLabelTextView = AppCompatTextView(context).apply {
-            id = T6(accountLabelTextViewId)
-            setLayoutWidth(w4())
-            setLayoutHeight(w4())
-            appendLayoutParams { topToTop = T6(v3()) }
+            id = accountLabelTextViewId.toLayoutId()
+            setLayoutWidth(wrap_content)
+            setLayoutHeight(wrap_content)
+            appendLayoutParams { topToTop = parentId.toLayoutId() }
             // The account label is placed right after the VIP label, so the two badges sit in a
             // row along the top edge.
-            appendLayoutParams { startToEnd = T6(vipLabelTextViewId) }
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = N1(5)
+            appendLayoutParams { startToEnd = vipLabelTextViewId.toLayoutId() }
+            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 5.dp
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                MarginLayoutParamsCompat.setMarginStart(it, N1(3))
+                MarginLayoutParamsCompat.setMarginStart(it, 3.dp)
             }
             // If the VIP label is GONE, the account label moves to the parent start and uses this
             // 5 margin, matching the VIP label's own start margin.
-            appendLayoutParams { goneStartMargin = N1(5) }
+            appendLayoutParams { goneStartMargin = 5.dp }
 
 
-            setPadding(N1(3.5f), paddingTop, paddingRight, paddingBottom)
+            setPadding(3.5f.dp, paddingTop, paddingRight, paddingBottom)
             // The second call reads paddingLeft back, so both horizontal sides end up the same.
             // Top and bottom padding stay unchanged.
-            setPadding(paddingLeft, paddingTop, N1(3.5f), paddingBottom)
+            setPadding(paddingLeft, paddingTop, 3.5f.dp, paddingBottom)
             background = GradientDrawable().apply {
-                shape = L3()
-                cornerRadius = M1(3)
-                gradientType = v2()
-                orientation = q2()
+                shape = shape_rectangle
+                cornerRadius = 3.dpF
+                gradientType = gradient_type_linear
+                orientation = gradient_left_right
                 colors = listOf("#F7732F", "#FCAC5C").map { Color.parseColor(it) }
                     .toIntArray()
             }
@@ -187,22 +187,22 @@ class CloudGameMultiple10ItemBinderBannerLayout(
         }
 
         this.vipLabelTextView = AppCompatTextView(context).apply {
-            id = T6(vipLabelTextViewId)
-            setLayoutWidth(w4())
-            setLayoutHeight(w4())
-            appendLayoutParams { topToTop = T6(v3()) }
-            appendLayoutParams { startToStart = T6(v3()) }
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = N1(5)
+            id = vipLabelTextViewId.toLayoutId()
+            setLayoutWidth(wrap_content)
+            setLayoutHeight(wrap_content)
+            appendLayoutParams { topToTop = parentId.toLayoutId() }
+            appendLayoutParams { startToStart = parentId.toLayoutId() }
+            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 5.dp
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-                MarginLayoutParamsCompat.setMarginStart(it, N1(5))
+                MarginLayoutParamsCompat.setMarginStart(it, 5.dp)
             }
-            setPadding(N1(4.5f), paddingTop, paddingRight, paddingBottom)
-            setPadding(paddingLeft, paddingTop, N1(4.5f), paddingBottom)
+            setPadding(4.5f.dp, paddingTop, paddingRight, paddingBottom)
+            setPadding(paddingLeft, paddingTop, 4.5f.dp, paddingBottom)
             background = GradientDrawable().apply {
-                shape = L3()
-                cornerRadius = M1(3)
-                gradientType = v2()
-                orientation = q2()
+                shape = shape_rectangle
+                cornerRadius = 3.dpF
+                gradientType = gradient_type_linear
+                orientation = gradient_left_right
                 colors = listOf("#F2CA5B", "#FBD878").map { Color.parseColor(it) }
                     .toIntArray()
             }
@@ -213,10 +213,10 @@ class CloudGameMultiple10ItemBinderBannerLayout(
         }
 
         this.gameOnlineUserLayout = GameOnlineUserLayout(context).apply {
-            setLayoutWidth(w4())
-            setLayoutHeight(w4())
-            appendLayoutParams { topToTop = T6(v3()) }
-            appendLayoutParams { endToEnd = T6(v3()) }
+            setLayoutWidth(wrap_content)
+            setLayoutHeight(wrap_content)
+            appendLayoutParams { topToTop = parentId.toLayoutId() }
+            appendLayoutParams { endToEnd = parentId.toLayoutId() }
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 MarginLayoutParamsCompat.setMarginEnd(it, AutoSizeUtils.dp2px(context, 7f))
                 it.bottomMargin = AutoSizeUtils.dp2px(context, 7f)
@@ -235,29 +235,29 @@ class CloudGameMultiple10ItemBinderBannerLayout(
 
 
         this.gameType = AppCompatTextView(context).apply {
-            id = T6(gameTypeTextViewId)
-            setLayoutWidth(w4())
-            setLayoutHeight(w4())
-            appendLayoutParams { startToStart = T6(v3()) }
+            id = gameTypeTextViewId.toLayoutId()
+            setLayoutWidth(wrap_content)
+            setLayoutHeight(wrap_content)
+            appendLayoutParams { startToStart = parentId.toLayoutId() }
             // The type, name and description form a stack built upward from the bottom edge: the
             // description is pinned to the bottom, the name sits above it, and the type sits above
             // the name.
-            appendLayoutParams { bottomToTop = T6(gameNameId) }
+            appendLayoutParams { bottomToTop = gameNameId.toLayoutId() }
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 MarginLayoutParamsCompat.setMarginStart(it, AutoSizeUtils.dp2px(context, 14f))
             }
 
         }
         this.gameNameTextView = AppCompatTextView(context).apply {
-            id = T6(gameNameId)
-            setLayoutWidth(w4())
-            setLayoutHeight(w4())
-            appendLayoutParams { bottomToTop = T6(gameDescriptionId) }
-            appendLayoutParams { startToStart = T6(v3()) }
+            id = gameNameId.toLayoutId()
+            setLayoutWidth(wrap_content)
+            setLayoutHeight(wrap_content)
+            appendLayoutParams { bottomToTop = gameDescriptionId.toLayoutId() }
+            appendLayoutParams { startToStart = parentId.toLayoutId() }
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 MarginLayoutParamsCompat.setMarginStart(it, AutoSizeUtils.dp2px(context, 14f))
             }
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = N1(1f)
+            (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 1f.dp
             isSingleLine = true
             // Together with single-line mode and the END ellipsis, names longer than about 10 ems
             // are cut off with "…".
@@ -271,11 +271,11 @@ class CloudGameMultiple10ItemBinderBannerLayout(
         }
 
         this.gameDescriptionTextView = AppCompatTextView(context).apply {
-            id = T6(gameDescriptionId)
-            setLayoutWidth(w4())
-            setLayoutHeight(w4())
-            appendLayoutParams { bottomToBottom = T6(v3()) }
-            appendLayoutParams { startToStart = T6(v3()) }
+            id = gameDescriptionId.toLayoutId()
+            setLayoutWidth(wrap_content)
+            setLayoutHeight(wrap_content)
+            appendLayoutParams { bottomToBottom = parentId.toLayoutId() }
+            appendLayoutParams { startToStart = parentId.toLayoutId() }
             (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
                 it.bottomMargin = AutoSizeUtils.dp2px(context, 12f)
                 MarginLayoutParamsCompat.setMarginStart(it, AutoSizeUtils.dp2px(context, 14f))
@@ -288,8 +288,8 @@ class CloudGameMultiple10ItemBinderBannerLayout(
             text = "畅快淋漓的战斗体验"
         }
 
-        this.setLayoutWidth(d3())
-        this.setLayoutHeight(d3())
+        this.setLayoutWidth(match_parent)
+        this.setLayoutHeight(match_parent)
         this.radius = 20f
         this.cardElevation = 0f
         this.rootLayout.apply {

@@ -14,10 +14,10 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData
 import com.dravovel.mobileirdc.ui.adapter.item_binder.home.CloudGameMultiple8ItemBinderBannerAdapter
 import com.timmy.customlayout.appendParams
 import com.timmy.customlayout.dp
-import com.timmy.customlayout.matchParent
+import com.timmy.customlayout.match_parent
 import com.timmy.customlayout.parentId
 import com.timmy.customlayout.toLayoutId
-import com.timmy.customlayout.wrapContent
+import com.timmy.customlayout.wrap_content
 import com.youth.banner.Banner
 
 /**
@@ -44,10 +44,10 @@ class CloudGameMultiple8ItemBinderLayout: ConstraintLayout {
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         titleLayout = CloudGameItemTitleLayout(context)
-        titleLayout.setId(toLayoutId(titleLayoutId))
+        titleLayout.setId(titleLayoutId.toLayoutId())
         // Sizes use the dp value when it is positive, otherwise the raw value (e.g. special size constants)
-        val titleWidthValue = matchParent()
-        val titleWidth = if (dp(titleWidthValue) > 0) dp(titleWidthValue) else titleWidthValue.toInt()
+        val titleWidthValue = match_parent
+        val titleWidth = if (titleWidthValue.dp > 0) titleWidthValue.dp else titleWidthValue.toInt()
         // Width and height are set in separate passes. Each pass keeps the other dimension from
         // the current params, or uses 0 when none exist yet.
         val titleCurrentHeight = titleLayout.getLayoutParams()?.height ?: 0
@@ -56,56 +56,56 @@ class CloudGameMultiple8ItemBinderLayout: ConstraintLayout {
             else appendParams(titleLayout.getLayoutParams()) { width = titleWidth; height = titleCurrentHeight })
         val titleHeightValue: Number = 60
         val titleCurrentWidth = titleLayout.getLayoutParams()?.width ?: 0
-        val titleHeight = if (dp(titleHeightValue) > 0) dp(titleHeightValue) else titleHeightValue.toInt()
+        val titleHeight = if (titleHeightValue.dp > 0) titleHeightValue.dp else titleHeightValue.toInt()
         titleLayout.setLayoutParams(
             if (titleLayout.getLayoutParams() == null) ViewGroup.MarginLayoutParams(titleCurrentWidth, titleHeight)
             else appendParams(titleLayout.getLayoutParams()) { width = titleCurrentWidth; height = titleHeight })
-        val titleTopParent = parentId()
+        val titleTopParent = parentId
         // This constraint applies only when the params are ConstraintLayout.LayoutParams.
         // Otherwise the block leaves them unchanged.
         titleLayout.setLayoutParams(appendParams(titleLayout.getLayoutParams()) {
-            (this as? ConstraintLayout.LayoutParams)?.topToTop = toLayoutId(titleTopParent)
+            (this as? ConstraintLayout.LayoutParams)?.topToTop = titleTopParent.toLayoutId()
         })
-        val titleStartParent = parentId()
+        val titleStartParent = parentId
         titleLayout.setLayoutParams(appendParams(titleLayout.getLayoutParams()) {
-            (this as? ConstraintLayout.LayoutParams)?.startToStart = toLayoutId(titleStartParent)
+            (this as? ConstraintLayout.LayoutParams)?.startToStart = titleStartParent.toLayoutId()
         })
-        val titleEndParent = parentId()
+        val titleEndParent = parentId
         titleLayout.setLayoutParams(appendParams(titleLayout.getLayoutParams()) {
-            (this as? ConstraintLayout.LayoutParams)?.endToEnd = toLayoutId(titleEndParent)
+            (this as? ConstraintLayout.LayoutParams)?.endToEnd = titleEndParent.toLayoutId()
         })
         bottomBgImageView = AppCompatImageView(getContext())
-        val imageWidthValue = wrapContent()
-        val imageWidth = if (dp(imageWidthValue) > 0) dp(imageWidthValue) else imageWidthValue.toInt()
+        val imageWidthValue = wrap_content
+        val imageWidth = if (imageWidthValue.dp > 0) imageWidthValue.dp else imageWidthValue.toInt()
         val imageCurrentHeight = bottomBgImageView.getLayoutParams()?.height ?: 0
         bottomBgImageView.setLayoutParams(
             if (bottomBgImageView.getLayoutParams() == null) ViewGroup.MarginLayoutParams(imageWidth, imageCurrentHeight)
             else appendParams(bottomBgImageView.getLayoutParams()) { width = imageWidth; height = imageCurrentHeight })
-        val imageHeightValue = wrapContent()
+        val imageHeightValue = wrap_content
         val imageCurrentWidth = bottomBgImageView.getLayoutParams()?.width ?: 0
-        val imageHeight = if (dp(imageHeightValue) > 0) dp(imageHeightValue) else imageHeightValue.toInt()
+        val imageHeight = if (imageHeightValue.dp > 0) imageHeightValue.dp else imageHeightValue.toInt()
         bottomBgImageView.setLayoutParams(
             if (bottomBgImageView.getLayoutParams() == null) ViewGroup.MarginLayoutParams(imageCurrentWidth, imageHeight)
             else appendParams(bottomBgImageView.getLayoutParams()) { width = imageCurrentWidth; height = imageHeight })
         // No image source is set, so with wrap_content the view's size comes from this background
         // drawable.
         bottomBgImageView.setBackgroundResource(R.mipmap.banner_auxiliary_graphics)
-        val imageBottomParent = parentId()
+        val imageBottomParent = parentId
         bottomBgImageView.setLayoutParams(appendParams(bottomBgImageView.getLayoutParams()) {
-            (this as? ConstraintLayout.LayoutParams)?.bottomToBottom = toLayoutId(imageBottomParent)
+            (this as? ConstraintLayout.LayoutParams)?.bottomToBottom = imageBottomParent.toLayoutId()
         })
-        val imageStartParent = parentId()
+        val imageStartParent = parentId
         bottomBgImageView.setLayoutParams(appendParams(bottomBgImageView.getLayoutParams()) {
-            (this as? ConstraintLayout.LayoutParams)?.startToStart = toLayoutId(imageStartParent)
+            (this as? ConstraintLayout.LayoutParams)?.startToStart = imageStartParent.toLayoutId()
         })
-        val imageEndParent = parentId()
+        val imageEndParent = parentId
         bottomBgImageView.setLayoutParams(appendParams(bottomBgImageView.getLayoutParams()) {
-            (this as? ConstraintLayout.LayoutParams)?.endToEnd = toLayoutId(imageEndParent)
+            (this as? ConstraintLayout.LayoutParams)?.endToEnd = imageEndParent.toLayoutId()
         })
         banner = Banner(context)
-        banner.setId(toLayoutId(bannerId))
-        val bannerWidthValue = matchParent()
-        val bannerWidth = if (dp(bannerWidthValue) > 0) dp(bannerWidthValue) else bannerWidthValue.toInt()
+        banner.setId(bannerId.toLayoutId())
+        val bannerWidthValue = match_parent
+        val bannerWidth = if (bannerWidthValue.dp > 0) bannerWidthValue.dp else bannerWidthValue.toInt()
         val bannerCurrentHeight = banner.getLayoutParams()?.height ?: 0
         banner.setLayoutParams(
             if (banner.getLayoutParams() == null) ViewGroup.MarginLayoutParams(bannerWidth, bannerCurrentHeight)
@@ -114,33 +114,33 @@ class CloudGameMultiple8ItemBinderLayout: ConstraintLayout {
         // content.
         val bannerHeightValue: Number = 343
         val bannerCurrentWidth = banner.getLayoutParams()?.width ?: 0
-        val bannerHeight = if (dp(bannerHeightValue) > 0) dp(bannerHeightValue) else bannerHeightValue.toInt()
+        val bannerHeight = if (bannerHeightValue.dp > 0) bannerHeightValue.dp else bannerHeightValue.toInt()
         banner.setLayoutParams(
             if (banner.getLayoutParams() == null) ViewGroup.MarginLayoutParams(bannerCurrentWidth, bannerHeight)
             else appendParams(banner.getLayoutParams()) { width = bannerCurrentWidth; height = bannerHeight })
         // This literal must stay equal to titleLayoutId, or the banner loses its top anchor.
         banner.setLayoutParams(appendParams(banner.getLayoutParams()) {
-            (this as? ConstraintLayout.LayoutParams)?.topToBottom = toLayoutId("titleLayout")
+            (this as? ConstraintLayout.LayoutParams)?.topToBottom = "titleLayout".toLayoutId()
         })
-        val bannerStartParent = parentId()
+        val bannerStartParent = parentId
         banner.setLayoutParams(appendParams(banner.getLayoutParams()) {
-            (this as? ConstraintLayout.LayoutParams)?.startToStart = toLayoutId(bannerStartParent)
+            (this as? ConstraintLayout.LayoutParams)?.startToStart = bannerStartParent.toLayoutId()
         })
-        val bannerEndParent = parentId()
+        val bannerEndParent = parentId
         banner.setLayoutParams(appendParams(banner.getLayoutParams()) {
-            (this as? ConstraintLayout.LayoutParams)?.endToEnd = toLayoutId(bannerEndParent)
+            (this as? ConstraintLayout.LayoutParams)?.endToEnd = bannerEndParent.toLayoutId()
         })
         // These are the layout's own params. A parent that applies its own params when adding this
         // view replaces them.
-        val selfWidthValue = matchParent()
-        val selfWidth = if (dp(selfWidthValue) > 0) dp(selfWidthValue) else selfWidthValue.toInt()
+        val selfWidthValue = match_parent
+        val selfWidth = if (selfWidthValue.dp > 0) selfWidthValue.dp else selfWidthValue.toInt()
         val selfCurrentHeight = getLayoutParams()?.height ?: 0
         setLayoutParams(
             if (getLayoutParams() == null) ViewGroup.MarginLayoutParams(selfWidth, selfCurrentHeight)
             else appendParams(getLayoutParams()) { width = selfWidth; height = selfCurrentHeight })
-        val selfHeightValue = wrapContent()
+        val selfHeightValue = wrap_content
         val selfCurrentWidth = getLayoutParams()?.width ?: 0
-        val selfHeight = if (dp(selfHeightValue) > 0) dp(selfHeightValue) else selfHeightValue.toInt()
+        val selfHeight = if (selfHeightValue.dp > 0) selfHeightValue.dp else selfHeightValue.toInt()
         setLayoutParams(
             if (getLayoutParams() == null) ViewGroup.MarginLayoutParams(selfCurrentWidth, selfHeight)
             else appendParams(getLayoutParams()) { width = selfCurrentWidth; height = selfHeight })

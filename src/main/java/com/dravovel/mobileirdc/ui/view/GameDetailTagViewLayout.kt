@@ -12,7 +12,11 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
-import com.timmy.customlayout.LayoutKt
+import com.timmy.customlayout.appendParams
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.dpF
+import com.timmy.customlayout.shape_rectangle
+import com.timmy.customlayout.wrap_content
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class GameDetailTagViewLayout constructor(
@@ -30,29 +34,29 @@ class GameDetailTagViewLayout constructor(
         for ((index, tag) in tagList.withIndex()) {
             val tv = TextView(context)
             // Width: use the dp-converted value if positive, otherwise the raw value
-            val widthValue = LayoutKt.w4()
-            val tagWidth = if (LayoutKt.N1(widthValue) > 0) LayoutKt.N1(widthValue) else widthValue.toInt()
+            val widthValue = wrap_content
+            val tagWidth = if (widthValue.dp > 0) widthValue.dp else widthValue.toInt()
             val currentHeight = tv.layoutParams?.height ?: 0
             tv.layoutParams = if (tv.layoutParams == null) {
                 ViewGroup.MarginLayoutParams(tagWidth, currentHeight)
             } else {
-                LayoutKt.M0(tv.layoutParams) { params ->
-                    params.width = tagWidth
-                    params.height = currentHeight
+                appendParams(tv.layoutParams) {
+                    width = tagWidth
+                    height = currentHeight
                 }
             }
             // Height: same conversion, keeping the current width
-            val heightValue = LayoutKt.w4()
+            val heightValue = wrap_content
             // Read back after the width step, so the width just set is kept while only the height
             // changes.
             val currentWidth = tv.layoutParams?.width ?: 0
-            val tagHeight = if (LayoutKt.N1(heightValue) > 0) LayoutKt.N1(heightValue) else heightValue.toInt()
+            val tagHeight = if (heightValue.dp > 0) heightValue.dp else heightValue.toInt()
             tv.layoutParams = if (tv.layoutParams == null) {
                 ViewGroup.MarginLayoutParams(currentWidth, tagHeight)
             } else {
-                LayoutKt.M0(tv.layoutParams) { params ->
-                    params.width = currentWidth
-                    params.height = tagHeight
+                appendParams(tv.layoutParams) {
+                    width = currentWidth
+                    height = tagHeight
                 }
             }
 
@@ -82,9 +86,9 @@ class GameDetailTagViewLayout constructor(
                     AutoSizeUtils.dp2px(tv.context, 2f)
             )
             tv.background = GradientDrawable().apply {
-                setShape(LayoutKt.L3())
+                setShape(shape_rectangle)
                 setColor(ContextCompat.getColor(tv.context, R.color.white))
-                setCornerRadius(LayoutKt.M1(15))
+                setCornerRadius(15.dpF)
             }
             // The index is fixed here. It stays the tag's position in this call's list even if
             // more children are added later.
@@ -129,27 +133,27 @@ class GameDetailTagViewLayout constructor(
 
 
     init {
-        val widthValue = LayoutKt.w4()
-        val layoutWidth = if (LayoutKt.N1(widthValue) > 0) LayoutKt.N1(widthValue) else widthValue.toInt()
+        val widthValue = wrap_content
+        val layoutWidth = if (widthValue.dp > 0) widthValue.dp else widthValue.toInt()
         val currentHeight = layoutParams?.height ?: 0
         layoutParams = if (layoutParams == null) {
             ViewGroup.MarginLayoutParams(layoutWidth, currentHeight)
         } else {
-            LayoutKt.M0(layoutParams) { params ->
-                params.width = layoutWidth
-                params.height = currentHeight
+            appendParams(layoutParams) {
+                width = layoutWidth
+                height = currentHeight
             }
         }
 
-        val heightValue = LayoutKt.w4()
+        val heightValue = wrap_content
         val currentWidth = layoutParams?.width ?: 0
-        val layoutHeight = if (LayoutKt.N1(heightValue) > 0) LayoutKt.N1(heightValue) else heightValue.toInt()
+        val layoutHeight = if (heightValue.dp > 0) heightValue.dp else heightValue.toInt()
         layoutParams = if (layoutParams == null) {
             ViewGroup.MarginLayoutParams(currentWidth, layoutHeight)
         } else {
-            LayoutKt.M0(layoutParams) { params ->
-                params.width = currentWidth
-                params.height = layoutHeight
+            appendParams(layoutParams) {
+                width = currentWidth
+                height = layoutHeight
             }
         }
 

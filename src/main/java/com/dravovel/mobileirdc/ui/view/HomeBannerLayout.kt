@@ -17,24 +17,24 @@ import androidx.core.view.MarginLayoutParamsCompat
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.view.exposure.ExposureConstraintsLayout
 import com.makeramen.roundedimageview.RoundedImageView
-import com.timmy.customlayout.M1
-import com.timmy.customlayout.N1
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.T6
 import com.timmy.customlayout.bottom_toBottomOf
-import com.timmy.customlayout.d3
 import com.timmy.customlayout.dimension_radio
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.dpF
 import com.timmy.customlayout.end_toEndOf
+import com.timmy.customlayout.gradient_left_right
+import com.timmy.customlayout.gradient_top_bottom
+import com.timmy.customlayout.gradient_type_linear
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
-import com.timmy.customlayout.q2
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.shape_rectangle
 import com.timmy.customlayout.start_toStartOf
-import com.timmy.customlayout.t2
+import com.timmy.customlayout.toLayoutId
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
-import com.timmy.customlayout.v2
-import com.timmy.customlayout.v3
-import com.timmy.customlayout.w4
+import com.timmy.customlayout.wrap_content
 
 /**
  * Banner card built in code: full-size background image, a bottom shade, two corner labels and a
@@ -51,12 +51,12 @@ class HomeBannerLayout(context: Context, attrs: AttributeSet? = null) : Exposure
     private val gameDescriptionId = "gameDescription"
 
     val bannerBackgroundImageView: RoundedImageView = RoundedImageView(context).apply {
-        layout_width = d3()
-        layout_height = d3()
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        end_toEndOf = v3()
-        bottom_toBottomOf = v3()
+        layout_width = match_parent
+        layout_height = match_parent
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        end_toEndOf = parentId
+        bottom_toBottomOf = parentId
         scaleType = ImageView.ScaleType.CENTER_CROP
         setCornerRadius(0f)
     }
@@ -67,13 +67,13 @@ class HomeBannerLayout(context: Context, attrs: AttributeSet? = null) : Exposure
         visibility = View.GONE
         // Height follows width at 360:112, e.g. a 1080 px wide banner gives a 336 px tall shade.
         dimension_radio = "360:112"
-        start_toStartOf = v3()
-        end_toEndOf = v3()
-        bottom_toBottomOf = v3()
+        start_toStartOf = parentId
+        end_toEndOf = parentId
+        bottom_toBottomOf = parentId
         background = GradientDrawable().apply {
-            shape = L3()
-            gradientType = v2()
-            orientation = t2()
+            shape = shape_rectangle
+            gradientType = gradient_type_linear
+            orientation = gradient_top_bottom
             // Fades from fully transparent to black at alpha 0xCC (about 80%).
             colors = listOf("#00000000", "#CC000000").map { Color.parseColor(it) }.toIntArray()
         }
@@ -84,21 +84,21 @@ class HomeBannerLayout(context: Context, attrs: AttributeSet? = null) : Exposure
      * cast skips them without error.
      */
     val accountLabelTextView: AppCompatTextView = AppCompatTextView(context).apply {
-        layout_width = w4()
-        layout_height = w4()
-        top_toTopOf = v3()
-        end_toEndOf = v3()
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = N1(5)
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginEnd(it, N1(5)) }
+        layout_width = wrap_content
+        layout_height = wrap_content
+        top_toTopOf = parentId
+        end_toEndOf = parentId
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 5.dp
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginEnd(it, 5.dp) }
         // Each call reads back the current values for the sides it does not change, so left and
         // right padding end up equal.
-        setPadding(N1(3.5f), paddingTop, paddingRight, paddingBottom)
-        setPadding(paddingLeft, paddingTop, N1(3.5f), paddingBottom)
+        setPadding(3.5f.dp, paddingTop, paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop, 3.5f.dp, paddingBottom)
         background = GradientDrawable().apply {
-            shape = L3()
-            setCornerRadius(M1(3))
-            gradientType = v2()
-            orientation = q2()
+            shape = shape_rectangle
+            setCornerRadius(3.dpF)
+            gradientType = gradient_type_linear
+            orientation = gradient_left_right
             colors = listOf("#F7732F", "#FCAC5C").map { Color.parseColor(it) }.toIntArray()
         }
         text = "免号/存档"
@@ -108,19 +108,19 @@ class HomeBannerLayout(context: Context, attrs: AttributeSet? = null) : Exposure
     }
 
     val vipLabelTextView: AppCompatTextView = AppCompatTextView(context).apply {
-        layout_width = w4()
-        layout_height = w4()
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = N1(5)
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, N1(5)) }
-        setPadding(N1(4.5f), paddingTop, paddingRight, paddingBottom)
-        setPadding(paddingLeft, paddingTop, N1(4.5f), paddingBottom)
+        layout_width = wrap_content
+        layout_height = wrap_content
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 5.dp
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, 5.dp) }
+        setPadding(4.5f.dp, paddingTop, paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop, 4.5f.dp, paddingBottom)
         background = GradientDrawable().apply {
-            shape = L3()
-            setCornerRadius(M1(3))
-            gradientType = v2()
-            orientation = q2()
+            shape = shape_rectangle
+            setCornerRadius(3.dpF)
+            gradientType = gradient_type_linear
+            orientation = gradient_left_right
             colors = listOf("#F2CA5B", "#FBD878").map { Color.parseColor(it) }.toIntArray()
         }
         text = "VIP"
@@ -134,27 +134,27 @@ class HomeBannerLayout(context: Context, attrs: AttributeSet? = null) : Exposure
      * moves or breaks them.
      */
     val gameType: AppCompatTextView = AppCompatTextView(context).apply {
-        id = T6(gameTypeTextViewId)
-        layout_width = w4()
-        layout_height = w4()
-        start_toStartOf = v3()
-        bottom_toBottomOf = v3()
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = N1(68f)
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, N1(20f)) }
+        id = gameTypeTextViewId.toLayoutId()
+        layout_width = wrap_content
+        layout_height = wrap_content
+        start_toStartOf = parentId
+        bottom_toBottomOf = parentId
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 68f.dp
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, 20f.dp) }
         setTextColor(ContextCompat.getColor(context, R.color.color_87))
         textSize = 10f
         typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
     }
 
     val gameNameTextView: AppCompatTextView = AppCompatTextView(context).apply {
-        id = T6(gameNameId)
-        layout_width = w4()
-        layout_height = w4()
+        id = gameNameId.toLayoutId()
+        layout_width = wrap_content
+        layout_height = wrap_content
         // Must be the same key used for gameType's id, or this constraint no longer finds its
         // anchor.
         top_toBottomOf = gameTypeTextViewId
         start_toStartOf = gameTypeTextViewId
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = N1(1f)
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 1f.dp
         setSingleLine(true)
         // Single line capped at 10 ems, so longer names end in an ellipsis.
         maxEms = 10
@@ -166,13 +166,13 @@ class HomeBannerLayout(context: Context, attrs: AttributeSet? = null) : Exposure
     }
 
     val gameDescriptionTextView: AppCompatTextView = AppCompatTextView(context).apply {
-        id = T6(gameDescriptionId)
-        layout_width = w4()
-        layout_height = w4()
+        id = gameDescriptionId.toLayoutId()
+        layout_width = wrap_content
+        layout_height = wrap_content
         // Chained below the name by the key used for gameNameTextView's id.
         top_toBottomOf = gameNameId
         start_toStartOf = gameNameId
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = N1(1f)
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 1f.dp
         setSingleLine(true)
         maxEms = 20
         ellipsize = TextUtils.TruncateAt.END

@@ -18,21 +18,21 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
-import com.timmy.customlayout.F3
-import com.timmy.customlayout.N1
-import com.timmy.customlayout.T6
-import com.timmy.customlayout.d3
+import com.timmy.customlayout.dp
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.end_toStartOf
 import com.timmy.customlayout.horizontal_bias
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.scale_center_crop
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
+import com.timmy.customlayout.toLayoutId
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
-import com.timmy.customlayout.v3
-import com.timmy.customlayout.w4
+import com.timmy.customlayout.wrap_content
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -46,20 +46,20 @@ class HomeBeginnerGuideCloudGameLayout(
 
     private val titleLayout: CloudGameItemTitleLayout =
         CloudGameItemTitleLayout(context).also {
-            it.id = T6(titleLayoutId)
-            it.layout_width = d3()
+            it.id = titleLayoutId.toLayoutId()
+            it.layout_width = match_parent
             it.layout_height = 55
-            it.top_toTopOf = v3()
+            it.top_toTopOf = parentId
 
-            it.start_toStartOf = v3()
+            it.start_toStartOf = parentId
 
-            it.end_toEndOf = v3()
+            it.end_toEndOf = parentId
 
         }.also {
 
             // Without `it.`, these two lines size this guide layout itself, not the title view.
-            layout_width = d3()
-            layout_height = w4()
+            layout_width = match_parent
+            layout_height = wrap_content
 
             it.setTitle("免费试玩")
             it.setTitleImage(R.mipmap.img_free_play_game)
@@ -69,7 +69,7 @@ class HomeBeginnerGuideCloudGameLayout(
 
     // Places an item below the title; the outer items get a wider margin towards the parent edge.
     private fun layoutItemView(view: View, id: String, index: Int, next: Int, pre: Int): View = view.also {
-        it.id = T6(id)
+        it.id = id.toLayoutId()
         // Width 0 lets the constraints set the width, so the three slots share the row. Gaps are
         // 14dp at the outer edges and 4.5 + 4.5 = 9dp between slots.
         it.layoutParams = ConstraintLayout.LayoutParams(
@@ -88,12 +88,12 @@ class HomeBeginnerGuideCloudGameLayout(
                     MarginLayoutParamsCompat.setMarginStart(layout, margin1)
                     MarginLayoutParamsCompat.setMarginEnd(layout, margin2)
                 }
-                it.start_toStartOf = v3()
+                it.start_toStartOf = parentId
                 it.end_toStartOf = imageViewIds[next]
 
             }
             imageViewIds.size - 1 -> {
-                it.end_toEndOf = v3()
+                it.end_toEndOf = parentId
                 it.start_toEndOf = imageViewIds[pre]
 
                 val margin2 = AutoSizeUtils.dp2px(it.context, 4.5f)
@@ -125,14 +125,14 @@ class HomeBeginnerGuideCloudGameLayout(
     fun removeGeneratedViews() {
         imageViewIds.forEach { id ->
             // Unused slots hold plain placeholder views under the same ids
-            val imageView = findViewById<View>(T6(id))
+            val imageView = findViewById<View>(id.toLayoutId())
             if (imageView != null) {
                 removeView(imageView)
             }
         }
         // Text views exist only for filled slots, so a missing one is skipped.
         textViewIds.forEach { id ->
-            val textView = findViewById<AppCompatTextView>(T6(id))
+            val textView = findViewById<AppCompatTextView>(id.toLayoutId())
             if (textView != null) {
                 removeView(textView)
             }
@@ -156,7 +156,7 @@ class HomeBeginnerGuideCloudGameLayout(
                 // `pre` (-1), and the last never reads `next` (3), so neither goes out of bounds.
                 layoutItemView(imageView, id, index, index + 1, index - 1)
                 imageView.apply {
-                    scaleType = F3()
+                    scaleType = scale_center_crop
                 }.also {
                     val logo = data[index].logo
                     Glide.with(context).load(
@@ -172,10 +172,10 @@ class HomeBeginnerGuideCloudGameLayout(
                        addView(imageView)
                 }
 
-                textView.id = T6(textViewIds[index])
+                textView.id = textViewIds[index].toLayoutId()
 
-                textView.layout_width = w4()
-                textView.layout_height = w4()
+                textView.layout_width = wrap_content
+                textView.layout_height = wrap_content
 
                 textView.text = data[index].name
 
@@ -198,10 +198,10 @@ class HomeBeginnerGuideCloudGameLayout(
                 textView.maxLines = 1
                 textView.ellipsize = TextUtils.TruncateAt.END
 
-                textView.setPadding(textView.paddingLeft, N1(5), textView.paddingRight, textView.paddingBottom)
+                textView.setPadding(textView.paddingLeft, 5.dp, textView.paddingRight, textView.paddingBottom)
                 // This must stay after the call above: it reads `paddingTop` back, so the top
                 // padding set there is kept while only the bottom changes.
-                textView.setPadding(textView.paddingLeft,textView.paddingTop, textView.paddingRight, N1(8))
+                textView.setPadding(textView.paddingLeft,textView.paddingTop, textView.paddingRight, 8.dp)
 
                 textView.horizontal_bias = 0F
 

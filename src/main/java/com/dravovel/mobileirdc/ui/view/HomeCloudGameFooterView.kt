@@ -22,7 +22,7 @@ class HomeCloudGameFooterView constructor(context: Context, attrs: AttributeSet?
     private val imageView: AppCompatImageView
     private val shapeView: View
     /**
-     * These strings are passed to T6 and also used by name in the constraints below, so renaming
+     * These strings are passed to toLayoutId and also used by name in the constraints below, so renaming
      * one breaks the link between views.
      */
     private val imageViewId = "imageView"
@@ -32,29 +32,29 @@ class HomeCloudGameFooterView constructor(context: Context, attrs: AttributeSet?
     init {
         // Rounded yellow bar stretched between the parent's edges
         shapeView = View(context).apply {
-            id = T6(shapeViewId)
+            id = shapeViewId.toLayoutId()
             layout_width = 0
             layout_height = 37
-            top_toTopOf = v3()
+            top_toTopOf = parentId
 
-            start_toStartOf = v3()
+            start_toStartOf = parentId
 
-            end_toEndOf = v3()
+            end_toEndOf = parentId
 
-            bottom_toBottomOf = v3()
+            bottom_toBottomOf = parentId
 
             (layoutParams as? ViewGroup.MarginLayoutParams)?.apply{
                 MarginLayoutParamsCompat.setMarginStart(this, AutoSizeUtils.dp2px(context,76f))
                 MarginLayoutParamsCompat.setMarginEnd(this, AutoSizeUtils.dp2px(context,76f))
             }
             background = GradientDrawable().apply{
-                shape = L3()
+                shape = shape_rectangle
                 setColor(Color.parseColor("#F9D64A"))
-                cornerRadius = M1(19)
+                cornerRadius = 19.dpF
             }
         }
         imageView = AppCompatImageView(context).apply {
-            id = T6(imageViewId)
+            id = imageViewId.toLayoutId()
             layout_width = 55
             layout_height = 55
             // Only the bottom is pinned to the bar, so the 55-unit-tall image rises above the
@@ -62,21 +62,21 @@ class HomeCloudGameFooterView constructor(context: Context, attrs: AttributeSet?
             bottom_toBottomOf = shapeViewId
             start_toStartOf = shapeViewId
             (layoutParams as? ViewGroup.MarginLayoutParams)?.apply{
-                MarginLayoutParamsCompat.setMarginStart(this, N1(4))
+                MarginLayoutParamsCompat.setMarginStart(this, 4.dp)
             }
-            (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = N1(5)
+            (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 5.dp
             setImageResource(R.mipmap.img_home_cloud_game_footer_view)
         }
         textView = AppCompatTextView(context).apply {
-            id = T6(textViewId)
-            layout_width = w4()
-            layout_height = w4()
+            id = textViewId.toLayoutId()
+            layout_width = wrap_content
+            layout_height = wrap_content
             bottom_toBottomOf = shapeViewId
             top_toTopOf = shapeViewId
             // The text follows the image and is centred vertically on the bar, not on the image.
             start_toEndOf = imageViewId
             (layoutParams as? ViewGroup.MarginLayoutParams)?.apply{
-                MarginLayoutParamsCompat.setMarginStart(this, N1(12))
+                MarginLayoutParamsCompat.setMarginStart(this, 12.dp)
             }
             text = "没有想玩的游戏？立即反馈"
             gravity = Gravity.CENTER
@@ -84,7 +84,7 @@ class HomeCloudGameFooterView constructor(context: Context, attrs: AttributeSet?
             textSize = 11f
             typeface = Typeface.create("PingFangSC-Medium, sans-serif;",Typeface.BOLD)
         }
-            layout_width = d3()
+            layout_width = match_parent
             layout_height = 100
         // Add order sets drawing order, so the bar goes first and the image and text draw on top
         // of it.

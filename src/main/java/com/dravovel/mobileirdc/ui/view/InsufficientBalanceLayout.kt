@@ -22,82 +22,82 @@ class InsufficientBalanceLayout(context: Context, attributeSet: AttributeSet? = 
     val cardPlayButtonId = "card_pay"
 
     val insufficientBalanceTextView: AppCompatTextView = AppCompatTextView(context).apply {
-        id = T6("tv_insufficient_balance")
-        setLayoutWidth(w4())
-        setLayoutHeight(w4())
+        id = "tv_insufficient_balance".toLayoutId()
+        setLayoutWidth(wrap_content)
+        setLayoutHeight(wrap_content)
         textSize = 8f
         setTextColor(ContextCompat.getColor(context, R.color.white))
         // Each call changes one side and passes the current values for the rest, so the four calls
         // together set top, bottom, left and right.
-        setPadding(paddingLeft, N1(7.0), paddingRight, paddingBottom)
-        setPadding(paddingLeft, paddingTop, paddingRight, N1(7.0))
-        setPadding(N1(10f), paddingTop, paddingRight, paddingBottom)
-        setPadding(paddingLeft, paddingTop, N1(10f), paddingBottom)
-        layoutParams = M0(layoutParams) { topToTop = T6(v3()) }
-        layoutParams = M0(layoutParams) { startToStart = T6(v3()) }
-        layoutParams = M0(layoutParams) { bottomToBottom = T6(v3()) }
-        // The button is found by the string passed to T6 in its own id line, so both strings must
+        setPadding(paddingLeft, 7.0.dp, paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop, paddingRight, 7.0.dp)
+        setPadding(10f.dp, paddingTop, paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop, 10f.dp, paddingBottom)
+        layoutParams = appendParams(layoutParams) { topToTop = parentId.toLayoutId() }
+        layoutParams = appendParams(layoutParams) { startToStart = parentId.toLayoutId() }
+        layoutParams = appendParams(layoutParams) { bottomToBottom = parentId.toLayoutId() }
+        // The button is found by the string passed to toLayoutId in its own id line, so both strings must
         // stay identical. The two views also point at each other across this start/end pair.
-        layoutParams = M0(layoutParams) { endToStart = T6("card_pay") }
+        layoutParams = appendParams(layoutParams) { endToStart = "card_pay".toLayoutId() }
     }
 
     val insufficientBalanceButton: AppCompatTextView = AppCompatTextView(context).apply {
-        id = T6("card_pay")
-        setLayoutWidth(w4())
+        id = "card_pay".toLayoutId()
+        setLayoutWidth(wrap_content)
         setLayoutHeight(0)
         text = "\u5feb\u901f\u5145\u503c"
         setTextColor(ContextCompat.getColor(context, R.color.color_0d))
         textSize = 8f
         typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
-        gravity = z2()
+        gravity = gravity_center
         background = GradientDrawable().apply {
-            shape = L3()
-            cornerRadius = M1(5)
+            shape = shape_rectangle
+            cornerRadius = 5.dpF
             setColor(Color.parseColor("#FFF9DD4A"))
         }
-        setPadding(paddingLeft, N1(7.0), paddingRight, paddingBottom)
-        setPadding(paddingLeft, paddingTop, paddingRight, N1(7.0))
-        setPadding(N1(11.5f), paddingTop, paddingRight, paddingBottom)
-        setPadding(paddingLeft, paddingTop, N1(11.5f), paddingBottom)
-        layoutParams = M0(layoutParams) { topToTop = T6(v3()) }
-        layoutParams = M0(layoutParams) { endToEnd = T6(v3()) }
-        layoutParams = M0(layoutParams) { bottomToBottom = T6(v3()) }
+        setPadding(paddingLeft, 7.0.dp, paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop, paddingRight, 7.0.dp)
+        setPadding(11.5f.dp, paddingTop, paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop, 11.5f.dp, paddingBottom)
+        layoutParams = appendParams(layoutParams) { topToTop = parentId.toLayoutId() }
+        layoutParams = appendParams(layoutParams) { endToEnd = parentId.toLayoutId() }
+        layoutParams = appendParams(layoutParams) { bottomToBottom = parentId.toLayoutId() }
         // The string must match the one used for insufficientBalanceTextView's id, or this start
         // constraint has no target.
-        layoutParams = M0(layoutParams) { startToEnd = T6("tv_insufficient_balance") }
+        layoutParams = appendParams(layoutParams) { startToEnd = "tv_insufficient_balance".toLayoutId() }
     }
 
     private val layoutInsufficientContent: ConstraintLayout = ConstraintLayout(context).apply {
-        id = T6("layout_insufficient_content")
-        setLayoutWidth(w4())
-        setLayoutHeight(w4())
-        layoutParams = M0(layoutParams) { topToTop = T6(v3()) }
-        layoutParams = M0(layoutParams) { endToEnd = T6(v3()) }
-        layoutParams = M0(layoutParams) { startToStart = T6(v3()) }
+        id = "layout_insufficient_content".toLayoutId()
+        setLayoutWidth(wrap_content)
+        setLayoutHeight(wrap_content)
+        layoutParams = appendParams(layoutParams) { topToTop = parentId.toLayoutId() }
+        layoutParams = appendParams(layoutParams) { endToEnd = parentId.toLayoutId() }
+        layoutParams = appendParams(layoutParams) { startToStart = parentId.toLayoutId() }
         background = GradientDrawable().apply {
-            shape = L3()
-            cornerRadius = M1(5)
+            shape = shape_rectangle
+            cornerRadius = 5.dpF
             setColor(Color.parseColor("#5c000000"))
-            val stroke = c_2(1, "#4DFFFFFF")
-            setStroke(M1(stroke.j()), Color.parseColor(stroke.g()), L1(stroke.i()), L1(stroke.h()))
+            val stroke = StrokeStyle(1, "#4DFFFFFF")
+            setStroke(stroke.width.dp, Color.parseColor(stroke.color), stroke.dashWidth.dpF, stroke.dashGap.dpF)
         }
     }
 
     val cloudImageView: ImageView = AppCompatImageView(context).apply {
-        setLayoutWidth(w4())
-        setLayoutHeight(w4())
+        setLayoutWidth(wrap_content)
+        setLayoutHeight(wrap_content)
         setImageResource(R.mipmap.img_keyboard_close)
         // This refers to the inner layout's id, so that layout must be added to this same parent,
         // which the init block does.
-        layoutParams = M0(layoutParams) { topToBottom = T6("layout_insufficient_content") }
-        layoutParams = M0(layoutParams) { endToEnd = T6(v3()) }
-        layoutParams = M0(layoutParams) { startToStart = T6(v3()) }
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = N1(7)
+        layoutParams = appendParams(layoutParams) { topToBottom = "layout_insufficient_content".toLayoutId() }
+        layoutParams = appendParams(layoutParams) { endToEnd = parentId.toLayoutId() }
+        layoutParams = appendParams(layoutParams) { startToStart = parentId.toLayoutId() }
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 7.dp
     }
 
     init {
-        setLayoutWidth(w4())
-        setLayoutHeight(w4())
+        setLayoutWidth(wrap_content)
+        setLayoutHeight(wrap_content)
         // Both children go into the inner layout before it is attached. Their constraints refer to
         // each other by id, so they must share that parent.
         layoutInsufficientContent.addView(insufficientBalanceTextView)
@@ -110,14 +110,14 @@ class InsufficientBalanceLayout(context: Context, attributeSet: AttributeSet? = 
 
 // Converts the value to pixels when it maps to a positive size, otherwise uses it as a raw layout constant.
 private fun View.setLayoutWidth(value: Number) {
-    val width = if (N1(value) > 0) N1(value) else value.toInt()
+    val width = if (value.dp > 0) value.dp else value.toInt()
     // This keeps the height already set. With no params yet it starts at 0 until setLayoutHeight
     // runs, which every caller does next.
     val height = layoutParams?.height ?: 0
     layoutParams = if (layoutParams == null) {
         ViewGroup.MarginLayoutParams(width, height)
     } else {
-        M0(layoutParams) {
+        appendParams(layoutParams) {
             this.width = width
             this.height = height
         }
@@ -128,11 +128,11 @@ private fun View.setLayoutHeight(value: Number) {
     // This keeps the width already set, so calling it after setLayoutWidth leaves that width
     // intact.
     val width = layoutParams?.width ?: 0
-    val height = if (N1(value) > 0) N1(value) else value.toInt()
+    val height = if (value.dp > 0) value.dp else value.toInt()
     layoutParams = if (layoutParams == null) {
         ViewGroup.MarginLayoutParams(width, height)
     } else {
-        M0(layoutParams) {
+        appendParams(layoutParams) {
             this.width = width
             this.height = height
         }

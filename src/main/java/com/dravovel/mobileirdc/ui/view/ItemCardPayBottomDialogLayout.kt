@@ -18,25 +18,24 @@ import androidx.core.view.MarginLayoutParamsCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.makeramen.roundedimageview.RoundedImageView
-import com.timmy.customlayout.L1
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.M1
-import com.timmy.customlayout.N1
-import com.timmy.customlayout.T6
-import com.timmy.customlayout.c_2
-import com.timmy.customlayout.d3
-import com.timmy.customlayout.v3
-import com.timmy.customlayout.w4
+import com.timmy.customlayout.StrokeStyle
 import com.timmy.customlayout.bottom_toBottomOf
 import com.timmy.customlayout.bottom_toTopOf
 import com.timmy.customlayout.dimension_radio
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.dpF
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.horizontal_bias
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
+import com.timmy.customlayout.match_parent
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.shape_rectangle
 import com.timmy.customlayout.start_toStartOf
+import com.timmy.customlayout.toLayoutId
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
+import com.timmy.customlayout.wrap_content
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -48,7 +47,7 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
     ConstraintLayout(context, attrs) {
 
     /**
-     * Each string is passed to T6 for the view's id and is also used as a constraint target, so
+     * Each string is passed to toLayoutId for the view's id and is also used as a constraint target, so
      * both uses must keep the exact same text.
      */
     private val titleViewId = "titleTextView"
@@ -64,13 +63,13 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
     private val topSpaceViewId = "topSpaceView"
     
     val topImageView: RoundedImageView = RoundedImageView(context).apply {
-        id = T6(topImageViewId)
+        id = topImageViewId.toLayoutId()
         layout_width = 0
         layout_height = 0
         dimension_radio = "360:72"
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        end_toEndOf = parentId
         setImageResource(R.mipmap.img_queue_item_card_top_bg)
         val topLeftRadius = 14.dpToPx().toFloat()
         val topRightRadius = 14.dpToPx().toFloat()
@@ -80,19 +79,19 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
     }
 
     val topTitleTextView: AppCompatTextView = AppCompatTextView(context).apply {
-        id = T6(topTitleTextViewId)
-        layout_width = w4()
-        layout_height = w4()
+        id = topTitleTextViewId.toLayoutId()
+        layout_width = wrap_content
+        layout_height = wrap_content
         top_toTopOf = topImageViewId//上面的文字相对于图片工具卡上面
         start_toStartOf = topImageViewId//左面的文字相对于图片卡左面
         text = "畅玩会员享秒进队列, 无限时长"
         textSize = 16.0f
         setTextColor(ContextCompat.getColor(context, R.color.color_eed4a6))
         // Each call changes one side and passes the current values for the rest. Left, top and
-        // bottom end up at N1(14), and right is unchanged.
-        setPadding(N1(14), paddingTop, paddingRight, paddingBottom)
-        setPadding(paddingLeft, N1(14), paddingRight, paddingBottom)
-        setPadding(paddingLeft, paddingTop, paddingRight, N1(14))
+        // bottom end up at 14.dp, and right is unchanged.
+        setPadding(14.dp, paddingTop, paddingRight, paddingBottom)
+        setPadding(paddingLeft, 14.dp, paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop, paddingRight, 14.dp)
     }
 
     val topRightImageView: AppCompatImageView = AppCompatImageView(context).apply {
@@ -102,36 +101,36 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
         end_toEndOf = topImageViewId
         bottom_toBottomOf = topTitleTextViewId
         (layoutParams as? ViewGroup.MarginLayoutParams)?.let {
-            MarginLayoutParamsCompat.setMarginEnd(it, N1(14))
+            MarginLayoutParamsCompat.setMarginEnd(it, 14.dp)
         }
         setImageResource(R.mipmap.img_queue_item_card_top_right)
     }
 
     val topSpaceView: Space = Space(context).apply {
-        id = T6(topSpaceViewId)
+        id = topSpaceViewId.toLayoutId()
         layout_width = 0
         layout_height = 0
         // At a width of 360 this spacer is 54 tall while topImageView is 72, so backgroundView
         // starts at 54 and covers the image's lower 18 units.
         dimension_radio = "360:54"
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        end_toEndOf = parentId
     }
 
     val backgroundView: View = View(context).apply {
-        id = T6(backgroundViewId)
+        id = backgroundViewId.toLayoutId()
         layout_width = 0
         layout_height = 0
         top_toBottomOf = topSpaceViewId
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        start_toStartOf = parentId
+        end_toEndOf = parentId
         dimension_radio = "360:459"
         background = GradientDrawable().apply {
-            shape = L3()
+            shape = shape_rectangle
             setColor(ContextCompat.getColor(context, R.color.color_f6))
             // Only the two top corners are rounded
-            setCornerRadii(intArrayOf(14, 14, 14, 14, 0, 0, 0, 0).map { M1(it).toFloat() }.toFloatArray())
+            setCornerRadii(intArrayOf(14, 14, 14, 14, 0, 0, 0, 0).map { it.dp.toFloat() }.toFloatArray())
         }
     }
 
@@ -139,12 +138,12 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
      * This view is private, so callers change its text only through setTitle.
      */
     private val titleTextView: TextView = TextView(context).apply {
-        id = T6(titleViewId)
+        id = titleViewId.toLayoutId()
         layout_width = 0
         layout_height = 0
         top_toTopOf = backgroundViewId
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        start_toStartOf = parentId
+        end_toEndOf = parentId
         dimension_radio = "360:58"
         gravity = Gravity.CENTER
         textSize = 16.0f
@@ -153,10 +152,10 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
     }
 
     val closeImageView = AppCompatImageView(context).apply {
-        layout_width = w4()
-        layout_height = w4()
+        layout_width = wrap_content
+        layout_height = wrap_content
         top_toTopOf = titleViewId
-        end_toEndOf = v3()
+        end_toEndOf = parentId
         bottom_toBottomOf = titleViewId
         // The 14dp padding on every side enlarges the tappable area around the close icon.
         setPadding(14.dpToPx(), 14.dpToPx(), 14.dpToPx(), 14.dpToPx())
@@ -164,24 +163,24 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
     }
 
     val itemCardInfoRecyclerView = RecyclerView(context).apply {
-        id = T6(itemCardInfoRecyclerViewId)
+        id = itemCardInfoRecyclerViewId.toLayoutId()
         layout_width = 0
         layout_height = 0
         top_toBottomOf = titleViewId
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        start_toStartOf = parentId
+        end_toEndOf = parentId
         // Zero height with both top and bottom constraints lets the list stretch across the gap,
         // so it shrinks as the rows below take space.
         bottom_toTopOf = alipayTypeLayoutId
     }
 
     val alipayTypeLayout: ItemPayTypeView = ItemPayTypeView(context).apply {
-        id = T6(alipayTypeLayoutId)
+        id = alipayTypeLayoutId.toLayoutId()
         // layoutParams is replaced here, so the constraints must be set after this line or they
         // would be lost with the old params.
         layoutParams = ConstraintLayout.LayoutParams(331.dpToPx(), 48.dpToPx())
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        start_toStartOf = parentId
+        end_toEndOf = parentId
         bottom_toTopOf = weiXinPayTypeLayoutId
         setPayTypeName("支付宝")
         showPayTipsFirst()
@@ -190,10 +189,10 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
     }
 
     val weiXinPayTypeLayout: ItemPayTypeView = ItemPayTypeView(context).apply {
-        id = T6(weiXinPayTypeLayoutId)
+        id = weiXinPayTypeLayoutId.toLayoutId()
         layoutParams = ConstraintLayout.LayoutParams(331.dpToPx(), 48.dpToPx())
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        start_toStartOf = parentId
+        end_toEndOf = parentId
         bottom_toTopOf = goldPayTypeLayoutId
         setPayTypeName("微信")
         setPayTipsSecondTextViewVisibility("手续费+20%")
@@ -201,31 +200,31 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
     }
 
     val goldPayTypeLayout: ItemPayTypeView = ItemPayTypeView(context).apply {
-        id = T6(goldPayTypeLayoutId)
+        id = goldPayTypeLayoutId.toLayoutId()
         layoutParams = ConstraintLayout.LayoutParams(331.dpToPx(), 48.dpToPx())
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        start_toStartOf = parentId
+        end_toEndOf = parentId
         bottom_toTopOf = payButtonId
-        (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = N1(14)
+        (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 14.dp
         setPayTypeName("金币支付")
         setPayTypeImage(R.mipmap.img_item_card_pay_type_gold)
         payMessageTextView.visibility = visibility
     }
 
     val payButton: TextView = TextView(context).apply {
-        id = T6(payButtonId)
+        id = payButtonId.toLayoutId()
         layoutParams = ConstraintLayout.LayoutParams(331.dpToPx(), 46.dpToPx())
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        start_toStartOf = parentId
+        end_toEndOf = parentId
         bottom_toTopOf = bottomSpaceViewId
         background = GradientDrawable().apply {
-            shape = L3()
+            shape = shape_rectangle
             setColor(ContextCompat.getColor(context, R.color.color_f9d64a))
             this.cornerRadius = 25.dpToPx().toFloat()
         }
-        // Sets the top padding to N1(10) and the bottom padding to N1(14), one side per call.
-        setPadding(paddingLeft, N1(10), paddingRight, paddingBottom)
-        setPadding(paddingLeft, paddingTop, paddingRight, N1(14))
+        // Sets the top padding to 10.dp and the bottom padding to 14.dp, one side per call.
+        setPadding(paddingLeft, 10.dp, paddingRight, paddingBottom)
+        setPadding(paddingLeft, paddingTop, paddingRight, 14.dp)
         gravity = Gravity.CENTER
         text = "立即支付"
         setTextColor(ContextCompat.getColor(context, R.color.color_35))
@@ -234,37 +233,37 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
     }
 
     val bottomSpaceView: Space = Space(context).apply {
-        id = T6(bottomSpaceViewId)
+        id = bottomSpaceViewId.toLayoutId()
         layout_width = 0
         layout_height = 0
-        start_toStartOf = v3()
-        end_toEndOf = v3()
-        bottom_toBottomOf = v3()
+        start_toStartOf = parentId
+        end_toEndOf = parentId
+        bottom_toBottomOf = parentId
         // The height scales with the width, giving 14 at a width of 360.
         dimension_radio = "360:14"
     }
 
     val goldPayView: AppCompatTextView = AppCompatTextView(context).apply {
-        layout_width = w4()
-        layout_height = w4()
+        layout_width = wrap_content
+        layout_height = wrap_content
         setPadding(11.dpToPx(), 3.dpToPx(), 11.dpToPx(), 3.dpToPx())
         text = "充值"
         textSize = 12.0f
         setTextColor(ContextCompat.getColor(context, R.color.color_2))
         typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
-        top_toTopOf = v3()
-        bottom_toBottomOf = v3()
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        top_toTopOf = parentId
+        bottom_toBottomOf = parentId
+        start_toStartOf = parentId
+        end_toEndOf = parentId
         background = GradientDrawable().apply {
-            shape = L3()
-            cornerRadius = M1(12).toFloat()
-            val stroke = c_2(1, "#CFCFCF")
+            shape = shape_rectangle
+            cornerRadius = 12.dp.toFloat()
+            val stroke = StrokeStyle(1, "#CFCFCF")
             setStroke(
-                M1(stroke.j()),
-                Color.parseColor(stroke.g()),
-                L1(stroke.i()),
-                L1(stroke.h())
+                stroke.width.dp,
+                Color.parseColor(stroke.color),
+                stroke.dashWidth.dpF,
+                stroke.dashGap.dpF
             )
         }
         // With both start and end constrained, the bias puts the view about 83.5% of the way
@@ -278,8 +277,8 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
      * name the id of one added later.
      */
     init {
-        layout_width = d3()
-        layout_height = w4()
+        layout_width = match_parent
+        layout_height = wrap_content
         this.addView(topImageView)
         this.addView(topTitleTextView)
         this.addView(topRightImageView)

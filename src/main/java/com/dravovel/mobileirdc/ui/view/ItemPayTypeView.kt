@@ -12,12 +12,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
 import com.dravovel.mobileirdc.R
-import com.timmy.customlayout.T6
-import com.timmy.customlayout.N1
-import com.timmy.customlayout.w4
-import com.timmy.customlayout.v3
-import com.timmy.customlayout.h2
-import com.timmy.customlayout.M0
+import com.timmy.customlayout.appendParams
+import com.timmy.customlayout.dp
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.toLayoutId
+import com.timmy.customlayout.visibility_gone
+import com.timmy.customlayout.wrap_content
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -29,7 +29,7 @@ class ItemPayTypeView constructor(
 ) : ConstraintLayout(context, attrs) {
 
     /**
-     * These string keys are passed to T6 both for each view's id and for constraint targets such
+     * These string keys are passed to toLayoutId both for each view's id and for constraint targets such
      * as startToEnd, so renaming one must keep both uses the same.
      */
     private val aliPayImageViewId = "aliPayImageView"
@@ -54,123 +54,123 @@ class ItemPayTypeView constructor(
     init {
         // 支付方式 显示图标
         payImageView = AppCompatImageView(context).apply {
-            id = T6(aliPayImageViewId)
+            id = aliPayImageViewId.toLayoutId()
             // A newly constructed view has no layout params yet, so this first branch runs and
             // height starts at 0 until the next block sets it.
             layoutParams = if (layoutParams == null) {
                 MarginLayoutParams(22.toLayoutSize(), layoutParams?.height ?: 0)
             } else {
-                M0(layoutParams) { width = 22.toLayoutSize(); height = layoutParams?.height ?: 0 }
+                appendParams(layoutParams) { width = 22.toLayoutSize(); height = layoutParams?.height ?: 0 }
             }
             // The height is set in a second step that keeps the width from the step above.
             layoutParams = if (layoutParams == null) {
                 MarginLayoutParams(layoutParams?.width ?: 0, 22.toLayoutSize())
             } else {
-                M0(layoutParams) { width = layoutParams?.width ?: 0; height = 22.toLayoutSize() }
+                appendParams(layoutParams) { width = layoutParams?.width ?: 0; height = 22.toLayoutSize() }
             }
-            layoutParams = M0(layoutParams) { topToTop = T6(v3()) }
-            layoutParams = M0(layoutParams) { startToStart = T6(v3()) }
-            layoutParams = M0(layoutParams) { bottomToBottom = T6(v3()) }
-            layoutParams = M0(layoutParams) { endToEnd = T6(v3()) }
+            layoutParams = appendParams(layoutParams) { topToTop = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { startToStart = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { bottomToBottom = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { endToEnd = parentId.toLayoutId() }
             // The horizontal bias only works because both start and end are constrained above;
             // without either one, the bias is ignored.
-            layoutParams = M0(layoutParams) { horizontalBias = 0.03225806f }
+            layoutParams = appendParams(layoutParams) { horizontalBias = 0.03225806f }
         }
         // 支付方式名称
         payTitleTextView = AppCompatTextView(context).apply {
-            id = T6(aliPayTitleTextViewId)
+            id = aliPayTitleTextViewId.toLayoutId()
             layoutParams = if (layoutParams == null) {
-                MarginLayoutParams(w4().toLayoutSize(), layoutParams?.height ?: 0)
+                MarginLayoutParams(wrap_content.toLayoutSize(), layoutParams?.height ?: 0)
             } else {
-                M0(layoutParams) { width = w4().toLayoutSize(); height = layoutParams?.height ?: 0 }
+                appendParams(layoutParams) { width = wrap_content.toLayoutSize(); height = layoutParams?.height ?: 0 }
             }
             layoutParams = if (layoutParams == null) {
-                MarginLayoutParams(layoutParams?.width ?: 0, w4().toLayoutSize())
+                MarginLayoutParams(layoutParams?.width ?: 0, wrap_content.toLayoutSize())
             } else {
-                M0(layoutParams) { width = layoutParams?.width ?: 0; height = w4().toLayoutSize() }
+                appendParams(layoutParams) { width = layoutParams?.width ?: 0; height = wrap_content.toLayoutSize() }
             }
-            layoutParams = M0(layoutParams) { topToTop = T6(v3()) }
-            layoutParams = M0(layoutParams) { startToEnd = T6(aliPayImageViewId) }
-            layoutParams = M0(layoutParams) { bottomToBottom = T6(v3()) }
-            layoutParams = M0(layoutParams) { endToEnd = T6(v3()) }
-            layoutParams = M0(layoutParams) { horizontalBias = 0.03666666f }
+            layoutParams = appendParams(layoutParams) { topToTop = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { startToEnd = aliPayImageViewId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { bottomToBottom = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { endToEnd = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { horizontalBias = 0.03666666f }
             textSize = 13f
             setTextColor(ContextCompat.getColor(context, R.color.color_2))
             typeface = Typeface.create("PingFangSC-Regular, sans-serif;", Typeface.NORMAL)
         }
         // 支付方式 添加标记来源 第一个
         payTipsFirstTextView = AppCompatTextView(context).apply {
-            id = T6(payTipsFirstTextViewId)
+            id = payTipsFirstTextViewId.toLayoutId()
             layoutParams = if (layoutParams == null) {
-                MarginLayoutParams(w4().toLayoutSize(), layoutParams?.height ?: 0)
+                MarginLayoutParams(wrap_content.toLayoutSize(), layoutParams?.height ?: 0)
             } else {
-                M0(layoutParams) { width = w4().toLayoutSize(); height = layoutParams?.height ?: 0 }
+                appendParams(layoutParams) { width = wrap_content.toLayoutSize(); height = layoutParams?.height ?: 0 }
             }
             layoutParams = if (layoutParams == null) {
-                MarginLayoutParams(layoutParams?.width ?: 0, w4().toLayoutSize())
+                MarginLayoutParams(layoutParams?.width ?: 0, wrap_content.toLayoutSize())
             } else {
-                M0(layoutParams) { width = layoutParams?.width ?: 0; height = w4().toLayoutSize() }
+                appendParams(layoutParams) { width = layoutParams?.width ?: 0; height = wrap_content.toLayoutSize() }
             }
-            layoutParams = M0(layoutParams) { topToTop = T6(v3()) }
-            layoutParams = M0(layoutParams) { startToEnd = T6(aliPayTitleTextViewId) }
-            layoutParams = M0(layoutParams) { bottomToBottom = T6(v3()) }
+            layoutParams = appendParams(layoutParams) { topToTop = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { startToEnd = aliPayTitleTextViewId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { bottomToBottom = parentId.toLayoutId() }
             text = "推荐"
             gravity = Gravity.CENTER
-            (layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, N1(5)) }
+            (layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, 5.dp) }
             textSize = 10f
             setBackgroundResource(R.drawable.shape_ali_pay_tag)
             setTextColor(ContextCompat.getColor(context, R.color.color_f))
             typeface = Typeface.create("PingFangSC-Regular, sans-serif;", Typeface.NORMAL)
             // This view stays hidden until showPayTipsFirst is called, and nothing in this class
             // hides it again.
-            visibility = h2()
+            visibility = visibility_gone
         }
         // 支付方式 添加标记来源 第二个
         payTipsSecondTextView = AppCompatTextView(context).apply {
-            id = T6(payTipsSecondTextViewId)
+            id = payTipsSecondTextViewId.toLayoutId()
             layoutParams = if (layoutParams == null) {
-                MarginLayoutParams(w4().toLayoutSize(), layoutParams?.height ?: 0)
+                MarginLayoutParams(wrap_content.toLayoutSize(), layoutParams?.height ?: 0)
             } else {
-                M0(layoutParams) { width = w4().toLayoutSize(); height = layoutParams?.height ?: 0 }
+                appendParams(layoutParams) { width = wrap_content.toLayoutSize(); height = layoutParams?.height ?: 0 }
             }
             layoutParams = if (layoutParams == null) {
-                MarginLayoutParams(layoutParams?.width ?: 0, w4().toLayoutSize())
+                MarginLayoutParams(layoutParams?.width ?: 0, wrap_content.toLayoutSize())
             } else {
-                M0(layoutParams) { width = layoutParams?.width ?: 0; height = w4().toLayoutSize() }
+                appendParams(layoutParams) { width = layoutParams?.width ?: 0; height = wrap_content.toLayoutSize() }
             }
-            layoutParams = M0(layoutParams) { topToTop = T6(v3()) }
-            layoutParams = M0(layoutParams) { startToEnd = T6(payTipsFirstTextViewId) }
-            layoutParams = M0(layoutParams) { bottomToBottom = T6(v3()) }
-            (layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, N1(10)) }
+            layoutParams = appendParams(layoutParams) { topToTop = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { startToEnd = payTipsFirstTextViewId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { bottomToBottom = parentId.toLayoutId() }
+            (layoutParams as? MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, 10.dp) }
             textSize = 11f
             setTextColor(ContextCompat.getColor(context, R.color.color_87))
             typeface = Typeface.create("PingFangSC-Regular, sans-serif;", Typeface.NORMAL)
             // This view is shown only through setPayTipsSecondTextViewVisibility, which also sets
             // its text.
-            visibility = h2()
+            visibility = visibility_gone
         }
         // 支付方式 更多信息
         payMessageTextView = AppCompatTextView(context).apply {
-            id = T6(payMessageTextViewId)
+            id = payMessageTextViewId.toLayoutId()
             layoutParams = if (layoutParams == null) {
-                MarginLayoutParams(w4().toLayoutSize(), layoutParams?.height ?: 0)
+                MarginLayoutParams(wrap_content.toLayoutSize(), layoutParams?.height ?: 0)
             } else {
-                M0(layoutParams) { width = w4().toLayoutSize(); height = layoutParams?.height ?: 0 }
+                appendParams(layoutParams) { width = wrap_content.toLayoutSize(); height = layoutParams?.height ?: 0 }
             }
             layoutParams = if (layoutParams == null) {
-                MarginLayoutParams(layoutParams?.width ?: 0, w4().toLayoutSize())
+                MarginLayoutParams(layoutParams?.width ?: 0, wrap_content.toLayoutSize())
             } else {
-                M0(layoutParams) { width = layoutParams?.width ?: 0; height = w4().toLayoutSize() }
+                appendParams(layoutParams) { width = layoutParams?.width ?: 0; height = wrap_content.toLayoutSize() }
             }
-            layoutParams = M0(layoutParams) { topToTop = T6(v3()) }
+            layoutParams = appendParams(layoutParams) { topToTop = parentId.toLayoutId() }
             // This view is anchored after the title, the same anchor as the first tag view.
-            layoutParams = M0(layoutParams) { startToEnd = T6(aliPayTitleTextViewId) }
-            layoutParams = M0(layoutParams) { bottomToBottom = T6(v3()) }
+            layoutParams = appendParams(layoutParams) { startToEnd = aliPayTitleTextViewId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { bottomToBottom = parentId.toLayoutId() }
             setPadding(dpToPx(10f), 0, dpToPx(10f), 0)
             textSize = 12f
             setTextColor(ContextCompat.getColor(context, R.color.color_87))
             typeface = Typeface.create("PingFangSC-Regular, sans-serif;", Typeface.NORMAL)
-            visibility = h2()
+            visibility = visibility_gone
         }
         // 支付方式 是否选择的图标
         paySelectStateImageView = AppCompatImageView(context).apply {
@@ -179,22 +179,22 @@ class ItemPayTypeView constructor(
                 MarginLayoutParams(16.toLayoutSize(),
                     layoutParams?.height ?: 0)
             } else {
-                M0(layoutParams) { width = 16.toLayoutSize(); height = layoutParams?.height ?: 0 }
+                appendParams(layoutParams) { width = 16.toLayoutSize(); height = layoutParams?.height ?: 0 }
             }
             layoutParams = if (layoutParams == null) {
                 MarginLayoutParams(layoutParams?.width ?: 0,
                     16.toLayoutSize())
             } else {
-                M0(layoutParams) { width = layoutParams?.width ?: 0; height = 16.toLayoutSize() }
+                appendParams(layoutParams) { width = layoutParams?.width ?: 0; height = 16.toLayoutSize() }
             }
-            layoutParams = M0(layoutParams) { topToTop = T6(v3()) }
-            layoutParams = M0(layoutParams) { endToEnd = T6(v3()) }
-            layoutParams = M0(layoutParams) { startToStart = T6(v3()) }
-            layoutParams = M0(layoutParams) { bottomToBottom = T6(v3()) }
+            layoutParams = appendParams(layoutParams) { topToTop = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { endToEnd = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { startToStart = parentId.toLayoutId() }
+            layoutParams = appendParams(layoutParams) { bottomToBottom = parentId.toLayoutId() }
             // The bias keeps the icon close to the end edge, which works only because start and
             // end are both constrained.
-            layoutParams = M0(layoutParams) { horizontalBias = 0.96794873f }
-            layoutParams = M0(layoutParams) { dimensionRatio = "1:1" }
+            layoutParams = appendParams(layoutParams) { horizontalBias = 0.96794873f }
+            layoutParams = appendParams(layoutParams) { dimensionRatio = "1:1" }
         }
 
         // Children are drawn in the order they are added, so the first tag, added last, draws on
@@ -211,12 +211,12 @@ class ItemPayTypeView constructor(
     }
 
     /**
-     * N1 换算后大于 0 时取换算值，否则保留原值
+     * dp 换算后大于 0 时取换算值，否则保留原值
      */
     private fun Number.toLayoutSize(): Int {
-        // A positive N1 result is used. Otherwise the number is truncated by toInt; for example,
+        // A positive dp result is used. Otherwise the number is truncated by toInt; for example,
         // 22.5 becomes 22.
-        return if (N1(this) > 0) N1(this) else toInt()
+        return if (this.dp > 0) this.dp else toInt()
     }
 
     private fun dpToPx(dp: Float): Int {

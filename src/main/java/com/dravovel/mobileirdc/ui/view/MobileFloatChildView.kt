@@ -10,46 +10,47 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
 import com.dravovel.mobileirdc.R
-import com.timmy.customlayout.T6
 import com.timmy.customlayout.bottom_toBottomOf
+import com.timmy.customlayout.chain_packed
+import com.timmy.customlayout.dp
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.end_toStartOf
 import com.timmy.customlayout.horizontal_chain_style
-import com.timmy.customlayout.l3
+import com.timmy.customlayout.parentId
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
+import com.timmy.customlayout.toLayoutId
 import com.timmy.customlayout.top_toTopOf
-import com.timmy.customlayout.v3
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class MobileFloatChildView(context: Context, attrs: AttributeSet? = null) :
     ConstraintLayout(context, attrs) {
     /**
-     * The constraints below refer to siblings by these same strings that are passed to T6 for the
+     * The constraints below refer to siblings by these same strings that are passed to toLayoutId for the
      * ids, so each pair must stay identical.
      */
     private val imageViewId = "imageView"
     private val textViewId = "textView"
     private val imageView = AppCompatImageView(context).apply {
-        id = T6(imageViewId)
+        id = imageViewId.toLayoutId()
         layoutParams = LayoutParams(dpToPx(16f), dpToPx(16f))
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        bottom_toBottomOf = v3()
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        bottom_toBottomOf = parentId
         // The sibling is named by string because textView is declared later and is not yet built
         // here.
         end_toStartOf = textViewId
-        horizontal_chain_style = l3()
+        horizontal_chain_style = chain_packed
     }
     private val textView = AppCompatTextView(context).apply {
-        id = T6(textViewId)
+        id = textViewId.toLayoutId()
         layoutParams = LayoutParams(
             LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT
         )
-        top_toTopOf = v3()
+        top_toTopOf = parentId
         start_toEndOf = imageViewId
-        bottom_toBottomOf = v3()
-        end_toEndOf = v3()
+        bottom_toBottomOf = parentId
+        end_toEndOf = parentId
         textSize = 9f
         setTextColor(ContextCompat.getColor(context, R.color.white))
         typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
@@ -60,9 +61,9 @@ class MobileFloatChildView(context: Context, attrs: AttributeSet? = null) :
 
     private val divider = View(context).apply {
         layoutParams = LayoutParams(dpToPx(1f), dpToPx(8f))
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        bottom_toBottomOf = v3()
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        bottom_toBottomOf = parentId
         setBackgroundColor(ContextCompat.getColor(context, R.color.color_30_white))
     }
 

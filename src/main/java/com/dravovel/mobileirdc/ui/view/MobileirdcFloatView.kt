@@ -14,16 +14,16 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.utils.CommonUtils
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.T6
-import com.timmy.customlayout.v3
 import com.timmy.customlayout.bottom_toBottomOf
 import com.timmy.customlayout.dimension_radio
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.layout_height
 import com.timmy.customlayout.layout_width
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.shape_rectangle
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
+import com.timmy.customlayout.toLayoutId
 import com.timmy.customlayout.top_toTopOf
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -55,7 +55,7 @@ class MobileirdcFloatView(context: Context, attrs: AttributeSet? = null) :
     private val smallLayout: ConstraintLayout = ConstraintLayout(context).apply {
         layoutParams = LayoutParams(dpToPx(31f), dpToPx(31f))
         val shape = GradientDrawable().apply {
-            shape = L3()
+            shape = shape_rectangle
             setColor(ContextCompat.getColor(context, R.color.color_50_black))
             val dp17 = dpToPx(17f).toFloat()
             // GradientDrawable reads radii as x,y pairs for top-left, top-right, bottom-right,
@@ -73,26 +73,26 @@ class MobileirdcFloatView(context: Context, attrs: AttributeSet? = null) :
             )
         }
         background = shape
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        end_toEndOf = v3()
-        bottom_toBottomOf = v3()
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        end_toEndOf = parentId
+        bottom_toBottomOf = parentId
     }
 
     private val smallLayoutCenterImageView = AppCompatImageView(context).apply {
         layoutParams = LayoutParams(dpToPx(15f), dpToPx(15f))
         setImageResource(R.mipmap.icon_suspension_open_bg)
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        end_toEndOf = v3()
-        bottom_toBottomOf = v3()
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        end_toEndOf = parentId
+        bottom_toBottomOf = parentId
     }
 
     private val horizontalContentLayout = ConstraintLayout(context).apply {
-        id = T6(horizontalContentLayoutId)
+        id = horizontalContentLayoutId.toLayoutId()
         layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, dpToPx(31f))
         val shape = GradientDrawable().apply {
-            shape = L3()
+            shape = shape_rectangle
             setColor(ContextCompat.getColor(context, R.color.color_50_black))
             val dp17 = dpToPx(17f).toFloat()
             cornerRadii = floatArrayOf(
@@ -108,106 +108,106 @@ class MobileirdcFloatView(context: Context, attrs: AttributeSet? = null) :
             setStroke(dpToPx(1f), ContextCompat.getColor(context, R.color.color_30_white))
         }
         background = shape
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        bottom_toBottomOf = v3()
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        bottom_toBottomOf = parentId
     }
 
     private val horizontalContentLayoutLeftSpace = Space(context).apply {
-        id = T6(horizontalContentLayoutLeftSpaceId)
+        id = horizontalContentLayoutLeftSpaceId.toLayoutId()
         layoutParams = LayoutParams(0, 0)
         dimension_radio = "10:31"
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        bottom_toBottomOf = v3()
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        bottom_toBottomOf = parentId
     }
 
     private val horizontalContentLayoutLeftImageView = AppCompatImageView(context).apply {
-        id = T6(horizontalContentLayoutLeftImageViewId)
+        id = horizontalContentLayoutLeftImageViewId.toLayoutId()
         layoutParams = LayoutParams(0, 0)
         setImageResource(R.mipmap.icon_suspension_stop_bg)
         dimension_radio = "16:27"
-        top_toTopOf = v3()
+        top_toTopOf = parentId
         // Chained by id string, so each item sits to the right of the one before it. Renaming an
         // id constant breaks the chain.
         start_toEndOf = horizontalContentLayoutLeftSpaceId
-        bottom_toBottomOf = v3()
+        bottom_toBottomOf = parentId
         scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
 
     private val mobileFloatFpsView =
         MobileFloatFpsView(context).apply {
-            id = T6(mobileFloatFpsViewId)
+            id = mobileFloatFpsViewId.toLayoutId()
             layout_width = 0
             layout_height = 0
             dimension_radio = "57:27"
-            top_toTopOf = v3()
+            top_toTopOf = parentId
             start_toEndOf = horizontalContentLayoutLeftImageViewId
-            bottom_toBottomOf = v3()
+            bottom_toBottomOf = parentId
         }
 
     private val mobileFloatGetOffView = MobileFloatChildView(context).apply {
-        id = T6(mobileFloatGetOffViewId)
+        id = mobileFloatGetOffViewId.toLayoutId()
         layout_width = 0
         layout_height = 0
         dimension_radio = "57:31"
-        top_toTopOf = v3()
+        top_toTopOf = parentId
         start_toEndOf = mobileFloatFpsViewId
-        bottom_toBottomOf = v3()
+        bottom_toBottomOf = parentId
         setContent(R.drawable.icon_float_view_get_off, context.getString(R.string.get_off))
     }
 
     private val mobileFloatSettingView = MobileFloatChildView(context).apply {
-        id = T6(mobileFloatSettingViewId)
+        id = mobileFloatSettingViewId.toLayoutId()
         layout_width = 0
         layout_height = 0
         dimension_radio = "57:31"
-        top_toTopOf = v3()
+        top_toTopOf = parentId
         start_toEndOf = mobileFloatGetOffViewId
-        bottom_toBottomOf = v3()
+        bottom_toBottomOf = parentId
         setContent(R.mipmap.icon_suspension_setting_bg, context.getString(R.string.setting))
     }
 
     val mobileKeyboardView = MobileFloatChildView(context).apply {
-        id = T6(mobileKeyboardViewId)
+        id = mobileKeyboardViewId.toLayoutId()
         layout_width = 0
         layout_height = 0
         dimension_radio = "57:31"
-        top_toTopOf = v3()
+        top_toTopOf = parentId
         start_toEndOf = mobileFloatSettingViewId
-        bottom_toBottomOf = v3()
+        bottom_toBottomOf = parentId
         setContent(R.mipmap.icon_suspension_keyboard_bg, "键盘")
     }
 
     val mobileArchiveView = MobileFloatChildView(context).apply {
-        id = T6(mobileArchiveViewId)
+        id = mobileArchiveViewId.toLayoutId()
         layout_width = 0
         layout_height = 0
         dimension_radio = "57:31"
-        top_toTopOf = v3()
+        top_toTopOf = parentId
         start_toEndOf = mobileKeyboardViewId
-        bottom_toBottomOf = v3()
+        bottom_toBottomOf = parentId
         setContent(R.mipmap.icon_cloud_pc_save_file, "存档")
     }
 
     private val horizontalContentLayoutRightImageView = AppCompatImageView(context).apply {
-        id = T6(horizontalContentLayoutRightImageViewId)
+        id = horizontalContentLayoutRightImageViewId.toLayoutId()
         layoutParams = LayoutParams(0, 0)
         setImageResource(R.mipmap.icon_suspension_open_bg)
         dimension_radio = "16:27"
-        top_toTopOf = v3()
+        top_toTopOf = parentId
         start_toEndOf = mobileArchiveViewId
-        bottom_toBottomOf = v3()
+        bottom_toBottomOf = parentId
         scaleType = ImageView.ScaleType.CENTER_INSIDE
     }
 
     private val horizontalContentLayoutRightSpace = Space(context).apply {
-        id = T6(horizontalContentLayoutRightSpaceId)
+        id = horizontalContentLayoutRightSpaceId.toLayoutId()
         layoutParams = LayoutParams(0, 0)
         dimension_radio = "10:31"
-        top_toTopOf = v3()
+        top_toTopOf = parentId
         start_toEndOf = horizontalContentLayoutRightImageViewId
-        bottom_toBottomOf = v3()
+        bottom_toBottomOf = parentId
     }
 
     /**
@@ -350,7 +350,7 @@ class MobileirdcFloatView(context: Context, attrs: AttributeSet? = null) :
         // showOpenState does the reverse.
         if (showFloatViewMenu) {
             val shape0 = GradientDrawable().apply {
-                shape = L3()
+                shape = shape_rectangle
                 setColor(ContextCompat.getColor(context, R.color.color_50_black))
                 cornerRadii = floatArrayOf(
                     dp17,
@@ -369,7 +369,7 @@ class MobileirdcFloatView(context: Context, attrs: AttributeSet? = null) :
             horizontalContentLayoutLeftImageView.visibility = View.GONE
         } else {
             val shape = GradientDrawable().apply {
-                shape = L3()
+                shape = shape_rectangle
                 setColor(ContextCompat.getColor(context, R.color.color_50_black))
                 // Only the right corners are rounded, mirroring the open shape for a tab resting
                 // on the left edge.
@@ -397,7 +397,7 @@ class MobileirdcFloatView(context: Context, attrs: AttributeSet? = null) :
 
         if (showFloatViewMenu) {
             val shape0 = GradientDrawable().apply {
-                shape = L3()
+                shape = shape_rectangle
                 setColor(ContextCompat.getColor(context, R.color.color_50_black))
                 cornerRadii = floatArrayOf(
                     dp17,
@@ -416,7 +416,7 @@ class MobileirdcFloatView(context: Context, attrs: AttributeSet? = null) :
             horizontalContentLayoutLeftImageView.visibility = View.VISIBLE
         } else {
             val shape = GradientDrawable().apply {
-                shape = L3()
+                shape = shape_rectangle
                 setColor(ContextCompat.getColor(context, R.color.color_50_black))
                 cornerRadii = floatArrayOf(
                     dp17,
@@ -446,7 +446,7 @@ class MobileirdcFloatView(context: Context, attrs: AttributeSet? = null) :
             }
             val dp17 = dpToPx(17f).toFloat()
             val shape = GradientDrawable().apply {
-                shape = L3()
+                shape = shape_rectangle
                 setColor(ContextCompat.getColor(context, R.color.color_50_black))
                 // While moving, the collapsed tab is rounded on all four corners because it is
                 // away from both edges.

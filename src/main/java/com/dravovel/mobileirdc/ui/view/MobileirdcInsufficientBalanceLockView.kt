@@ -11,19 +11,19 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.dravovel.mobileirdc.R
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.M0
-import com.timmy.customlayout.T6
+import com.timmy.customlayout.appendParams
 import com.timmy.customlayout.bottom_toBottomOf
+import com.timmy.customlayout.chain_packed
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.end_toStartOf
 import com.timmy.customlayout.horizontal_chain_style
-import com.timmy.customlayout.l3
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.shape_rectangle
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
+import com.timmy.customlayout.toLayoutId
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
-import com.timmy.customlayout.v3
 import com.timmy.customlayout.vertical_bias
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -59,26 +59,26 @@ class MobileirdcInsufficientBalanceLockView(
     init {
         // 创建 imageView
         imageView = AppCompatImageView(context).apply {
-            id = T6(imageViewId)
+            id = imageViewId.toLayoutId()
             layoutParams = ConstraintLayout.LayoutParams(dpToPx(96f), dpToPx(96f))
-            layoutParams = M0(layoutParams, top_toTopOf(v3()))
-            layoutParams = M0(layoutParams, start_toStartOf(v3()))
-            layoutParams = M0(layoutParams, end_toEndOf(v3()))
-            layoutParams = M0(layoutParams, bottom_toBottomOf(v3()))
+            layoutParams = appendParams(layoutParams, top_toTopOf(parentId))
+            layoutParams = appendParams(layoutParams, start_toStartOf(parentId))
+            layoutParams = appendParams(layoutParams, end_toEndOf(parentId))
+            layoutParams = appendParams(layoutParams, bottom_toBottomOf(parentId))
             // The image is constrained to both top and bottom, so the 0.2 bias places it about a
             // fifth of the way down the free space rather than centred.
-            layoutParams = M0(layoutParams, vertical_bias(0.2f))
+            layoutParams = appendParams(layoutParams, vertical_bias(0.2f))
             setImageResource(R.mipmap.img_insufficient_balance_lock)
         }
 
         // 创建 titleTextView
         titleTextView = AppCompatTextView(context).apply {
-            id = T6(titleTextViewId)
+            id = titleTextViewId.toLayoutId()
             // -2 is WRAP_CONTENT for both width and height.
             layoutParams = ConstraintLayout.LayoutParams(-2, -2)
-            layoutParams = M0(layoutParams, top_toBottomOf(imageViewId))
-            layoutParams = M0(layoutParams, start_toStartOf(v3()))
-            layoutParams = M0(layoutParams, end_toEndOf(v3()))
+            layoutParams = appendParams(layoutParams, top_toBottomOf(imageViewId))
+            layoutParams = appendParams(layoutParams, start_toStartOf(parentId))
+            layoutParams = appendParams(layoutParams, end_toEndOf(parentId))
 
             text = "游戏时长已用完，系统已自动锁机"
             textSize = 14f
@@ -88,11 +88,11 @@ class MobileirdcInsufficientBalanceLockView(
 
         // 创建 messageTextView
         messageTextView = AppCompatTextView(context).apply {
-            id = T6(messageTextViewId)
+            id = messageTextViewId.toLayoutId()
             layoutParams = ConstraintLayout.LayoutParams(-2, -2)
-            layoutParams = M0(layoutParams, top_toBottomOf(titleTextViewId))
-            layoutParams = M0(layoutParams, start_toStartOf(v3()))
-            layoutParams = M0(layoutParams, end_toEndOf(v3()))
+            layoutParams = appendParams(layoutParams, top_toBottomOf(titleTextViewId))
+            layoutParams = appendParams(layoutParams, start_toStartOf(parentId))
+            layoutParams = appendParams(layoutParams, end_toEndOf(parentId))
 
             textSize = 12f
             setTextColor(ContextCompat.getColor(context, R.color.color_b7))
@@ -103,14 +103,14 @@ class MobileirdcInsufficientBalanceLockView(
 
         // 创建 getOffView
         getOffView = AppCompatTextView(context).apply {
-            id = T6(getOffViewId)
+            id = getOffViewId.toLayoutId()
             layoutParams = ConstraintLayout.LayoutParams(dpToPx(96f), dpToPx(29f))
-            layoutParams = M0(layoutParams, start_toStartOf(v3()))
-            layoutParams = M0(layoutParams, end_toStartOf(payViewId))
-            layoutParams = M0(layoutParams, bottom_toBottomOf(v3()))
-            layoutParams = M0(layoutParams, top_toTopOf(v3()))
+            layoutParams = appendParams(layoutParams, start_toStartOf(parentId))
+            layoutParams = appendParams(layoutParams, end_toStartOf(payViewId))
+            layoutParams = appendParams(layoutParams, bottom_toBottomOf(parentId))
+            layoutParams = appendParams(layoutParams, top_toTopOf(parentId))
             // Keep this bias equal to payView's so the two buttons stay on one row.
-            layoutParams = M0(layoutParams, vertical_bias(0.80840003f))
+            layoutParams = appendParams(layoutParams, vertical_bias(0.80840003f))
 
             text = "立即下机"
             textSize = 12f
@@ -119,12 +119,12 @@ class MobileirdcInsufficientBalanceLockView(
             // getOffView and payView point at each other and at the parent's sides, forming a
             // two-view horizontal chain. ConstraintLayout reads the chain style from the head, so
             // it is set only here.
-            layoutParams = M0(layoutParams, horizontal_chain_style(l3()))
+            layoutParams = appendParams(layoutParams, horizontal_chain_style(chain_packed))
             (layoutParams as? ViewGroup.MarginLayoutParams)?.setMarginEnd(dpToPx(9.5f))
 
             gravity = Gravity.CENTER
             background = GradientDrawable().apply {
-                shape = L3()
+                shape = shape_rectangle
                 setColor(ContextCompat.getColor(context, R.color.color_20_white))
                 // 17dp is more than half the 29dp height (14.5dp), so the short ends come out
                 // fully rounded.
@@ -134,13 +134,13 @@ class MobileirdcInsufficientBalanceLockView(
 
         // 创建 payView
         payView = AppCompatTextView(context).apply {
-            id = T6(payViewId)
+            id = payViewId.toLayoutId()
             layoutParams = ConstraintLayout.LayoutParams(dpToPx(96f), dpToPx(29f))
-            layoutParams = M0(layoutParams, start_toEndOf(getOffViewId))
-            layoutParams = M0(layoutParams, end_toEndOf(v3()))
-            layoutParams = M0(layoutParams, bottom_toBottomOf(v3()))
-            layoutParams = M0(layoutParams, top_toTopOf(v3()))
-            layoutParams = M0(layoutParams, vertical_bias(0.80840003f))
+            layoutParams = appendParams(layoutParams, start_toEndOf(getOffViewId))
+            layoutParams = appendParams(layoutParams, end_toEndOf(parentId))
+            layoutParams = appendParams(layoutParams, bottom_toBottomOf(parentId))
+            layoutParams = appendParams(layoutParams, top_toTopOf(parentId))
+            layoutParams = appendParams(layoutParams, vertical_bias(0.80840003f))
 
             text = "立即充值"
             textSize = 12f
@@ -150,7 +150,7 @@ class MobileirdcInsufficientBalanceLockView(
 
             gravity = Gravity.CENTER
             background = GradientDrawable().apply {
-                shape = L3()
+                shape = shape_rectangle
                 setColor(ContextCompat.getColor(context, R.color.color_f9d64a))
                 setCornerRadius(dpToPx(17f).toFloat())
             }

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.MarginLayoutParamsCompat
 import com.dravovel.mobileirdc.R
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.T6
-import com.timmy.customlayout.v3
 import com.timmy.customlayout.bottom_toBottomOf
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.end_toStartOf
+import com.timmy.customlayout.parentId
+import com.timmy.customlayout.shape_rectangle
 import com.timmy.customlayout.start_toEndOf
 import com.timmy.customlayout.start_toStartOf
+import com.timmy.customlayout.toLayoutId
 import com.timmy.customlayout.top_toBottomOf
 import com.timmy.customlayout.top_toTopOf
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -40,21 +40,21 @@ class MobileirdcInsufficientBalanceView(context: Context, attributes: AttributeS
      * is 22dp tall as well.
      */
     private val layoutInsufficientContent: ConstraintLayout = ConstraintLayout(context).apply {
-        id = T6(layoutInsufficientContentId)
+        id = layoutInsufficientContentId.toLayoutId()
         layoutParams = ConstraintLayout.LayoutParams(
             LayoutParams.WRAP_CONTENT,
             dpToPx(22f)
         )
-        top_toTopOf = v3()
-        start_toStartOf = v3()
-        end_toEndOf = v3()
+        top_toTopOf = parentId
+        start_toStartOf = parentId
+        end_toEndOf = parentId
         background = ContextCompat.getDrawable(context, R.drawable.shape_machine_normal)
     }
 
     private val tvInsufficientBalance: TextView = TextView(context).apply {
-        // The string passed to T6 here must match the one used as a constraint target below.
+        // The string passed to toLayoutId here must match the one used as a constraint target below.
         // Renaming only one side breaks the layout.
-        id = T6(tvInsufficientBalanceId)
+        id = tvInsufficientBalanceId.toLayoutId()
         layoutParams = ConstraintLayout.LayoutParams(
             ConstraintLayout.LayoutParams.WRAP_CONTENT,
             ConstraintLayout.LayoutParams.WRAP_CONTENT
@@ -66,16 +66,16 @@ class MobileirdcInsufficientBalanceView(context: Context, attributes: AttributeS
             MarginLayoutParamsCompat.setMarginStart(it, dpToPx(9f))
             MarginLayoutParamsCompat.setMarginEnd(it, dpToPx(9f))
         }
-        top_toTopOf = v3()
-        start_toStartOf = v3()
+        top_toTopOf = parentId
+        start_toStartOf = parentId
         // The button is referenced by its ID string because the button property is initialised
         // after this one.
         end_toStartOf = buttonCardPayId
-        bottom_toBottomOf = v3()
+        bottom_toBottomOf = parentId
     }
 
     val buttonCardPay: TextView = TextView(context).apply {
-        id = T6(buttonCardPayId)
+        id = buttonCardPayId.toLayoutId()
         layoutParams = ConstraintLayout.LayoutParams(
             dpToPx(52f), // Width
             ConstraintLayout.LayoutParams.MATCH_CONSTRAINT // Height
@@ -83,17 +83,17 @@ class MobileirdcInsufficientBalanceView(context: Context, attributes: AttributeS
         text = "快速充值"
         textSize = 8f // Text size in SP
         setTextColor(ContextCompat.getColor(context, R.color.color_0d))
-        top_toTopOf = v3()
+        top_toTopOf = parentId
         // This and the text view's end_toStartOf link the two views both ways, so they sit side by
         // side inside the box.
         start_toEndOf = tvInsufficientBalanceId
-        end_toEndOf = v3()
-        bottom_toBottomOf = v3()
+        end_toEndOf = parentId
+        bottom_toBottomOf = parentId
         gravity = Gravity.CENTER
 
         // Create a GradientDrawable for the background
         val shapeDrawable = GradientDrawable().apply {
-            shape = L3()
+            shape = shape_rectangle
             cornerRadius = dpToPx(6f).toFloat() // 6dp corner radius
             setColor(ContextCompat.getColor(context, R.color.color_f9dd4a)) // Background color
         }

@@ -17,12 +17,13 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.common.QueueScrollData
 import com.dravovel.mobileirdc.ui.activity.QueueControlView
 import com.makeramen.roundedimageview.RoundedImageView
-import com.timmy.customlayout.Stroke
+import com.timmy.customlayout.StrokeStyle
 import com.timmy.customlayout.bottom_toBottomOf
 import com.timmy.customlayout.bottom_toTopOf
 import com.timmy.customlayout.chain_packed
 import com.timmy.customlayout.dimension_radio
 import com.timmy.customlayout.dp
+import com.timmy.customlayout.dpF
 import com.timmy.customlayout.end_toEndOf
 import com.timmy.customlayout.horizontal_bias
 import com.timmy.customlayout.layout_height
@@ -431,8 +432,8 @@ class QueueDialogLayout : ConstraintLayout {
                 setCornerRadius(16.dp.toFloat())
                 // The colour string is ARGB, parsed by Color.parseColor. The width and dash values
                 // go through .dp before being used as pixels.
-                val stroke = Stroke(1, "#FFE0E0E0")
-                setStroke(stroke.width.dp, Color.parseColor(stroke.color), stroke.dashWidth.dp, stroke.dashGap.dp)
+                val stroke = StrokeStyle(1, "#FFE0E0E0")
+                setStroke(stroke.width.dp, Color.parseColor(stroke.color), stroke.dashWidth.dpF, stroke.dashGap.dpF)
             }
         }
 
@@ -532,8 +533,8 @@ class QueueDialogLayout : ConstraintLayout {
             background = GradientDrawable().apply {
                 shape = shape_rectangle
                 setCornerRadius(16.dp.toFloat())
-                val stroke = Stroke(1, "#FFE0E0E0")
-                setStroke(stroke.width.dp, Color.parseColor(stroke.color), stroke.dashWidth.dp, stroke.dashGap.dp)
+                val stroke = StrokeStyle(1, "#FFE0E0E0")
+                setStroke(stroke.width.dp, Color.parseColor(stroke.color), stroke.dashWidth.dpF, stroke.dashGap.dpF)
             }
         }
 

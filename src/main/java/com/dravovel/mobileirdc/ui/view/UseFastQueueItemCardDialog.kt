@@ -17,8 +17,8 @@ import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.shapeOval
-import com.timmy.customlayout.shapeRectangle
+import com.timmy.customlayout.shape_oval
+import com.timmy.customlayout.shape_rectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -71,13 +71,13 @@ class UseFastQueueItemCardDialog(
         rootLayout.background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(rootLayout.context, R.color.white))
             cornerRadius = dpToPx(12f).toFloat()
-            shape = shapeOval
+            shape = shape_oval
         }
 
         val itemCardLayout = findViewById<View>(R.id.layout_item_card)
         itemCardLayout.background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(itemCardLayout.context, R.color.color_f8))
-            shape = shapeRectangle
+            shape = shape_rectangle
         }
 
         // 设置卡片图片
@@ -112,7 +112,7 @@ class UseFastQueueItemCardDialog(
             background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(this@apply.context, R.color.white))
                 cornerRadius = dpToPx(19f).toFloat()
-                shape = shapeOval
+                shape = shape_oval
                 setStroke(dpToPx(1f), Color.parseColor("#9E9E9E"))
             }
             text = "取消"
@@ -130,7 +130,7 @@ class UseFastQueueItemCardDialog(
             background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(this@apply.context, R.color.color_f9dd4a))
                 cornerRadius = dpToPx(19f).toFloat()
-                shape = shapeOval
+                shape = shape_oval
             }
             setTextColor(ContextCompat.getColor(this.context, R.color.color_0d))
             text = "立即使用"

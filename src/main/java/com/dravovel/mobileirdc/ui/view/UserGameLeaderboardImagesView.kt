@@ -11,9 +11,9 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.dravovel.mobileirdc.R
 import com.makeramen.roundedimageview.RoundedImageView
-import com.timmy.customlayout.defaultLayoutWidth
 import com.timmy.customlayout.dp
 import com.timmy.customlayout.toMarginLayoutParams
+import com.timmy.customlayout.wrap_content
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -21,7 +21,7 @@ class UserGameLeaderboardImagesView(context: Context, attrs: AttributeSet? = nul
 
     init {
         // Positive dp values are converted to pixels, others (e.g. match/wrap constants) are used as they are
-        val widthValue: Number = defaultLayoutWidth
+        val widthValue: Number = wrap_content
         val layoutWidth = if (widthValue.dp > 0) widthValue.dp else widthValue.toInt()
         // With no params yet, height 0 is only a placeholder that the next block overwrites.
         val currentHeight = layoutParams?.height ?: 0

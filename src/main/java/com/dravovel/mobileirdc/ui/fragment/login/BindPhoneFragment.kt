@@ -22,11 +22,11 @@ import com.dravovel.mobileirdc.databinding.FragmentBindPhoneBinding
 import com.dravovel.mobileirdc.repository.Resource
 import com.dravovel.mobileirdc.ui.activity.login.LoginViewModel
 import com.dravovel.mobileirdc.ui.dialog.DialogDismissListener
-import com.timmy.customlayout.o00O000
-import com.timmy.customlayout.o00O00
-import com.timmy.customlayout.o00OoO0
-import com.timmy.customlayout.o00OoO00
-import com.timmy.customlayout.o00Oo00o
+import com.timmy.customlayout.gradient_top_bottom
+import com.timmy.customlayout.gradient_type_linear
+import com.timmy.customlayout.shape_rectangle
+import com.timmy.customlayout.state_disabled
+import com.timmy.customlayout.state_enabled
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>() {
@@ -178,7 +178,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
     private fun initLayout() {
         // 设置弹窗背景
         mDatabind.dialogRootLayout.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shape_rectangle
             val de = AutoSizeUtils.dp2px(context, 14f).toFloat()
             // Values are x/y radius pairs in the order top-left, top-right, bottom-right,
             // bottom-left, so with 14dp only the first four values round the corners.
@@ -190,41 +190,41 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
         }
         // 设置头部背景
         mDatabind.viewTopBg.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shape_rectangle
             val de = AutoSizeUtils.dp2px(context, 14f).toFloat()
             cornerRadii = floatArrayOf(
                 de, de,
                 de, de, 0f, 0f, 0f, 0f
             ) // 左上和右上角圆角
-            gradientType = o00O00
-            orientation = o00O000
+            gradientType = gradient_type_linear
+            orientation = gradient_top_bottom
             val colorStrings = listOf("#DBFFF5", "#FFFFFF")
             val colors = colorStrings.map { Color.parseColor(it) }
             setColors(colors.toIntArray())
         }
         // 设置输入框的样式
         mDatabind.editPhone.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shape_rectangle
             val de = AutoSizeUtils.dp2px(context, 25f).toFloat()
             cornerRadius = de
             setColor(ContextCompat.getColor(requireContext(), R.color.color_f7f8fa)) // 设置背景颜色
         }
         mDatabind.layoutCode.background = GradientDrawable().apply {
-            shape = o00Oo00o
+            shape = shape_rectangle
             val de = AutoSizeUtils.dp2px(context, 25f).toFloat()
             cornerRadius = de
             setColor(ContextCompat.getColor(requireContext(), R.color.color_f7f8fa)) // 设置背景颜色
         }
         // 设置按钮的样式
         mDatabind.phoneLoginButton.background = listOf(
-            intArrayOf(o00OoO00) to GradientDrawable().apply {
-                shape = o00Oo00o
+            intArrayOf(state_disabled) to GradientDrawable().apply {
+                shape = shape_rectangle
                 val de = AutoSizeUtils.dp2px(requireContext(), 25f).toFloat()
                 cornerRadius = de
                 setColor(ContextCompat.getColor(requireContext(), R.color.color_fff6d3))
             },
-            intArrayOf(o00OoO0) to GradientDrawable().apply {
-                shape = o00Oo00o
+            intArrayOf(state_enabled) to GradientDrawable().apply {
+                shape = shape_rectangle
                 val de = AutoSizeUtils.dp2px(requireContext(), 25f).toFloat()
                 cornerRadius = de
                 setColor(ContextCompat.getColor(requireContext(), R.color.color_f9d64a))
@@ -241,8 +241,8 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
         // 禁用状态和启用状态文字的样式
         mDatabind.phoneLoginButton.setTextColor(
             listOf(
-                intArrayOf(o00OoO00) to ContextCompat.getColor(requireContext(), R.color.color_9e),
-                intArrayOf(o00OoO0) to ContextCompat.getColor(
+                intArrayOf(state_disabled) to ContextCompat.getColor(requireContext(), R.color.color_9e),
+                intArrayOf(state_enabled) to ContextCompat.getColor(
                     requireContext(),
                     R.color.color_35
                 )

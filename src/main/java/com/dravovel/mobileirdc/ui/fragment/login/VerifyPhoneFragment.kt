@@ -22,11 +22,11 @@ import com.dravovel.mobileirdc.app.utils.InputUtils
 import com.dravovel.mobileirdc.databinding.FragmentVerifyPhoneBinding
 import com.dravovel.mobileirdc.ui.activity.login.LoginViewModel
 import com.dravovel.mobileirdc.ui.dialog.DialogDismissListener
-import com.timmy.customlayout.o00O000
-import com.timmy.customlayout.o00O00
-import com.timmy.customlayout.o00Oo00o
-import com.timmy.customlayout.o00OoO0
-import com.timmy.customlayout.o00OoO00
+import com.timmy.customlayout.gradient_top_bottom
+import com.timmy.customlayout.gradient_type_linear
+import com.timmy.customlayout.shape_rectangle
+import com.timmy.customlayout.state_disabled
+import com.timmy.customlayout.state_enabled
 import me.jessyan.autosize.utils.AutoSizeUtils
 
 /**
@@ -58,7 +58,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
     @SuppressLint("SetTextI18n")
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.dialogRootLayout.background = GradientDrawable().apply {
-            setShape(o00Oo00o())
+            setShape(shape_rectangle)
             val topRadius = AutoSizeUtils.dp2px(context, 14f).toFloat()
             // Eight values are x/y radius pairs for top-left, top-right, bottom-right and
             // bottom-left, so only the top two corners are rounded at 14dp and the bottom edge
@@ -68,34 +68,34 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
         }
 
         mDatabind.viewTopBg.background = GradientDrawable().apply {
-            setShape(o00Oo00o())
+            setShape(shape_rectangle)
             val topRadius = AutoSizeUtils.dp2px(context, 14f).toFloat()
             setCornerRadii(floatArrayOf(topRadius, topRadius, topRadius, topRadius, 0f, 0f, 0f, 0f))
-            setGradientType(o00O00())
-            setOrientation(o00O000())
+            setGradientType(gradient_type_linear)
+            setOrientation(gradient_top_bottom)
             setColors(listOf("#FFFCEF", "#FFFFFF").map { Color.parseColor(it) }.toIntArray())
         }
 
         mDatabind.editPhone.background = GradientDrawable().apply {
-            setShape(o00Oo00o())
+            setShape(shape_rectangle)
             setCornerRadius(AutoSizeUtils.dp2px(context, 25f).toFloat())
             setColor(ContextCompat.getColor(requireContext(), R.color.color_f7f8fa))
         }
 
         mDatabind.layoutCode.background = GradientDrawable().apply {
-            setShape(o00Oo00o())
+            setShape(shape_rectangle)
             setCornerRadius(AutoSizeUtils.dp2px(context, 25f).toFloat())
             setColor(ContextCompat.getColor(requireContext(), R.color.color_f7f8fa))
         }
 
         val stateDrawables = listOf(
-            intArrayOf(o00OoO00()) to GradientDrawable().apply {
-                setShape(o00Oo00o())
+            intArrayOf(state_disabled) to GradientDrawable().apply {
+                setShape(shape_rectangle)
                 setCornerRadius(AutoSizeUtils.dp2px(requireContext(), 25f).toFloat())
                 setColor(ContextCompat.getColor(requireContext(), R.color.color_fff6d3))
             },
-            intArrayOf(o00OoO0()) to GradientDrawable().apply {
-                setShape(o00Oo00o())
+            intArrayOf(state_enabled) to GradientDrawable().apply {
+                setShape(shape_rectangle)
                 setCornerRadius(AutoSizeUtils.dp2px(requireContext(), 25f).toFloat())
                 setColor(ContextCompat.getColor(requireContext(), R.color.color_f9d64a))
             }
@@ -109,8 +109,8 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
         }
 
         val stateColors = listOf(
-            intArrayOf(o00OoO00()) to ContextCompat.getColor(requireContext(), R.color.color_9e),
-            intArrayOf(o00OoO0()) to ContextCompat.getColor(requireContext(), R.color.color_35)
+            intArrayOf(state_disabled) to ContextCompat.getColor(requireContext(), R.color.color_9e),
+            intArrayOf(state_enabled) to ContextCompat.getColor(requireContext(), R.color.color_35)
         )
         val states = ArrayList<IntArray>()
         val colors = ArrayList<Int>()

@@ -27,7 +27,7 @@ import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameEvaluateDetailActivity
 import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
 import com.dravovel.mobileirdc.ui.adapter.GameEvaluateAdapter
-import com.timmy.customlayout.L3
+import com.timmy.customlayout.shape_rectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
 
@@ -53,7 +53,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
             )
         val cvHeaderView = headerView.apply {
             val shapeDrawable = GradientDrawable()
-            shapeDrawable.shape = L3()
+            shapeDrawable.shape = shape_rectangle
             shapeDrawable.cornerRadius = AutoSizeUtils.dp2px(requireContext(), 8f).toFloat()//px
             shapeDrawable.setColor(
                 ContextCompat.getColor(

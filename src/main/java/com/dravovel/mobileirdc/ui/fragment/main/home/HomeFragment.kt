@@ -37,8 +37,8 @@ import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.dravovel.mobileirdc.ui.dialog.PayWebBottomDialog
 import com.dravovel.mobileirdc.ui.view.CloudGameMagicIndicatorCustomPagerTitleView
 import com.dravovel.mobileirdc.ui.view.exposure.ExposureManager
-import com.timmy.customlayout.L3
-import com.timmy.customlayout.M1
+import com.timmy.customlayout.dpF
+import com.timmy.customlayout.shape_rectangle
 import flag.store.OnceFlag
 import kotlinx.android.synthetic.main.fragment_home.*
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -490,8 +490,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 Color.parseColor("#FFF8F8F8")
             ) as Int
             mDatabind.layoutSearch.background = GradientDrawable().apply {
-                shape = L3()
-                cornerRadius = M1(15)
+                shape = shape_rectangle
+                cornerRadius = 15.dpF
                 setColor(evaluate2)
             }
             // The search text goes from near-white at 0 to grey at 1, so it stays readable on the
