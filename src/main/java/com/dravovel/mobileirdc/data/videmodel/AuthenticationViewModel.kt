@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.i0
 import com.dravovel.mobileirdc.app.utils.authentication.AuthSigner
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
-import com.dravovel.mobileirdc.ext.SettingsExt
+import com.dravovel.mobileirdc.ext.eventbus.EventBus
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 
 class AuthenticationViewModel : BaseViewModel() {
@@ -38,7 +38,7 @@ class AuthenticationViewModel : BaseViewModel() {
                 // The signed list holds, in order: a version string, the app id, the nonce and the
                 // user id. When the ticket response has no entries, null is passed as the ticket.
                 val apiTicket = AuthSigner.sign(apiTicketArray, kycApiTicket.data?.get(0)?.apiTicket)
-                SettingsExt.postEvent("face_sign", apiTicket)
+                EventBus.postEvent("face_sign", apiTicket)
             }
         })
     }
@@ -54,11 +54,11 @@ class AuthenticationViewModel : BaseViewModel() {
             // face_id is read only on success.
             if (redCode == null || redCode != 0) {
                 val info = jsonObject.getString("info")
-                SettingsExt.postEvent("get_face_id_false", info)
+                EventBus.postEvent("get_face_id_false", info)
                 return@launch
             }
             val faceId = jsonDataObject.getString("face_id")
-            SettingsExt.postEvent("face_id", faceId)
+            EventBus.postEvent("face_id", faceId)
         })
     }
 

@@ -8,7 +8,7 @@ class CheckIsRealNameWork {
         val userInfoData = AppDatabase.getInstance().userInfoDao().getUserInfo()
 
         // Sends the stored user info, as read, to listeners of "is_real_name".
-        EventBus.instance.postEvent(
+        EventBus.postEvent(
             "is_real_name",
             userInfoData
         )

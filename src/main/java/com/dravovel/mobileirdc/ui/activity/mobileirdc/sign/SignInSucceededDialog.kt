@@ -21,7 +21,7 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 import me.jessyan.autosize.utils.AutoSizeUtils
-import event.EventBus
+import com.dravovel.mobileirdc.ext.eventbus.EventBus
 
 /**
  * The lint check is suppressed because this view only has the custom (Context, list) constructor.
@@ -95,7 +95,7 @@ class SignInSucceededDialog constructor(
                     // raw total instead.
                     if (value.total > 0) {
                         //刷新签到
-                        EventBus.postBooleanEvent("sign_success_refresh_event")
+                        EventBus.postBoolean("sign_success_refresh_event")
                         // This requires the dialog to be built with an AppCompatActivity context.
                         // Any other context throws ClassCastException.
                         TomorrowRewardTipsDialog().show(
@@ -103,7 +103,7 @@ class SignInSucceededDialog constructor(
                             "TomorrowRewardTipsDialog"
                         )
                     } else {
-                        EventBus.postIntEvent("sign_plus_event", value.total)
+                        EventBus.postEvent("sign_plus_event", value.total)
                     }
                 }
             }

@@ -27,7 +27,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.viewmodel.SignViewMod
 import java.lang.reflect.Field
 import java.lang.reflect.Method
 
-import events.EventHub
+import com.dravovel.mobileirdc.ext.eventbus.EventBus
 import signreward.SignRewardHelper
 
 class TomorrowRewardTipsDialog : BaseVmDialog<SignViewModel, DialogTomorrowRewardTipsBinding>() {
@@ -260,7 +260,7 @@ class TomorrowRewardTipsDialog : BaseVmDialog<SignViewModel, DialogTomorrowRewar
                 }
                 // The event is posted before dismiss, so it fires even though the dialog is
                 // closing.
-                EventHub.post("do_next_ad_event")
+                EventBus.postBoolean("do_next_ad_event")
                 dismiss()
             }
         }

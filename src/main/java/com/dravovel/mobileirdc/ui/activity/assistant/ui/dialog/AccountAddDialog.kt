@@ -17,7 +17,7 @@ import com.dravovel.mobileirdc.ui.activity.assistant.bean.GameSelectBean
 import com.dravovel.mobileirdc.ui.activity.assistant.viewmodel.AssistantViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.DlcBindingAdapter
-import eventbus.EventBus
+import com.dravovel.mobileirdc.ext.eventbus.EventBus
 
 class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBinding>() {
 
@@ -127,7 +127,7 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
         mViewModel.getSaveAccountResult().observe(this) {
             ToastUtils.OoooOOO("保存成功")
             // Receivers must match this exact string to reload their account list.
-            EventBus.post("refresh_account_list")
+            EventBus.postBoolean("refresh_account_list")
             dismiss()
         }
 

@@ -17,7 +17,7 @@ import com.dravovel.mobileirdc.app.utils.GridSpacingItemDecoration
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.databinding.FragmentScreenSettingsBinding
-import com.dravovel.mobileirdc.ext.eventbus.MessageBus
+import com.dravovel.mobileirdc.ext.eventbus.EventBus
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.adapter.BaseBindAdapter
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.adapter.ResolutionSettingAdapter
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.adapter.ScreenSettingAdapter
@@ -300,12 +300,12 @@ class ScreenSettingsFragment :
             override fun onVipRequired(item: ScreenSettingForVipBean, position: Int) {
                 // The operation setting dialog is closed before the member dialog opens. Each
                 // entry point passes its own code to openMemberDialog.
-                MessageBus.instance.postBoolean("close_operation_setting_dialog", true)
+                EventBus.postBoolean("close_operation_setting_dialog", true)
                 settingsViewModel.openMemberDialog(9)
             }
 
             override fun onLimitReached(item: ScreenSettingForVipBean, position: Int) {
-                MessageBus.instance.postBoolean("close_operation_setting_dialog", true)
+                EventBus.postBoolean("close_operation_setting_dialog", true)
                 settingsViewModel.openMemberDialog(10)
             }
 
@@ -333,7 +333,7 @@ class ScreenSettingsFragment :
             }
 
             override fun onVipRequired(item: ScreenSettingForVipBean, position: Int) {
-                MessageBus.instance.postBoolean("close_operation_setting_dialog", true)
+                EventBus.postBoolean("close_operation_setting_dialog", true)
                 settingsViewModel.openMemberDialog(11)
             }
 
