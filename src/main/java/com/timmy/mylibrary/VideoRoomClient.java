@@ -26,7 +26,7 @@ public class VideoRoomClient implements AppRTCClient, WebSocketEvents{
 
     private AppRTCClient.RoomConnectionParameters connectionParams;
     private AppRTCClient.RoomConnectionParameters.ConnectionState connectionState;
-    private WebSocketChannel webSocket;
+    private WebSocketChannelClient webSocket;
     private final Handler handler;
     private AppRTCClient.RoomEvents events;
 
@@ -438,7 +438,7 @@ public class VideoRoomClient implements AppRTCClient, WebSocketEvents{
     }
 
     private void createWebSocketAndConnect(){
-        webSocket = new WebSocketChannel(handler, this);
+        webSocket = new WebSocketChannelClient(handler, this);
         String text = "connectionParameters.wsServerUrl: " + connectionParams.wsServerUrl;
         // The server must accept this subprotocol for the handshake.
         String[] strings = {"janus-protocol"};

@@ -4,7 +4,7 @@ import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketPingUtil
 import kotlin.jvm.internal.Ref
 
 // Stores the received ping results in the shared reference
-class PingResultListenerB(private val objectRef: Ref.ObjectRef<ArrayList<Float>>) :MobileirdcWebSocketPingUtil.PingListener{
+class PingResultListenerB(private val objectRef: Ref.ObjectRef<ArrayList<Float>>) :MobileirdcWebSocketPingUtil.PingResultListener{
     override fun onPingResult(result: ArrayList<Float>) {
         // Each call overwrites the earlier list, so only the latest result is kept. The list
         // itself is stored, not a copy.

@@ -93,21 +93,21 @@ class PayCloudDialog(
             override fun onSuccess() {
                 // The result is reported before the dialog closes and before onDismiss, so the
                 // callback sees the outcome first.
-                dismissCallback?.onPayResult(payType, PayStatus.getPayFailed())
+                dismissCallback?.onPayResult(payType, PAY_FAILED)
                 p()
                 dismissCallback?.onDismiss()
                 ToastUtils.T(R.string.pay_success)
             }
 
             override fun onCancel() {
-                dismissCallback?.onPayResult(payType, PayStatus.getPayStart())
+                dismissCallback?.onPayResult(payType, PAY_START)
                 ToastUtils.W("支付取消")
             }
 
             // Codes 1 to 3 get specific messages and any other code gets a generic one. The raw
             // code is forwarded in every case.
             override fun onResult(resultCode: Int) {
-                dismissCallback?.onPayResult(payType, PayStatus.getPayCancel(), resultCode)
+                dismissCallback?.onPayResult(payType, PAY_CANCEL, resultCode)
                 when (resultCode) {
                     3 -> ToastUtils.W("支付失败:网络连接错误")
                     2 -> ToastUtils.W("支付错误:支付码支付失败")
@@ -127,14 +127,14 @@ class PayCloudDialog(
         WxPayTask.create(context, "YOUR_WECHAT_APP_ID")
                 .pay(payParam, object : WxPayTask.WxPayCallback {
                     override fun onCancel() {
-                        dismissCallback?.onPayResult(payType, PayStatus.getPayStart())
+                        dismissCallback?.onPayResult(payType, PAY_START)
                         ToastUtils.W("支付取消")
                     }
 
                     // The result is reported before the when, so codes outside 1 to 3 are still
                     // forwarded even though they show no toast.
                     override fun onResult(resultCode: Int) {
-                        dismissCallback?.onPayResult(payType, PayStatus.getPayCancel(), resultCode)
+                        dismissCallback?.onPayResult(payType, PAY_CANCEL, resultCode)
                         when (resultCode) {
                             1 -> ToastUtils.W("未安装微信或微信版本过低")
                             2 -> ToastUtils.W("参数错误")
@@ -144,7 +144,7 @@ class PayCloudDialog(
                     }
 
                     override fun onSuccess() {
-                        dismissCallback?.onPayResult(payType, PayStatus.getPayFailed())
+                        dismissCallback?.onPayResult(payType, PAY_FAILED)
                         p()
                         dismissCallback?.onDismiss()
                         ToastUtils.T(R.string.pay_success)

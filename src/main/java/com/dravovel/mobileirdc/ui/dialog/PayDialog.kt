@@ -60,7 +60,7 @@ class PayDialog(
 
         //关闭支付页面
         findViewById<ImageView>(R.id.dialog_pay_close_iv).setOnClickListener {
-            dismissCallback?.notifyStatus(payType, PayStatus.getPayClose())
+            dismissCallback?.notifyStatus(payType, PAY_CLOSE)
             this.p()
         }
 
@@ -154,7 +154,7 @@ class PayDialog(
                     context, payInfo,
                     object : AliPayTask.AliPayCallback {
                         override fun onResult(result: Int) {
-                            dismissCallback?.onPayResult(payType, PayStatus.getPayCancel(), result)
+                            dismissCallback?.onPayResult(payType, PAY_CANCEL, result)
 
                             when (result) {
                                 1 -> {
@@ -174,7 +174,7 @@ class PayDialog(
                         }
 
                         override fun onCancel() {
-                            dismissCallback?.notifyStatus(payType, PayStatus.getPayStart())
+                            dismissCallback?.notifyStatus(payType, PAY_START)
                             ToastUtils.W("支付取消")
                         }
 
@@ -183,7 +183,7 @@ class PayDialog(
                         }
 
                         override fun onSuccess() {
-                            dismissCallback?.notifyStatus(payType, PayStatus.getPayFailed())
+                            dismissCallback?.notifyStatus(payType, PAY_FAILED)
                             dismissCallback?.onPaySuccess()
                             ToastUtils.T(R.string.pay_success)
                             payWithChannelSdk()
@@ -199,7 +199,7 @@ class PayDialog(
                     payInfo,
                     object : WxPayTask.WxPayCallback {
                         override fun onResult(result: Int) {
-                            dismissCallback?.onPayResult(payType, PayStatus.getPayCancel(), result)
+                            dismissCallback?.onPayResult(payType, PAY_CANCEL, result)
 
                             // Other WeChat result codes show no toast.
                             when (result) {
@@ -217,12 +217,12 @@ class PayDialog(
                         }
 
                         override fun onCancel() {
-                            dismissCallback?.notifyStatus(payType, PayStatus.getPayStart())
+                            dismissCallback?.notifyStatus(payType, PAY_START)
                             ToastUtils.T(R.string.pay_failure)
                         }
 
                         override fun onSuccess() {
-                            dismissCallback?.notifyStatus(payType, PayStatus.getPayFailed())
+                            dismissCallback?.notifyStatus(payType, PAY_FAILED)
                             dismissCallback?.onPaySuccess()
 
                             ToastUtils.T(R.string.pay_success)

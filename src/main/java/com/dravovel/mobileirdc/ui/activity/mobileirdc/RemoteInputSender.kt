@@ -4,9 +4,6 @@ import android.os.Handler
 import android.os.Message
 import com.dravovel.mobileirdc.app.manage.CloudPcMessageBuilder
 import com.dravovel.mobileirdc.app.utils.CommonUtils
-import com.dravovel.mobileirdc.i.a.KeyTaskCallback
-import com.dravovel.mobileirdc.i.a.KeyTaskQueue
-import com.dravovel.mobileirdc.i.a.KeyTaskRequest
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.q.c.ResponseTask
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.q.c.TaskPool
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.q.c.TaskStateListener
@@ -20,7 +17,7 @@ import kotlin.experimental.or
 class RemoteInputSender private constructor() {
 
     private var mMouseTaskQueue: TaskPool? = null
-    private var mKeyTaskQueue: KeyTaskQueue? = null
+    private var mKeyTaskQueue: TaskPool? = null
 
     private var mRemoteDesktopManageListener: RemoteDesktopListener? = null
     private var currentIsCloudGame = false
@@ -168,7 +165,7 @@ class RemoteInputSender private constructor() {
         jsonObject.put(JSON_KEYCODE, JSONArray(defaultPressKeyList))
         jsonObject.put(JSON_SPECIAL_KYECODE, specialKyeCode)
         val json = jsonObject.toString()
-        val keyTaskRequest = KeyTaskRequest(json, object : KeyTaskCallback {
+        val keyTaskRequest = ResponseTask(json, object : TaskStateListener {
             // The result is handed to mHandler, so building and sending happen on the handler
             // thread rather than on the worker.
             override fun onSuccess(json: String) {
@@ -233,7 +230,7 @@ class RemoteInputSender private constructor() {
         if (mKeyTaskQueue == null) {
             // With a single worker, key requests are handled one at a time in the order they were
             // added.
-            mKeyTaskQueue = KeyTaskQueue(1)
+            mKeyTaskQueue = TaskPool(1)
             mKeyTaskQueue?.startWorkers()
         }
         //按键处理

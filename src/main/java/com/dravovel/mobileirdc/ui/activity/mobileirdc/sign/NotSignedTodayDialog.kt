@@ -250,7 +250,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
     private fun initObserver() {
         lifecycleScope.launchWhenCreated {
             signViewModel.getSignState()
-                .observe(this@NotSignedTodayDialog, NotSignedTodayStateObserver(this@NotSignedTodayDialog))
+                .observe(this@NotSignedTodayDialog, NotSignedTodayStateHandler(this@NotSignedTodayDialog))
 
             // collect suspends for as long as the flow emits, so the LiveData observer must be
             // registered before it. Code placed after this line would not run while the dialog is
