@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicBoolean
  * pending, and taking it clears the pending flag.
  */
 class EventObserverWrapper<T>(
-    val liveData: EventLiveData<T>,
+    @Suppress("UNUSED_PARAMETER") liveData: EventLiveData<T>,
     private val sticky: Boolean,
     private val observer: Observer<in T>,
     private val pending: AtomicBoolean
