@@ -19,10 +19,10 @@ class FeedbackViewModel : BaseViewModel() {
             // With no images a new empty list is sent instead of the caller's list; either way
             // only the response code is posted.
             if (feedbackImageUrl.isEmpty()) {
-                val feekBack = HttpRequestManger.instance.submitFeedback(text, ArrayList(), kind)
+                val feekBack = HttpRequestManger.instanceDelegate.submitFeedback(text, ArrayList(), kind)
                 uploadFeedbackResultLiveData.value = feekBack.code
             } else {
-                val feekBack = HttpRequestManger.instance.submitFeedback(text, feedbackImageUrl, kind)
+                val feekBack = HttpRequestManger.instanceDelegate.submitFeedback(text, feedbackImageUrl, kind)
                 uploadFeedbackResultLiveData.value = feekBack.code
             }
 
@@ -34,7 +34,7 @@ class FeedbackViewModel : BaseViewModel() {
 
     fun uploadFeedbackImage(path: String) {
         rxLifeScope.launch({
-            val result = HttpRequestManger.instance.uploadFeedbackFile(File(path))
+            val result = HttpRequestManger.instanceDelegate.uploadFeedbackFile(File(path))
             uploadFeedbackImageResultLiveData.value = result.data
         }, {
             // Failure posts null, so observers must treat null as a failed upload.

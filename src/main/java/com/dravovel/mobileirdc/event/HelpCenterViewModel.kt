@@ -14,7 +14,7 @@ class HelpCenterViewModel : BaseViewModel() {
         // No error handler is given, so a failed request leaves helpTextLivaData holding its
         // previous value.
         rxLifeScope.launch {
-            val helperList = HttpRequestManger.instance.getHelperList()
+            val helperList = HttpRequestManger.instanceDelegate.getHelperList()
             helpTextLivaData.value = helperList.toList()
         }
     }

@@ -26,5 +26,5 @@ suspend fun connectWebrtcWsTimeOut(reason: String, isMainDomain: Boolean, mobile
     map["isMainDomain"] = isMainDomain
     map["mobileirdcUUId"] = mobileirdcUUId
     map["currentTrTryConnectCount"] = currentTrTryConnectCount
-    HttpRequestManger.instanceDelegate.sendLog("connect_webrtc_ws_timeout", code, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("connect_webrtc_ws_timeout", code, map)
 }

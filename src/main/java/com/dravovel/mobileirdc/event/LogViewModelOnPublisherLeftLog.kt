@@ -23,5 +23,5 @@ suspend fun onPublisherLeftLog(mobileirdcUUId:String) {
         }
     }
     map["mobileirdcUUId"] = mobileirdcUUId
-    HttpRequestManger.instanceDelegate.sendLog("webrtc_on_publisher_left", 0, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("webrtc_on_publisher_left", 0, map)
 }

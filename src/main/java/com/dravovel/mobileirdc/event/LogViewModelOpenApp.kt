@@ -11,5 +11,5 @@ suspend fun openApp(source:Int) {
     map["mod_id"] = 100004
     map["tier_id"] = 1
     map["set_id"] = 1
-    HttpRequestManger.instanceDelegate.sendLog("100", 0, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("100", 0, map)
 }

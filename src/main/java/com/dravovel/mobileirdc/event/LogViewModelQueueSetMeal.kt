@@ -15,5 +15,5 @@ suspend fun queueSetMeal(payType: Int?, payCode: Int?, payErrorCode: Int, code: 
     if (payErrorCode != -1) {
         map["pay_errorCode"] = payErrorCode
     }
-    HttpRequestManger.instanceDelegate.sendLog("queue_set_meal", code, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("queue_set_meal", code, map)
 }

@@ -20,5 +20,5 @@ suspend fun reconnectGameOrComputer() {
         map["gamePlatformType"] = selectedCloudGame.gamePlatformType
         map["gameId"] = selectedCloudGame.id
     }
-    HttpRequestManger.instanceDelegate.sendLog("reconnect_game_or_computer", 0, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("reconnect_game_or_computer", 0, map)
 }

@@ -4,5 +4,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun sendBannerLog(source:Int) {
     // Uses sendUserAction rather than sendLog, so no field map is built.
-    HttpRequestManger.instanceDelegate.sendUserAction("banner", source)
+    HttpRequestManger.instanceDelegate.sendLogEvent("banner", source)
 }

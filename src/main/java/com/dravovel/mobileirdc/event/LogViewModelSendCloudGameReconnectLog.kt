@@ -37,5 +37,5 @@ suspend fun sendCloudGameReconnectLog(gameId: Int, type: Int) {
     } else {
         1
     }
-    HttpRequestManger.instance.sendLogEvent("cloud_game_reconnect", type, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("cloud_game_reconnect", type, map)
 }

@@ -19,5 +19,5 @@ suspend fun sendCloudGameSpecialModuleLog(
     if (actionId != 0) {
         map["actionId"] = actionId
     }
-    HttpRequestManger.instance.sendLogEvent("cloud_game_module_click", 0, map, true)
+    HttpRequestManger.instanceDelegate.sendLogEvent("cloud_game_module_click", 0, map, true)
 }

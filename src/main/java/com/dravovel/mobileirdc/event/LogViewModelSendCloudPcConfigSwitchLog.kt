@@ -10,5 +10,5 @@ suspend fun sendCloudPcConfigSwitchLog(configName: String) {
     val map = HashMap<String, Any?>()
     map["config_name"] = configName
     // Type is always 0 here; only config_name is sent.
-    HttpRequestManger.instance.sendLogEvent("cloud_pc_config_switch", 0, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("cloud_pc_config_switch", 0, map)
 }

@@ -21,5 +21,5 @@ suspend fun sendCloudPcConnectLog(
         val json = GsonUtils.toJson(serverListBean)
         map["serverListBean"] = json
     }
-    HttpRequestManger.instance.sendLogEvent("cloud_pc_connect", type, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("cloud_pc_connect", type, map)
 }

@@ -22,5 +22,5 @@ suspend fun sendCloudPcPlayLog(
     }
     // irdc_type is 0 whether or not the beans were added.
     map["irdc_type"] = 0
-    HttpRequestManger.instance.sendLogEvent("fast_game_play", type, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("fast_game_play", type, map)
 }

@@ -22,5 +22,5 @@ suspend fun sendCloudPcReConnectLog(
     }
     // Same event name as sendCloudGameReconnectLog; 0 matches its no-cached-game value.
     map["irdc_type"] = 0
-    HttpRequestManger.instance.sendLogEvent("cloud_game_reconnect", type, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("cloud_game_reconnect", type, map)
 }

@@ -11,5 +11,5 @@ suspend fun LogViewModel.sendSearchClickLog(inputGame: String, gameType:Int) {
         map["inputGame"] = inputGame
     }
 
-    return HttpRequestManger.instance.sendEventLog("search_click", gameType, map)
+    return HttpRequestManger.instanceDelegate.sendLogEvent("search_click", gameType, map)
 }

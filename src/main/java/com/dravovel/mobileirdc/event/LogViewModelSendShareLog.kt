@@ -9,5 +9,5 @@ suspend fun LogViewModel.sendShareLog(shareMedia: String, sharePage: String) {
     map["shareMedia"] = shareMedia
     map["sharePage"] = sharePage
     // Both fields are always sent, even when empty; the type is fixed at 0.
-    return HttpRequestManger.instance.sendEventLog("share", 0, map)
+    return HttpRequestManger.instanceDelegate.sendLogEvent("share", 0, map)
 }

@@ -29,5 +29,5 @@ suspend fun LogViewModel.sendStartConnectWebRTC(isReconnect:Boolean, currentIsCl
             map["serverId"] = serverId
         }
     }
-    return HttpRequestManger.instance.sendEventLog("start_connect_webrtc", 0, map)
+    return HttpRequestManger.instanceDelegate.sendLogEvent("start_connect_webrtc", 0, map)
 }

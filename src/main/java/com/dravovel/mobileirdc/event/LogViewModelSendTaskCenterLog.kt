@@ -15,5 +15,5 @@ suspend fun LogViewModel.sendTaskCenterLog(submitTaskResult: SubmitTaskResult?, 
         map["submitTaskResult"] = jsonStr
     }
 
-    return HttpRequestManger.instance.sendEventLog("task_center", taskCode, map)
+    return HttpRequestManger.instanceDelegate.sendLogEvent("task_center", taskCode, map)
 }

@@ -22,5 +22,5 @@ suspend fun LogViewModel.sendTencentStatsInfo(
         map["cloudGameId"] = cloudGameId
     }
 
-    return HttpRequestManger.instance.sendEventLog("tencent_stats", 0, map)
+    return HttpRequestManger.instanceDelegate.sendLogEvent("tencent_stats", 0, map)
 }

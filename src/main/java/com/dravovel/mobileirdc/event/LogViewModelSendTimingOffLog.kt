@@ -10,5 +10,5 @@ suspend fun LogViewModel.sendTimingOffLog(timingOffTime: Long, timingOffType: In
     if (timingOffTime != -1L) {
         map["timing_off_time"] = timingOffTime
     }
-    return HttpRequestManger.instance.sendEventLog("timing_off", timingOffType, map)
+    return HttpRequestManger.instanceDelegate.sendLogEvent("timing_off", timingOffType, map)
 }

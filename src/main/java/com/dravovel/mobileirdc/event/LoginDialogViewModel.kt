@@ -11,7 +11,7 @@ class LoginDialogViewModel : BaseViewModel() {
     fun getWeChatAccessToken(appid: String, secret: String, code: String) {
         rxLifeScope.launch {
             val weChatAccessToken =
-                HttpRequestManger.instance().requestAccessToken(appid, secret, code)
+                HttpRequestManger.instanceDelegate.requestAccessToken(appid, secret, code)
             // The !! calls throw if the token response has no accessToken or openid, and then the
             // user-info request is never sent.
             getWeChatUserInfo(weChatAccessToken.accessToken!!, weChatAccessToken.openid!!)
@@ -22,7 +22,7 @@ class LoginDialogViewModel : BaseViewModel() {
 
     private fun getWeChatUserInfo(accessToken: String, openid: String) {
         rxLifeScope.launch {
-            val weChatUserInfo = HttpRequestManger.instance().requestUserInfo(accessToken, openid)
+            val weChatUserInfo = HttpRequestManger.instanceDelegate.requestUserInfo(accessToken, openid)
             // The user info is only logged here. It is not stored or returned.
             LogUtils.d("weChatUserInfo: ${GsonUtils.toJson(weChatUserInfo)}")
         }

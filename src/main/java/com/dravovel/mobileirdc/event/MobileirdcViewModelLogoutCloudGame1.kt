@@ -16,13 +16,13 @@ suspend fun logoutCloudGame(
 ) {
         val userInfo: UserInfoData = CacheDoubleStaticUtils.getParcelable("user_info_data", AppConfig.userInfoCreator, null)
         val reReconnect =
-            HttpRequestManger.getInstanceDelegate()
+            HttpRequestManger.instanceDelegate
                 .getReconnectState(userInfo.userId)
         // With no reconnect state, return early and leave both model and reconnect untouched.
         val reconnectState = reReconnect.data ?: return
 
 
-        val roomList = HttpRequestManger.getInstanceDelegate()
+        val roomList = HttpRequestManger.instanceDelegate
             .getMachineListByRoom(reconnectState.roomId)
         // first() throws when either list is empty, and this sits outside the try.
         val data = roomList.data.first().roomList.first()
@@ -34,7 +34,7 @@ suspend fun logoutCloudGame(
         // unset.
         try {
             val status =
-                HttpRequestManger.getInstanceDelegate()
+                HttpRequestManger.instanceDelegate
                     .getGameSession(
                         clientIp,
                         reconnectState.userId,
@@ -43,7 +43,7 @@ suspend fun logoutCloudGame(
             model.sessionStr = status.message
 
             val status2 =
-                HttpRequestManger.getInstanceDelegate()
+                HttpRequestManger.instanceDelegate
                     .getUseDetail(status.message)
 
             model.timeValue = status2.data?.timeValue ?: 0L
@@ -52,7 +52,7 @@ suspend fun logoutCloudGame(
             e.printStackTrace()
         }
 
-        val result = HttpRequestManger.getInstanceDelegate()
+        val result = HttpRequestManger.instanceDelegate
             .logoutCloudGame(clientIp, reconnectState.userId, true)
 
         model.code = result.code

@@ -7,5 +7,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
      */
 suspend fun sendDebugInfo(debugInfo: String) {
 // The same "debugInfo" name is both the first argument and the map key.
-HttpRequestManger.getInstanceDelegate().postDebugInfo("debugInfo", 0, hashMapOf("debugInfo" to debugInfo))
+HttpRequestManger.instanceDelegate.sendLogEvent("debugInfo", 0, hashMapOf("debugInfo" to debugInfo))
     }

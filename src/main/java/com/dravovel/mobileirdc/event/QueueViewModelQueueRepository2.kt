@@ -9,7 +9,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
  */
 internal val queueRepository: ShopRepository by lazy {
             ShopRepository(
-                HttpRequestManger.getInstanceDelegate(),
+                HttpRequestManger.instanceDelegate,
                 AppDatabase.getInstance().userInfoDao()
             )
     }

@@ -6,5 +6,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
  * Reports a visit to the card package page, passing cardPackageId unchanged.
  */
 suspend fun sendCardPackagePageLog(cardPackageId: Int) {
-    HttpRequestManger.getInstanceDelegate().sendUserAction("card_package_page", cardPackageId)
+    HttpRequestManger.instanceDelegate.sendLogEvent("card_package_page", cardPackageId)
 }

@@ -9,5 +9,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 suspend fun sendCloudGameHomeToCollectionGameLog(module: SpareadRecordListData.SpareadRecord.SpareadModule) {
     val map = HashMap<String, Any>()
     map["spareadModuleId"] = module.id
-    HttpRequestManger.getInstanceDelegate().sendLogEvent("game_collection", 0, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("game_collection", 0, map)
 }

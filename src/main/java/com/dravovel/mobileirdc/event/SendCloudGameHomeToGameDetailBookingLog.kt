@@ -12,6 +12,6 @@ suspend fun sendCloudGameHomeToGameDetailLog(booking: NewGameBooking) {
     map["spareadModuleId"] = 86
     map["spareadId"] = 7
     map["gameId"] = booking.gameId
-    HttpRequestManger.getInstanceDelegate()
+    HttpRequestManger.instanceDelegate
         .sendLogEvent("cloud_game_home_to_game_detail", 1, map)
 }

@@ -9,6 +9,6 @@ suspend fun sendCloudGameHomeToGameDetailLog(game: SpareadGame) {
     map["spareadModuleId"] = 86
     map["spareadId"] = 7
     map["gameId"] = game.id
-    HttpRequestManger.getInstanceDelegate()
+    HttpRequestManger.instanceDelegate
         .sendLogEvent("cloud_game_home_to_game_detail", 1, map)
 }

@@ -12,5 +12,5 @@ suspend fun sendCloudGameHomeToGameDetailLog(record: SpareadRecordListData.Spare
     map["spareadModuleId"] = record.spareadModule.id
     map["spareadId"] = record.sparead.id
     map["gameId"] = record.gameId
-    HttpRequestManger.getInstanceDelegate().sendLogEvent("cloud_game_home_to_game_detail", 0, map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("cloud_game_home_to_game_detail", 0, map)
 }

@@ -13,6 +13,6 @@ suspend fun sendCloudGameModuleLog(spareadId: Int, spareadModelId: Int, gameId: 
     if (h5Url.isNotEmpty()) {
         map["h5Url"] =  h5Url
     }
-    HttpRequestManger.getInstanceDelegate()
+    HttpRequestManger.instanceDelegate
         .sendLogEvent("cloud_game_module_click",0, map, true)
 }

@@ -36,5 +36,5 @@ suspend fun sendConnectedRoomSuccess(
         params["serverName"] = currentConnectConfig.serverName
         params["serverId"] = currentConnectConfig.serverId
     }
-    HttpRequestManger.getInstanceDelegate().sendLogEvent("webrtc_connected_room_success", 0, params)
+    HttpRequestManger.instanceDelegate.sendLogEvent("webrtc_connected_room_success", 0, params)
 }

@@ -47,5 +47,5 @@ suspend fun sendControlFirstFrameStatus(
         request["serverName"] = currentConnectConfig.serverName
         request["serverId"] = currentConnectConfig.serverId
     }
-    HttpRequestManger.getInstanceDelegate().sendLogEvent("control_first_frame_status", info, request)
+    HttpRequestManger.instanceDelegate.sendLogEvent("control_first_frame_status", info, request)
 }

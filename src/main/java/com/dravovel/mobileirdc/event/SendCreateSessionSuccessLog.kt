@@ -41,5 +41,5 @@ suspend fun sendCreateSessionSuccess(
         // value.
         params["isReconnect"] = currentConnectConfig.dispatchData != null
     }
-    HttpRequestManger.getInstanceDelegate().sendLogEvent("create_session_success", 0, params)
+    HttpRequestManger.instanceDelegate.sendLogEvent("create_session_success", 0, params)
 }

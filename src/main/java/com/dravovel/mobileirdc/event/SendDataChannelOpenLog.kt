@@ -32,5 +32,5 @@ suspend fun sendDataChannelOpen(
         params["serverName"] = currentConnectConfig.serverName
         params["serverId"] = currentConnectConfig.serverId
     }
-    HttpRequestManger.getInstanceDelegate().sendLogEvent("data_channel_open", 0, params)
+    HttpRequestManger.instanceDelegate.sendLogEvent("data_channel_open", 0, params)
 }

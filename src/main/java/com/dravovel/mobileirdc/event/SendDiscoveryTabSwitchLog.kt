@@ -13,5 +13,5 @@ suspend fun sendDiscoveryTabSwitchLog(
     // A null tabName is still sent under tab_name.
     request["tab_name"] = tabName
 
-    HttpRequestManger.getInstanceDelegate().sendLogEvent("discovery_tab_switch", 0, request)
+    HttpRequestManger.instanceDelegate.sendLogEvent("discovery_tab_switch", 0, request)
 }

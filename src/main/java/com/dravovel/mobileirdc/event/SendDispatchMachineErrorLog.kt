@@ -8,5 +8,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 suspend fun sendDispatchMachineError(isCloudPc: Boolean) {
     val params = hashMapOf<String, Any?>("isCloudPc" to isCloudPc)
     // Only the isCloudPc flag is sent, with info fixed at 0.
-    HttpRequestManger.getInstanceDelegate().sendLogEvent("dispatch_machine_error", 0, params)
+    HttpRequestManger.instanceDelegate.sendLogEvent("dispatch_machine_error", 0, params)
 }

@@ -13,7 +13,7 @@ suspend fun sendMobileGameLog(mobileGameSelectData: MobileGameServerData?, code:
             put("currentMobileGameSelectData", selectJson)
         }
     }
-    HttpRequestManger.getInstance().sendLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "mobile_game",
         code,
         params

@@ -6,7 +6,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
  * Sent as a user action holding only the progress value.
  */
 suspend fun sendMobileirdcExitLog(progress: Int) {
-    HttpRequestManger.getInstance().sendUserAction(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "mobileirdc_exit",
         progress
     )

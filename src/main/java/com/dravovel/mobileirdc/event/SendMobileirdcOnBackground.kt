@@ -26,7 +26,7 @@ suspend fun sendMobileirdcOnBackground(mobileirdcUUId: String, mobileirdcProgres
         put("mobileirdcProgress", mobileirdcProgress)
 
     }
-    HttpRequestManger.getInstance().sendLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "webrtc_on_background",
         0,
         params

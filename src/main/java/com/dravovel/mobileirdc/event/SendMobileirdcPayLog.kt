@@ -23,7 +23,7 @@ suspend fun sendMobileirdcPayLog(
         }
         put("pageCount", pageCount)
     }
-    HttpRequestManger.getInstance().sendLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "mobileirdc_pay",
         code,
         params

@@ -27,7 +27,7 @@ suspend fun sendMobileirdcReconnectLog(
     }
 
     // This log always uses code 0, so the reconnect state travels only in params.
-    HttpRequestManger.getInstance().sendLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "mobileirdc_reconnect",
         0,
         params

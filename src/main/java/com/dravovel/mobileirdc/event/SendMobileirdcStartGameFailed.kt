@@ -21,5 +21,5 @@ suspend fun sendMobileirdcStartGameFailed(isReconnect: Boolean, gameId: Int?, mo
     if (errorInfo.isNotEmpty()) {
         hashMap["error_info"] = errorInfo
     }
-    HttpRequestManger.instance.sendLog("start_game_failed", 0, hashMap)
+    HttpRequestManger.instanceDelegate.sendLogEvent("start_game_failed", 0, hashMap)
 }

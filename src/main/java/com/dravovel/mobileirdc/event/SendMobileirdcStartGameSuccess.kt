@@ -18,5 +18,5 @@ suspend fun sendMobileirdcStartGameSuccess(isReconnect: Boolean, gameId: Int?, m
         }
     }
 
-    HttpRequestManger.instance.sendLog("start_game_success", 0, hashMap)
+    HttpRequestManger.instanceDelegate.sendLogEvent("start_game_success", 0, hashMap)
 }

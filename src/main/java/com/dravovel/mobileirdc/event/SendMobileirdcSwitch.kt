@@ -42,5 +42,5 @@ suspend fun sendMobileirdcSwitch(
         hashMap["gameId"] = gameId
     }
     // code is passed to sendLog as given.
-    HttpRequestManger.instance.sendLog("mobileirdc_switch", code, hashMap)
+    HttpRequestManger.instanceDelegate.sendLogEvent("mobileirdc_switch", code, hashMap)
 }

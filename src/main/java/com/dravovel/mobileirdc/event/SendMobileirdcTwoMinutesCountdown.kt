@@ -23,5 +23,5 @@ suspend fun sendMobileirdcTwoMinutesCountdown(
         }
     }
 
-    HttpRequestManger.instance.sendLog("mobileirdc_two_minutes_countdown", code, hashMap)
+    HttpRequestManger.instanceDelegate.sendLogEvent("mobileirdc_two_minutes_countdown", code, hashMap)
 }

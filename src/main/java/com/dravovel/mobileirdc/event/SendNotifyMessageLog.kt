@@ -6,8 +6,8 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
  * Reports a "notify_message" action carrying only the event code, with no extra data.
  */
 suspend fun sendNotifyMessageLog(eventCode: Int) {
-    HttpRequestManger.instance.sendUserAction(
-        eventId = "notify_message",
-        eventCode = eventCode
+    HttpRequestManger.instanceDelegate.sendLogEvent(
+        eventName = "notify_message",
+        type = eventCode
     )
 }

@@ -9,9 +9,9 @@ suspend fun sendNotifyMessageLog1(
     eventCode: Int,
     mutableMapOf: HashMap<String, Any>
 ) {
-    HttpRequestManger.instance.sendUserActionWithData(
-        eventId = "notify_message",
-        eventCode = eventCode,
-        logData = mutableMapOf
+    HttpRequestManger.instanceDelegate.sendLogEvent(
+        eventName = "notify_message",
+        type = eventCode,
+        params = mutableMapOf
     )
 }

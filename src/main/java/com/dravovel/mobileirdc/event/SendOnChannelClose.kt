@@ -24,5 +24,5 @@ suspend fun sendOnChannelClose(mobileirdcUUId: String, reason: String) {
     }
 
     // This close path always reports under "webrtc_ws_connect_error" with event code 0.
-    HttpRequestManger.instance.sendUserActionWithData("webrtc_ws_connect_error", 0, reportData)
+    HttpRequestManger.instanceDelegate.sendLogEvent("webrtc_ws_connect_error", 0, reportData)
 }

@@ -29,5 +29,5 @@ suspend fun sendOnFirstFrameRendered(needVideo: Boolean, mobileirdcUUId: String)
         }
     }
 
-    HttpRequestManger.instance.sendUserActionWithData("first_frame_get_success", 0, reportData)
+    HttpRequestManger.instanceDelegate.sendLogEvent("first_frame_get_success", 0, reportData)
 }

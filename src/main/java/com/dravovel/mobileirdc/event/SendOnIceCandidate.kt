@@ -27,5 +27,5 @@ suspend fun sendOnIceCandidate(mobileirdcUUId: String, iceCandidate: IceCandidat
     // A null candidate is sent as an empty string because map values must be non-null.
     reportData["candidate"] = iceCandidate?.toString() ?: ""
 
-    HttpRequestManger.instance.sendUserActionWithData("webrtc_on_ice_candidate", 0, reportData)
+    HttpRequestManger.instanceDelegate.sendLogEvent("webrtc_on_ice_candidate", 0, reportData)
 }

@@ -24,5 +24,5 @@ suspend fun sendOnIceConnectedState(mobileirdcUUId: String, iceConnectedState: B
     }
     reportData["mobileirdcUUId"] = mobileirdcUUId
     reportData["iceConnectedState"] = iceConnectedState
-    HttpRequestManger.instance.sendUserActionWithData("webrtc_on_ice_connected_state", 0, reportData)
+    HttpRequestManger.instanceDelegate.sendLogEvent("webrtc_on_ice_connected_state", 0, reportData)
 }

@@ -7,5 +7,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 */
 suspend fun sendPayLog(paymentAmount: Int) {
     // Sent as a user action, with the amount as its value.
-    HttpRequestManger.instanceDelegate.sendUserAction("pay", paymentAmount)
+    HttpRequestManger.instanceDelegate.sendLogEvent("pay", paymentAmount)
 }

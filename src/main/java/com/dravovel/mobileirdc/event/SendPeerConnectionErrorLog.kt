@@ -22,7 +22,7 @@ suspend fun sendPeerConnectionErrorLog(description: String) {
 
     bodyMap["description"] = description
 
-    HttpRequestManger.instanceDelegate.sendUserLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "peer_connection_error",
         0,
         bodyMap

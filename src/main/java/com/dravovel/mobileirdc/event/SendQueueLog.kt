@@ -48,7 +48,7 @@ suspend fun sendQueueLog(queue: QueueInfoEvent?, errorLog: Int, status: Int) {
         bodyMap["userQueueStage"] = errorLog
     }
 
-    HttpRequestManger.instanceDelegate.sendUserLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "queue",
         status,
         bodyMap

@@ -8,7 +8,7 @@ suspend fun sendQueueTimeoutReconnect(isCloudGame: Boolean?, errorLog: Int) {
         bodyMap["isCloudGame"] = it
     }
     // errorLog is sent in the status position. isCloudGame is left out when it is null.
-    HttpRequestManger.instanceDelegate.sendUserLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "queue_timeout_reconnect",
         errorLog,
         bodyMap

@@ -23,7 +23,7 @@ suspend fun sendReconnectLog(count: Int) {
     }
     LogUtils.i("重连成功:reconnectSuccess${Gson().toJson(bodyMap)}")
 
-    HttpRequestManger.instanceDelegate.sendUserLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "mobileirdc_websock_reconnect",
         count,
         bodyMap

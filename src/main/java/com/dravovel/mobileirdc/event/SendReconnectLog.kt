@@ -28,7 +28,7 @@ suspend fun sendReconnectLog(
     }
     LogUtils.i("重连成功:reconnectSuccess${Gson().toJson(bodyMap)}")
     // The status is always 0 here, because the count travels in the body as reconnectCount.
-    HttpRequestManger.instanceDelegate.sendUserLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "mobileirdc_websock_reconnect",
         0,
         bodyMap

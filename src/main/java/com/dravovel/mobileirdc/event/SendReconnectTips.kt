@@ -45,5 +45,5 @@ internal suspend fun sendReconnectTips(
     jsonMap.put("cloudGameStartState", list[0])
     jsonMap.put("firstFrameRenderedSuccess", list[1])
     jsonMap.put("requestReportDevTypeState", list[2])
-    HttpRequestManger.instanceDelegate.reportLog("reconnect_tips", clkId, jsonMap)
+    HttpRequestManger.instanceDelegate.sendLogEvent("reconnect_tips", clkId, jsonMap)
 }

@@ -16,5 +16,5 @@ internal suspend fun sendRemoteReconnectDialogLog(jsonMap: HashMap<String, Any>,
             jsonMap["isCloudGame"] = connectConfig.isCloudGame
         }
     }
-    HttpRequestManger.instanceDelegate.reportLog(type, clkId, jsonMap)
+    HttpRequestManger.instanceDelegate.sendLogEvent(type, clkId, jsonMap)
 }

@@ -36,7 +36,7 @@ internal suspend fun sendRttAbnormalLog(
             jsonMap["serverId"] = connectConfig.serverId
         }
     }
-    HttpRequestManger.instanceDelegate.reportLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "one_minute_rtt_abnormal",
         0,
         jsonMap
@@ -73,7 +73,7 @@ internal suspend fun sendRttAbnormalLog(code:Int){
             jsonMap["serverId"] = connectConfig.serverId
         }
     }
-    HttpRequestManger.instanceDelegate.reportLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "one_minute_rtt_abnormal",
         clkId,
         jsonMap

@@ -19,5 +19,5 @@ internal suspend fun sendRunOutOfTimeLog(showCode: Int, userQueueStage: Int) {
     // True when no config exists or its dispatchData is null.
     jsonMap["isReconnect"] = connectConfigEntity?.dispatchData == null // 服务是否重连
     jsonMap["userQueueStage"] = userQueueStage
-    HttpRequestManger.instanceDelegate.reportLog("run_out_of_time", 0, jsonMap)
+    HttpRequestManger.instanceDelegate.sendLogEvent("run_out_of_time", 0, jsonMap)
 }

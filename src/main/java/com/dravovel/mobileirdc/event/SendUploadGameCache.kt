@@ -26,5 +26,5 @@ suspend fun sendUploadGameCache(
     }?.let {
         params["pay_errorCode"] = it
     }
-    HttpRequestManger.instanceDelegate.postLog("mobileirdc_upload_game_cache", status, params)
+    HttpRequestManger.instanceDelegate.sendLogEvent("mobileirdc_upload_game_cache", status, params)
 }

@@ -7,5 +7,5 @@ suspend fun sendUserCenterOftenLog(gameId: Int, gameName: String) {
     params["gameId"] = gameId
     params["gameName"] = gameName
     // Status is always 1 for this click event.
-    HttpRequestManger.instanceDelegate.postLog("usercenter_often_click", 1, params = params)
+    HttpRequestManger.instanceDelegate.sendLogEvent("usercenter_often_click", 1, params = params)
 }

@@ -8,7 +8,7 @@ suspend fun sendVerificationCodeLog(info: String, status: Int) {
     if (info.isNotEmpty()) {
         params["info"] = info
     }
-    HttpRequestManger.instanceDelegate.postLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "verification_page",
         status,
         params = params

@@ -6,7 +6,7 @@ suspend fun sendWebRTCJoinIP(relayUrl: String) {
     val params = hashMapOf<String, Any>()
     // relayUrl is sent as given, even when empty; status is always 0.
     params["relayUrl"] = relayUrl
-    HttpRequestManger.instanceDelegate.postLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "web_rtc_join",
         0,
         params = params

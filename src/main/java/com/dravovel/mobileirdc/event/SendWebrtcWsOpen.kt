@@ -32,7 +32,7 @@ suspend fun sendWebrtcWsOpen(
             params["serverId"] = it.serverId
         }
     params["currentTrTryConnectCount"] = tryConnectCount
-    HttpRequestManger.instanceDelegate.postLog(
+    HttpRequestManger.instanceDelegate.sendLogEvent(
         "connected_webrtc_success",
         0,
         params = params

@@ -27,7 +27,7 @@ class TeenagersVerificationCodeViewModel : BaseViewModel() {
     var checkVerificationCodeResultLiveData = MutableLiveData<Int>()
 
     private fun createRequestManager(): HttpRequestManger {
-        return HttpRequestManger.getInstance()
+        return HttpRequestManger.instanceDelegate
     }
 
     private fun createAppDao(): UserInfoDao {

@@ -7,6 +7,6 @@ suspend fun sendGameLoadingLog(gameId: Int, serverId: Int, eventName: String) {
     map["gameId"] = gameId
     map["serverId"] = serverId
     // The type argument is always 0; gameId and serverId go in the map.
-    HttpRequestManger.getInstanceDelegate()
+    HttpRequestManger.instanceDelegate
         .sendLogEvent(eventName, 0, map)
 }

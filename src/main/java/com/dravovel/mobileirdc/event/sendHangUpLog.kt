@@ -9,6 +9,6 @@ suspend fun sendHangUpLog(hangupTime: Long, type: Int) {
             put("hangupTime", hangupTime)
         }
     }
-    HttpRequestManger.getInstanceDelegate()
+    HttpRequestManger.instanceDelegate
         .sendLogEvent("hangup", type, map)
 }

@@ -4,5 +4,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun sendHomeTabSwitchLog(tab: Int) {
     // Uses sendUserAction with no params map; the tab index fills the type argument.
-    HttpRequestManger.getInstanceDelegate().sendUserAction("home_tab_switch", tab)
+    HttpRequestManger.instanceDelegate.sendLogEvent("home_tab_switch", tab)
 }

@@ -4,5 +4,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun sendLog(eventName: String, type: Int) {
     // Generic form: an event name and type only, with no params map.
-    HttpRequestManger.getInstanceDelegate().sendUserAction(eventName, type)
+    HttpRequestManger.instanceDelegate.sendLogEvent(eventName, type)
 }

@@ -9,6 +9,6 @@ suspend fun sendLogWithParams(
     includeFilePath: Boolean
 ) {
     // This is the only helper here that passes includeFilePath; the others never set it.
-    HttpRequestManger.getInstanceDelegate()
+    HttpRequestManger.instanceDelegate
         .sendLogEvent(eventName, type, params, includeFilePath)
 }

@@ -9,6 +9,6 @@ suspend fun sendLoginLog(info: String, type: Int) {
             put("info", info)
         }
     }
-    HttpRequestManger.getInstanceDelegate()
+    HttpRequestManger.instanceDelegate
         .sendLogEvent("login_page", type, map)
 }

@@ -4,5 +4,5 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun sendMainBottomClickLog(position: Int) {
     // The clicked position fills the type argument under the fixed bottom_click name.
-    HttpRequestManger.getInstanceDelegate().sendUserAction("bottom_click", position)
+    HttpRequestManger.instanceDelegate.sendLogEvent("bottom_click", position)
 }

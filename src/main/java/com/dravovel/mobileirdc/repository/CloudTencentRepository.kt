@@ -63,7 +63,7 @@ class CloudTencentRepository(private val cloudTencentRemoteDataSource: CloudTenc
      */
     companion object {
         fun create(): CloudTencentRepository {
-            val remoteDataSource = CloudTencentRemoteDataSource(HttpRequestManger.instance)
+            val remoteDataSource = CloudTencentRemoteDataSource(HttpRequestManger.instanceDelegate)
             return CloudTencentRepository(remoteDataSource)
         }
     }

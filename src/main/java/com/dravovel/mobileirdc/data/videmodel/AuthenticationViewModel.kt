@@ -23,13 +23,13 @@ class AuthenticationViewModel : BaseViewModel() {
     fun getApiTicket(name: String, idNumber: String, userId: String, nonce: String) {
         rxLifeScope.launch({
             val idCardAuthResult =
-                HttpRequestManger.instance.getIdCardAuthResult(1, name, idNumber)
+                HttpRequestManger.instanceDelegate.getIdCardAuthResult(1, name, idNumber)
             val authToken = JSON.parseObject(idCardAuthResult)
                 .getJSONObject("data").getString("auth_token")
             // Without an auth_token no event is posted, so listeners get neither "face_sign" nor a
             // failure.
             if (authToken != null) {
-                val kycApiTicket = HttpRequestManger.instance.getKycApiTicket(authToken, userId)
+                val kycApiTicket = HttpRequestManger.instanceDelegate.getKycApiTicket(authToken, userId)
                 val apiTicketArray = ObservableArrayList<String>()
                 apiTicketArray.add("1.0.0")
                 apiTicketArray.add("YOUR_FACE_APP_ID")
@@ -46,7 +46,7 @@ class AuthenticationViewModel : BaseViewModel() {
     fun getFaceId(name: String, idNumber: String) {
         rxLifeScope.launch({
             val idCardAuthResult =
-                HttpRequestManger.instance.getIdCardAuthResult(2, name, idNumber)
+                HttpRequestManger.instanceDelegate.getIdCardAuthResult(2, name, idNumber)
             val jsonObject = JSON.parseObject(idCardAuthResult)
             val jsonDataObject = jsonObject.getJSONObject("data")
             val redCode = jsonObject.getInteger("code")
@@ -80,7 +80,7 @@ class AuthenticationViewModel : BaseViewModel() {
                     0
                 }
             }
-            val baseResult = HttpRequestManger.instance.authIdCard(i, name, idCard)
+            val baseResult = HttpRequestManger.instanceDelegate.authIdCard(i, name, idCard)
             LogUtils.i(">>>>>>>$baseResult")
             // The message LiveData is set only on failure, so after a success it keeps any earlier
             // message.
@@ -98,7 +98,7 @@ class AuthenticationViewModel : BaseViewModel() {
 
     fun getVerificationCode(phone: String) {
         rxLifeScope.launch({
-            val data = HttpRequestManger.instance.sendSmsCode(phone).code
+            val data = HttpRequestManger.instanceDelegate.sendSmsCode(phone).code
             verificationCodeLiveData.value = data
         }, {
             verificationCodeLiveData.value = 999
@@ -107,7 +107,7 @@ class AuthenticationViewModel : BaseViewModel() {
 
     fun checkVerificationCode(code: String) {
         rxLifeScope.launch({
-            val baseResult = HttpRequestManger.instance.checkSmsCode(code)
+            val baseResult = HttpRequestManger.instanceDelegate.checkSmsCode(code)
             if (baseResult.code == 0) {
                 smsCodeLiveData.value = 0
             } else {

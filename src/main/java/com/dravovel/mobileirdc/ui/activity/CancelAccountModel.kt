@@ -16,7 +16,7 @@ class CancelAccountModel : BaseViewModel() {
 
     fun cancellationCancel() {
         rxLifeScope.launch {
-            val result = HttpRequestManger.instance.cancelCancellation()
+            val result = HttpRequestManger.instanceDelegate.cancelCancellation()
             // Only code 0 counts as success. Any other code posts false, which the screens show as
             // a failure toast.
             if (result.code == 0) {
@@ -30,7 +30,7 @@ class CancelAccountModel : BaseViewModel() {
     fun cancellationSubmit() {
 
         rxLifeScope.launch {
-            val result = HttpRequestManger.instance.submitCancellation()
+            val result = HttpRequestManger.instanceDelegate.submitCancellation()
             if (result.code == 0) {
                 submitResult.value = true
             } else {

@@ -6,6 +6,6 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 class CloudGameServer1Result7(private val bean: ServerListBean) {
     suspend fun invoke(): ServerListBean {
         // Same call as the other server results: suspends and returns getTimeOut's bean.
-        return HttpRequestManger.instance().getTimeOut(bean)
+        return HttpRequestManger.instanceDelegate.getTimeOut(bean)
     }
 }

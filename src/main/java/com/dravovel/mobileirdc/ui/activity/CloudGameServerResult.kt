@@ -6,6 +6,6 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 class CloudGameServerResult(private val bean: ServerListBean) {
     suspend fun invoke(): ServerListBean {
         // Suspends until getTimeOut returns a ServerListBean for this server bean.
-        return HttpRequestManger.instance().getTimeOut(bean)
+        return HttpRequestManger.instanceDelegate.getTimeOut(bean)
     }
 }

@@ -25,7 +25,7 @@ class CollectViewNewModel: BaseViewModel() {
      */
     fun deleteGameCollect(id: Int) {
         rxLifeScope.launch({
-            val result: BaseResultV2<*> = HttpRequestManger.getInstanceDelegate().deleteGameCollect(id)
+            val result: BaseResultV2<*> = HttpRequestManger.instanceDelegate.deleteGameCollect(id)
             gameCollectDelete.value = result.code
         }, {
             // On failure observers get 999 instead of a server code, so this value must stay
@@ -42,7 +42,7 @@ class CollectViewNewModel: BaseViewModel() {
         // deviceId.
         val deviceId = AppDatabase.getInstance().userInfoDao().getUserInfo().userId
         rxLifeScope.launch({
-            val result = HttpRequestManger.getInstanceDelegate().getMyCollectList(deviceId = deviceId)
+            val result = HttpRequestManger.instanceDelegate.getMyCollectList(deviceId = deviceId)
             gameCollectList.value = result.data
         }, {
             // On failure an empty list is posted, so observers always get an update and never keep
@@ -58,7 +58,7 @@ class CollectViewNewModel: BaseViewModel() {
         rxLifeScope.launch({
             // A non-numeric roomid makes toInt() throw inside this block, so it ends in the error
             // branch and posts null.
-            gangUPCancelResultLiveData.value = HttpRequestManger.getInstanceDelegate()
+            gangUPCancelResultLiveData.value = HttpRequestManger.instanceDelegate
                 .collectRoom(collectRoomBean.roomid.toInt(), true)
         }, {
             // Observers must handle null as the failure signal.
@@ -71,7 +71,7 @@ class CollectViewNewModel: BaseViewModel() {
      */
     fun loadRoomCollectList() {
         rxLifeScope.launch({
-            val result = HttpRequestManger.getInstanceDelegate().getCollectRoomList()
+            val result = HttpRequestManger.instanceDelegate.getCollectRoomList()
             collectRoomList.value = result.data
         }, {
             collectRoomList.value = ArrayList()

@@ -9,7 +9,7 @@ class ExitGameDetailWork(private val gameId: Int?) {
         gameId?.let {
             map["game_id"] = it
         }
-        HttpRequestManger.instance().postRequest(
+        HttpRequestManger.instanceDelegate.sendLogEvent(
             "close_game_detail",
             0,
             map

@@ -76,7 +76,7 @@ class GameDetailViewModel : BaseViewModel() {
      */
     fun getGameDetailByGameId(id: Int) {
         rxLifeScope.launch {
-            HttpRequestManger.getInstance().getSpareadGame(id).data?.apply {
+            HttpRequestManger.instanceDelegate.getSpareadGame(id).data?.apply {
                 // Login modes are stored before the detail is published, so the mode list is
                 // already set when observers of the detail react.
                 saveGameLoginModes(this)
@@ -179,7 +179,7 @@ class GameDetailViewModel : BaseViewModel() {
         rxLifeScope.launch {
             // 获取用户信息
             val userType = AppDatabase.getInstance().userInfoDao().findUserInfo()?.userType ?: 0
-            val data = HttpRequestManger.getInstance().getBannerList(8, userType, gameId).data ?: arrayListOf()
+            val data = HttpRequestManger.instanceDelegate.getBannerList(8, userType, gameId).data ?: arrayListOf()
             if (data.isNotEmpty()) gameDetailBannerDataLiveData.value = data
         }
     }
@@ -196,13 +196,13 @@ class GameDetailViewModel : BaseViewModel() {
             val userInfo = AppDatabase.getInstance().userInfoDao().findUserInfo()
             var cloudGameReconnectState: CloudGameReconnectState? = null
             if (null != userInfo) {
-                HttpRequestManger.getInstance().getReconnectState(userInfo.userId).apply {
+                HttpRequestManger.instanceDelegate.getReconnectState(userInfo.userId).apply {
                     cloudGameReconnectState = this.data
                     LogUtils.d("getCloudPhoneGameServer.id: ${GsonUtils.toJson(this)}")
                     // 上报函数结果
                     runCatching {
-                        HttpRequestManger.getInstance()
-                            .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
+                        HttpRequestManger.instanceDelegate
+                            .sendLogEvent("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
                     }
                     // This is posted whenever a user is stored, including a null state when there
                     // is no pending session.
@@ -224,7 +224,7 @@ class GameDetailViewModel : BaseViewModel() {
                 // If the pending session belongs to a different game, the map of requested game to
                 // pending game is posted and the flow stops. If it is the same game, or the lookup
                 // returns no game, the normal connect continues.
-                val game = HttpRequestManger.getInstance().getSpareadGameAsync(reconnectState.gameId).data
+                val game = HttpRequestManger.instanceDelegate.getSpareadGameAsync(reconnectState.gameId).data
                 if (game != null && cloudPhoneGame.id != game.id) {
                     val wrapper = ArrayMap<SpareadGame, SpareadGame>()
                     wrapper[cloudPhoneGame] = game
@@ -234,7 +234,7 @@ class GameDetailViewModel : BaseViewModel() {
             }
 
             // 连接服务器处理
-            HttpRequestManger.getInstance().getMachineList().data.run {
+            HttpRequestManger.instanceDelegate.getMachineList().data.run {
                 // first throws when no config matches configId. The error handler then posts null,
                 // exactly as when no room qualifies.
                 val serverListBeanFind = first {
@@ -299,12 +299,12 @@ class GameDetailViewModel : BaseViewModel() {
             var cloudGameReconnectState: CloudGameReconnectState? = null
             if (null != userInfo) {
                 runCatching {
-                    HttpRequestManger.getInstance().getReconnectState(userInfo.userId).apply {
+                    HttpRequestManger.instanceDelegate.getReconnectState(userInfo.userId).apply {
                         cloudGameReconnectState = this.data
                         // 上报函数结果
                         runCatching {
-                            HttpRequestManger.getInstance()
-                                .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
+                            HttpRequestManger.instanceDelegate
+                                .sendLogEvent("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
                         }
                     }
                     // This is reached only when the reconnect request succeeded, so a failure
@@ -321,7 +321,7 @@ class GameDetailViewModel : BaseViewModel() {
                     cloudPcReconnectGameLiveData.value = wrapper
                     return@launch
                 }
-                val game = HttpRequestManger.getInstance().getSpareadGameAsync(reconnectState.gameId).data
+                val game = HttpRequestManger.instanceDelegate.getSpareadGameAsync(reconnectState.gameId).data
                 if (game != null && currentCloudGame.id != game.id) {
                     val wrapper = ArrayMap<SpareadGame, SpareadGame>()
                     wrapper[currentCloudGame] = game
@@ -331,7 +331,7 @@ class GameDetailViewModel : BaseViewModel() {
             }
 
             // Only the first dispatch entry is used. An empty or null list signals false.
-            val dispatch = HttpRequestManger.getInstance().getDispatchList().data.list?.firstOrNull()
+            val dispatch = HttpRequestManger.instanceDelegate.getDispatchList().data.list?.firstOrNull()
             if (dispatch != null) {
                 val currentConnectConfig = CurrentConnectConfig.getNowCloudGameConfig(0, dispatch)
                 LogUtils.d("currentCloudGame.gamePlatformType: ${currentCloudGame.gamePlatformType}")
@@ -392,7 +392,7 @@ class GameDetailViewModel : BaseViewModel() {
             val userType = AppDatabase.getInstance().userInfoDao().getUserInfo().userType
             val channel = ChannelConfig.getChannel()
             gameDetailAdvertisingLiveData.value =
-                HttpRequestManger.getInstance().getAdvertisingSpace(28, userType, channel).data
+                HttpRequestManger.instanceDelegate.getAdvertisingSpace(28, userType, channel).data
         }, {
             gameDetailAdvertisingLiveData.value = null
         })
@@ -400,7 +400,7 @@ class GameDetailViewModel : BaseViewModel() {
 
     fun getGameRankUser(gameId: Int) {
         rxLifeScope.launch {
-            val data = HttpRequestManger.getInstance().getGameRankUser(gameId).data
+            val data = HttpRequestManger.instanceDelegate.getGameRankUser(gameId).data
             gameRankUserDataLiveData.value = data
         }
     }
@@ -443,12 +443,12 @@ class GameDetailViewModel : BaseViewModel() {
         // The last lambda runs when the coroutine ends, whether it succeeded or failed. So the
         // reconnect state for gameId is always re-queried, even after an early return.
         rxLifeScope.launch({
-            val userInfo = HttpRequestManger.getInstance().getUserInfo().data
+            val userInfo = HttpRequestManger.instanceDelegate.getUserInfo().data
             // With no pending session, the coroutine returns without posting a logout result.
-            val cloudGameReconnectState = HttpRequestManger.getInstance().getReconnectState(userInfo!!.userId).data
+            val cloudGameReconnectState = HttpRequestManger.instanceDelegate.getReconnectState(userInfo!!.userId).data
                 ?: return@launch
             LogUtils.d("logout cloudGameReconnectState: $cloudGameReconnectState")
-            val machineListByRoom = HttpRequestManger.getInstance().getMachineListByRoom(cloudGameReconnectState.roomId).data
+            val machineListByRoom = HttpRequestManger.instanceDelegate.getMachineListByRoom(cloudGameReconnectState.roomId).data
             val mobileirdcLogoutResult = MobileirdcLogoutResult()
             // The first room's first server is taken. An empty list throws, and the error handler
             // posts nothing.
@@ -461,15 +461,15 @@ class GameDetailViewModel : BaseViewModel() {
             // sessionStr and timeValue keep their defaults. A missing usage detail gives a
             // timeValue of 0.
             try {
-                val connectAuth = HttpRequestManger.getInstance().getConnectAuth(roomIp, cloudGameReconnectState.userId, true)
+                val connectAuth = HttpRequestManger.instanceDelegate.getConnectAuth(roomIp, cloudGameReconnectState.userId, true)
                 mobileirdcLogoutResult.sessionStr = connectAuth.message
-                val useDetailData = HttpRequestManger.getInstance().getUseDetail(connectAuth.message).data
+                val useDetailData = HttpRequestManger.instanceDelegate.getUseDetail(connectAuth.message).data
                 mobileirdcLogoutResult.timeValue = useDetailData?.timeValue ?: 0
             } catch (exception: Exception) {
                 exception.printStackTrace()
             }
 
-            val logoutCloudGame = HttpRequestManger.getInstance().logoutCloudGame(roomIp, cloudGameReconnectState.userId, true)
+            val logoutCloudGame = HttpRequestManger.instanceDelegate.logoutCloudGame(roomIp, cloudGameReconnectState.userId, true)
             mobileirdcLogoutResult.code = logoutCloudGame.code
             logoutResultLiveData.value = mobileirdcLogoutResult
             // Only a logout code of 1 removes the floating view. The result is posted for every
@@ -492,12 +492,12 @@ class GameDetailViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun mobileirdcConnectLogout(cloudGameReconnectState: CloudGameReconnectState, is_cloud_game: Boolean = true) {
         rxLifeScope.launch {
-            val machineListByRoom = HttpRequestManger.getInstance()
+            val machineListByRoom = HttpRequestManger.instanceDelegate
                 .getMachineListByRoom(cloudGameReconnectState.roomId).data
             // The first server of the first room is used. The host is taken the same way as in
             // logout.
             val serverList = machineListByRoom.first().roomList.first()
-            HttpRequestManger.getInstance().logoutCloudGame(serverList.app_link_ip.split(":").first(),
+            HttpRequestManger.instanceDelegate.logoutCloudGame(serverList.app_link_ip.split(":").first(),
                 cloudGameReconnectState.userId, is_cloud_game)
             // The history state is signalled 200 ms after the logout request returns.
             delay(200L)
@@ -511,7 +511,7 @@ class GameDetailViewModel : BaseViewModel() {
             val userId: String = AppDatabase.getInstance().userInfoDao().getUserInfo().userId
             val name = ""
             val result =
-                HttpRequestManger.getInstance().preorderGame(gameId,
+                HttpRequestManger.instanceDelegate.preorderGame(gameId,
                     gameName,
                     if (name.isEmpty()) userId else "", 0, userId, "0")
             // Code 0 is success and emits the game id once. Any other code only shows a toast.
@@ -526,7 +526,7 @@ class GameDetailViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun queryNewGameBooking(gameId: Int, userId: String) {
         rxLifeScope.launch {
-            bookingStatus2LiveData.value = HttpRequestManger.getInstance().cancelGamePreorder(userId, gameId)
+            bookingStatus2LiveData.value = HttpRequestManger.instanceDelegate.cancelGamePreorder(userId, gameId)
         }
     }
 
@@ -542,7 +542,7 @@ class GameDetailViewModel : BaseViewModel() {
                 val configId = this.configId
                 val cloudGameId = this.gameId
                 val roomId = this.roomId
-                HttpRequestManger.getInstance().getMachineListByRoom(roomId).data.run {
+                HttpRequestManger.instanceDelegate.getMachineListByRoom(roomId).data.run {
                     val serverListBeanFind = first {
                         it.configId == configId
                     }
@@ -611,7 +611,7 @@ class GameDetailViewModel : BaseViewModel() {
      */
     fun checkIndulge() {
         rxLifeScope.launch {
-            val result = HttpRequestManger.getInstance().checkIndulge()
+            val result = HttpRequestManger.instanceDelegate.checkIndulge()
             // Any code other than 0 counts as being inside the limited time range.
             isInLimitTimeRangeLiveData.value = result.code != 0
         }
@@ -631,7 +631,7 @@ class GameDetailViewModel : BaseViewModel() {
 
     fun uploadComment(id: Int, content: String, gameName: String) {
         rxLifeScope.launch {
-            val result = HttpRequestManger.getInstance().submitGameComment(id, content, gameName)
+            val result = HttpRequestManger.instanceDelegate.submitGameComment(id, content, gameName)
             uploadCommentStateLiveData.value = result
         }
     }
@@ -645,7 +645,7 @@ class GameDetailViewModel : BaseViewModel() {
     fun gameNewBookingAvatars(gameId: Int) {
         rxLifeScope.launch {
             val result =
-                HttpRequestManger.getInstance().getNewBookingUsers(10, 1, gameId)
+                HttpRequestManger.instanceDelegate.getNewBookingUsers(10, 1, gameId)
             // The raw result is posted first. The avatar list is replaced only when there is at
             // least one user, so an empty page leaves the previous avatars.
             newBookingUsersLiveData.value = result.data
@@ -665,7 +665,7 @@ class GameDetailViewModel : BaseViewModel() {
     fun gameNewBookingRecommend(gameId: Int) {
         rxLifeScope.launch {
             val result = HttpRequestManger
-                .getInstance().getNewBookingRecommend(gameId)
+                .instanceDelegate.getNewBookingRecommend(gameId)
             newBookingRecommendLiveData.value = result.data
         }
     }
@@ -676,7 +676,7 @@ class GameDetailViewModel : BaseViewModel() {
     @SuppressLint("CheckResult")
     fun getAdvertReward() {
         rxLifeScope.launch {
-            val data = HttpRequestManger.getInstance().getAdvertReward().data
+            val data = HttpRequestManger.instanceDelegate.getAdvertReward().data
             advertRewardBean.value = data
         }
     }
@@ -701,11 +701,11 @@ class GameDetailViewModel : BaseViewModel() {
                 currentCloudGameIsReconnectLiveData.value = false
                 return@launch
             }
-            HttpRequestManger.getInstance().getReconnectState(userInfo.userId).apply {
+            HttpRequestManger.instanceDelegate.getReconnectState(userInfo.userId).apply {
                 LogUtils.d("getCloudGameIsReconnect mobileirdcReconnectState: $this")
                 runCatching {
-                    HttpRequestManger.getInstance()
-                        .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
+                    HttpRequestManger.instanceDelegate
+                        .sendLogEvent("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
                 }
 
                 if (this.data != null) {
@@ -739,7 +739,7 @@ class GameDetailViewModel : BaseViewModel() {
     fun getCloudGameServer(configId: Int, spareadGame: SpareadGame) {
         rxLifeScope.launch({
             val deferredServerList = async {
-                HttpRequestManger.getInstance().getServerList(configId)
+                HttpRequestManger.instanceDelegate.getServerList(configId)
             }
             val serverListBean = deferredServerList.await().data
             val deferredResults = ArrayList<Deferred<ServerListBean>>()
@@ -759,7 +759,7 @@ class GameDetailViewModel : BaseViewModel() {
             runCatching {
                 val map = HashMap<String, Any>()
                 map["ping_result"] = serverListBeanResult
-                HttpRequestManger.getInstance().addDebugInfo("ping_result", 0, map)
+                HttpRequestManger.instanceDelegate.sendLogEvent("ping_result", 0, map)
             }
         }, {
             cloudGameServerLiveData.value = null
@@ -776,12 +776,12 @@ class GameDetailViewModel : BaseViewModel() {
             var cloudGameReconnectState: CloudGameReconnectState? = null
             val userInfo = AppDatabase.getInstance().userInfoDao().findUserInfo()
             if (null != userInfo) {
-                HttpRequestManger.getInstance().getReconnectState(userInfo.userId).apply {
+                HttpRequestManger.instanceDelegate.getReconnectState(userInfo.userId).apply {
                     cloudGameReconnectState = this.data
                     // 上报函数结果
                     runCatching {
-                        HttpRequestManger.getInstance()
-                            .addDebugInfo("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
+                        HttpRequestManger.instanceDelegate
+                            .sendLogEvent("debugInfo", 0, hashMapOf<String, Any>("debugInfo" to GsonUtils.toJson(this)))
                     }
                     cloudGameReconnectStateLiveData.value = cloudGameReconnectState
                 }
@@ -795,7 +795,7 @@ class GameDetailViewModel : BaseViewModel() {
                     cloudPcReconnectGameLiveData.value = wrapper
                     return@launch
                 }
-                val game = HttpRequestManger.getInstance().getSpareadGameAsync(reconnectState.gameId).data
+                val game = HttpRequestManger.instanceDelegate.getSpareadGameAsync(reconnectState.gameId).data
                 if (game != null && connectGame.id != game.id) {
                     val wrapper = ArrayMap<SpareadGame, SpareadGame>()
                     wrapper[connectGame] = game
@@ -804,7 +804,7 @@ class GameDetailViewModel : BaseViewModel() {
                 }
             }
 
-            val dispatchDataList = HttpRequestManger.getInstance().getDispatchList().data.list
+            val dispatchDataList = HttpRequestManger.instanceDelegate.getDispatchList().data.list
             LogUtils.d("getCloudGameServer1 dispatchDataList: ${GsonUtils.toJson(dispatchDataList)}")
             // Only tencentSwitch 1 counts as open. Any other value takes the non-tencent paths.
             val isTencentOpen = connectGame.tencentSwitch == 1
@@ -820,7 +820,7 @@ class GameDetailViewModel : BaseViewModel() {
             }
 
             // A configId with no matching config throws, and the error handler posts null.
-            val configDetail = HttpRequestManger.getInstance().getMachineList().data.first {
+            val configDetail = HttpRequestManger.instanceDelegate.getMachineList().data.first {
                 it.configId == connectGame.configId
             }
             val roomList = configDetail.roomList
@@ -903,7 +903,7 @@ class GameDetailViewModel : BaseViewModel() {
             runCatching {
                 val map = HashMap<String, Any>()
                 map["ping_result"] = serverListBeanResult
-                HttpRequestManger.getInstance().addDebugInfo("ping_result", 0, map)
+                HttpRequestManger.instanceDelegate.sendLogEvent("ping_result", 0, map)
             }
         }, {
             it.printStackTrace()

@@ -19,7 +19,7 @@ class SystemSettingModel : BaseViewModel() {
     fun cancellationRetrieve() {//查询帐号注销状态
         rxLifeScope.launch {
             val request =
-                HttpRequestManger.getInstance().retrieveCancellationStatus()
+                HttpRequestManger.instanceDelegate.retrieveCancellationStatus()
             if (request.code == 0) {
                 if (request.data != null) {
                     val objectData = JSONObject(request.data!!)

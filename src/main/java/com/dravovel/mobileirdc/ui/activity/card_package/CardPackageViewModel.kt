@@ -38,7 +38,7 @@ class CardPackageViewModel : BaseViewModel() {
 
     private fun getUseCardList() {
         rxLifeScope.launch {
-            val userCardList = HttpRequestManger.getInstanceDelegate().getUserCardList().data
+            val userCardList = HttpRequestManger.instanceDelegate.getUserCardList().data
             userCardListLiveData.value = userCardList
             //初始值
             val list = inits(userCardList, _pageIndexLiveData.value)
@@ -81,7 +81,7 @@ class CardPackageViewModel : BaseViewModel() {
     //刷新卡包列表
     fun refreshUseCardList(){
         rxLifeScope.launch {
-            val userCardList = HttpRequestManger.getInstanceDelegate().getUserCardList().data
+            val userCardList = HttpRequestManger.instanceDelegate.getUserCardList().data
             userCardListLiveData.value = userCardList
             _currentItemUserCardDataLiveData.value = inits(userCardList, _pageIndexLiveData.value)
         }
@@ -89,7 +89,7 @@ class CardPackageViewModel : BaseViewModel() {
 
     fun userCardPackage(useCardData: UseCardData) {
         rxLifeScope.launch {
-            val baseResult = HttpRequestManger.getInstanceDelegate().useCard(useCardData.id)
+            val baseResult = HttpRequestManger.instanceDelegate.useCard(useCardData.id)
             // The whole result is posted unchanged; the card list is not reloaded here.
             _useUserCardListResultLiveData.value = baseResult
         }

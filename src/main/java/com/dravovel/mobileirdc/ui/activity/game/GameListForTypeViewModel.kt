@@ -21,7 +21,7 @@ class GameListForTypeViewModel : BaseViewModel() {
             // login takes effect on the next request.
             val userInfoData = AppDatabase.getInstance().userInfoDao().getUserInfo()
             val token = UserDataUtils.getUserToken(userInfoData)
-            val res = HttpRequestManger.instance.getGameListForType(platform, type, tag, count, page, search, token).data
+            val res = HttpRequestManger.instanceDelegate.getGameListForType(platform, type, tag, count, page, search, token).data
             // When the response has no data, observers receive null rather than keeping the
             // previous list.
             gameListForTypeData.value = res?.games
@@ -33,13 +33,13 @@ class GameListForTypeViewModel : BaseViewModel() {
             // Tracking events use the key "searchInput" for the typed text; the same key is used
             // by uploadInput and searGameSuccessLog.
             trackInfo["searchInput"] = searchInput
-            HttpRequestManger.instance.sendUserAction("click_search_button", 0, params = trackInfo)
+            HttpRequestManger.instanceDelegate.sendLogEvent("click_search_button", 0, params = trackInfo)
         }
     }
 
     fun multiSearch() {
         rxLifeScope.launch {
-            HttpRequestManger.instance.sendUserEvent("multi_search", 0)
+            HttpRequestManger.instanceDelegate.sendLogEvent("multi_search", 0)
         }
     }
 
@@ -48,7 +48,7 @@ class GameListForTypeViewModel : BaseViewModel() {
             val trackInfo = HashMap<String, Any>()
             trackInfo["gameId"] = gameId
             trackInfo["searchInput"] = searchInput
-            HttpRequestManger.instance.sendUserAction("search_game_success", 0, params = trackInfo)
+            HttpRequestManger.instanceDelegate.sendLogEvent("search_game_success", 0, params = trackInfo)
         }
     }
 
@@ -57,13 +57,13 @@ class GameListForTypeViewModel : BaseViewModel() {
      */
     fun sendClickEmptyGameLog(){
         rxLifeScope.launch {
-            HttpRequestManger.instance.sendUserEvent("search_page_click_empty_game_button", 0)
+            HttpRequestManger.instanceDelegate.sendLogEvent("search_page_click_empty_game_button", 0)
         }
     }
 
     fun sendCloseSearchLog() {
         rxLifeScope.launch {
-            HttpRequestManger.instance.sendUserEvent("close_search_page", 0)
+            HttpRequestManger.instanceDelegate.sendLogEvent("close_search_page", 0)
         }
     }
 
@@ -74,7 +74,7 @@ class GameListForTypeViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val trackInfo = HashMap<String, Any>()
             trackInfo["searchInput"] = searchInput
-            HttpRequestManger.instance.sendUserAction("searchInput", 0, params = trackInfo)
+            HttpRequestManger.instanceDelegate.sendLogEvent("searchInput", 0, params = trackInfo)
         }
     }
 
@@ -89,7 +89,7 @@ class GameListForTypeViewModel : BaseViewModel() {
         rxLifeScope.launch {
             val userId = AppDatabase.getInstance().userInfoDao().getUserInfo().userId
 
-            bookingStatus.value = HttpRequestManger.instance.preorderGame(
+            bookingStatus.value = HttpRequestManger.instanceDelegate.preorderGame(
                 gameId,
                 gameName,
                 when {

@@ -84,7 +84,7 @@ class MobileDialogMenuViewModel : BaseViewModel() {
             val connectId: String = CacheDoubleStaticUtils.getString("connect_id", "")
             if (connectId.isNotEmpty()) {
                 val useDetailData =
-                    HttpRequestManger.getInstance().getUseDetail(connectId).data
+                    HttpRequestManger.instanceDelegate.getUseDetail(connectId).data
                 // A response without data posts null.
                 useDetailLiveData.value = useDetailData
             }
@@ -104,7 +104,7 @@ class MobileDialogMenuViewModel : BaseViewModel() {
             val ip =
                 config.serverLinkIP.split(":").first()
             val loginInfo = appDatabase.userInfoDao().getUserInfo()
-            val hangupResult = HttpRequestManger.getInstance()
+            val hangupResult = HttpRequestManger.instanceDelegate
                 .hangupCloudGame(second, ip, Config.getHangupParam(), loginInfo.userId, config.isCloudGame)
             //发送log 记录此次请求结果
             kotlin.runCatching {
@@ -115,7 +115,7 @@ class MobileDialogMenuViewModel : BaseViewModel() {
                 extParams["hangupResult"] = result
                 extParams["hangupResultCode"] = hangupResult.code
                 extParams["second"] = second
-                HttpRequestManger.getInstance().reportLog("hangup", 3, extParams)
+                HttpRequestManger.instanceDelegate.sendLogEvent("hangup", 3, extParams)
             }
             // Only result code 1 counts as success. Every other code posts false.
             hangUpLiveData.value = hangupResult.code == 1

@@ -28,5 +28,5 @@ suspend fun sendPacketsLostInOneMinute(oneMinutePacketsLost: Int, gameId: Int) {
         }
     }
 
-    HttpRequestManger.instanceDelegate.postEvent("packets_lost_in_one_minute", 0, param)
+    HttpRequestManger.instanceDelegate.sendLogEvent("packets_lost_in_one_minute", 0, param)
 }

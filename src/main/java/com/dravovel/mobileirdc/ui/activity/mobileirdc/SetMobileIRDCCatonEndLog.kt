@@ -20,5 +20,5 @@ suspend fun setMobileIRDCCatonEndLog(
     param["catonTime"] = catonTime / 1000
     // An empty string is sent when no reconnect hostname is cached.
     param["room_hostname"] = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
-    HttpRequestManger.instanceDelegate.postEvent("mobile_irdc_caton_end", logCode, param)
+    HttpRequestManger.instanceDelegate.sendLogEvent("mobile_irdc_caton_end", logCode, param)
 }

@@ -13,5 +13,5 @@ suspend fun setMobileIRDCCatonStartLog(
     param["currentSettingPictureQuality"] = currentSettingPictureQuality
     // Same cache key as the end log, so start and end events carry the same hostname.
     param["room_hostname"] = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
-    HttpRequestManger.instanceDelegate.postEvent("mobile_irdc_caton_start", logCode, param)
+    HttpRequestManger.instanceDelegate.sendLogEvent("mobile_irdc_caton_start", logCode, param)
 }

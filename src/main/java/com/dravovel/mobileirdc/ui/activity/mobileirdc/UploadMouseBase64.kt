@@ -11,5 +11,5 @@ suspend fun uploadMouseBase64(base64: String) {
         param["isCloudGame"] = it.isCloudGame
         param["gameId"] = it.cloudGameId
     }
-    HttpRequestManger.instanceDelegate.postEvent("mobile_irdc_mouse_icon", 0, param)
+    HttpRequestManger.instanceDelegate.sendLogEvent("mobile_irdc_mouse_icon", 0, param)
 }

@@ -19,5 +19,5 @@ suspend fun sendFPSAbnormalLog(msgCode: Int) {
     val hostname: String = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
     fields.put("room_hostname", hostname)
 
-    HttpRequestManger.instanceDelegate.reportLog(logName = "fpsAbnormalLog", type = type, fields = fields)
+    HttpRequestManger.instanceDelegate.sendLogEvent(eventName = "fpsAbnormalLog", type = type, params = fields)
 }

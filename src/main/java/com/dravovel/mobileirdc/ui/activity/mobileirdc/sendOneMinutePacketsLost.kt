@@ -31,5 +31,5 @@ suspend fun sendOneMinutePacketsLost(packetsLost: Int, gameId: Int) {
         }
     }
 
-    HttpRequestManger.instanceDelegate.reportLog(logName = "one_minute_packets_lost", type = 0, fields = fields)
+    HttpRequestManger.instanceDelegate.sendLogEvent(eventName = "one_minute_packets_lost", type = 0, params = fields)
 }

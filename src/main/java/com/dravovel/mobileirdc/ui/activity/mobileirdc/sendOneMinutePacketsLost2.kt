@@ -38,5 +38,5 @@ suspend fun sendOneMinutePacketsLost(f1: Int, gameId: Int, f2: Int, f3: Int) {
             fields["serverId"] = serverId
         }
     }
-    HttpRequestManger.instanceDelegate.reportLog(logName = "one_minute_packets_lost", type = 0, fields = fields)
+    HttpRequestManger.instanceDelegate.sendLogEvent(eventName = "one_minute_packets_lost", type = 0, params = fields)
 }

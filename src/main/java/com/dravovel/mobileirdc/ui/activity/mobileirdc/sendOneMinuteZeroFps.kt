@@ -32,5 +32,5 @@ suspend fun sendOneMinuteZeroFps(f1: Int, f2: Int, f3: Int, f4: Int) {
     // f3 and f4 are reported as the high-fps and low-fps stutter counts.
     fields["highFpsCatonCount"] = f3
     fields["lowFpsCatonCount"] = f4
-    HttpRequestManger.instanceDelegate.reportLog(logName = "one_minute_zero_fps", type = 0, fields = fields)
+    HttpRequestManger.instanceDelegate.sendLogEvent(eventName = "one_minute_zero_fps", type = 0, params = fields)
 }

@@ -14,13 +14,13 @@ class HomeRepository {
      */
     suspend fun fetchPayEntrances(advertPosition: Int, userType: Int): BaseResult<PayEntranceAppBean?> {
         val channel = ChannelConfig.Companion.getChannel()
-        return HttpRequestManger.instance.getPayEntranceApp(advertPosition, userType, channel)
+        return HttpRequestManger.instanceDelegate.getPayEntranceApp(advertPosition, userType, channel)
     }
 
     /**
      * The caller picks the cache mode; it is passed through unchanged.
      */
     suspend fun fetchBanners(cacheMode: CacheMode, userType: Int): BaseResult<List<BannerData>?> {
-        return HttpRequestManger.instance.getUserBanners(cacheMode, userType)
+        return HttpRequestManger.instanceDelegate.getUserBanners(cacheMode, userType)
     }
 }

@@ -19,7 +19,7 @@ private suspend fun CoroutineScope.loadBeginnerGuideGames(): ArrayList<SpareadGa
     // Start every request first, then collect the results in order
     val list = arrayListOf<Deferred<*>>()
     for (gameId in gamesData) {
-        list.add(HttpRequestManger.getInstance().awaitSpareadGame(gameId.gameId, this))
+        list.add(HttpRequestManger.instanceDelegate.awaitSpareadGame(gameId.gameId, this))
     }
     for (deferred in list) {
         // A response with null data is dropped, so the result can be shorter than the stored list.

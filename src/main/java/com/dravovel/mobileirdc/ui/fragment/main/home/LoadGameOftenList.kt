@@ -13,7 +13,7 @@ suspend  fun loadGameOftenList(): List<SpareadRecordListData.SpareadRecord>? {
         return arrayListOf()
     }
     val timestamp = UserDataUtils.getTimestamp(userDataEntity)
-    val result = HttpRequestManger.getInstance()
+    val result = HttpRequestManger.instanceDelegate
         .getGameOftenList(userDataEntity.userId, timestamp)
     // This can still return null when the response carries no data.
     return (result as BaseResultV2<List<SpareadRecordListData.SpareadRecord>>).data

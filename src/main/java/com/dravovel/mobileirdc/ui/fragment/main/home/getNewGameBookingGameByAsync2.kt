@@ -11,7 +11,7 @@ suspend fun getNewGameBookingGameByAsync2(type: Int): List<NewGameBooking> {
     val user = AppDatabase.getInstance().userInfoDao().getUserInfo()
     val validUserId = UserDataUtils.getUserString(user)
     // With no stored user the request still goes out, sending an empty string as the user id.
-    val result: BaseResultV2<List<NewGameBooking>> = HttpRequestManger.getInstanceDelegate().getNewBookingGames(
+    val result: BaseResultV2<List<NewGameBooking>> = HttpRequestManger.instanceDelegate.getNewBookingGames(
         type, user?.userId ?: "", CacheMode.NETWORK_SUCCESS_WRITE_CACHE, validUserId
     )
     // The data field is returned as it comes; the result's status is not checked here.

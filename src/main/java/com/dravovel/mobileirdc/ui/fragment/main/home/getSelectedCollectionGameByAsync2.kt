@@ -15,5 +15,5 @@ suspend fun getSelectedCollectionGameByAsync2(moduleList: ArrayList<SpareadRecor
         }
     }
     // The result may be null.
-    return HttpRequestManger.getInstanceDelegate().getCompilationList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, id).gameList
+    return HttpRequestManger.instanceDelegate.getCompilationList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, id).gameList
 }

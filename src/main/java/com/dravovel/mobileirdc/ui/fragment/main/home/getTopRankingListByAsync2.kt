@@ -10,5 +10,5 @@ suspend fun getTopRankingListByAsync2(): List<RankingListResult.RankingGame>? {
     // 1 when the user still has free time left, otherwise 0
     val type = if (user?.freeTime ?: 0L > 0) 1 else 0
     // A missing user counts as no free time, so type 0 is sent; the list may be null.
-    return HttpRequestManger.getInstanceDelegate().getTopRankingList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, type).rankingList
+    return HttpRequestManger.instanceDelegate.getTopRankingList(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, type).rankingList
 }

@@ -6,9 +6,9 @@ import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 suspend fun reconnectCloudPc1(state: CloudGameReconnectState){
-    val httpRequestManger = HttpRequestManger.getInstanceDelegate()
+    val httpRequestManger = HttpRequestManger.instanceDelegate
     // first() throws if either list is empty; only the first room of the first entry is used.
-    val det = HttpRequestManger.getInstanceDelegate().getMachineListByRoom(state.roomId).data.first().roomList.first()
+    val det = HttpRequestManger.instanceDelegate.getMachineListByRoom(state.roomId).data.first().roomList.first()
     CacheDoubleStaticUtils.remove("SELECT_CLOUD_GAME")
     httpRequestManger.getServerAddressByUrl(det.app_link_ip).let {
         // Only the text before the first ';' is kept, so "a;b" connects to "a".

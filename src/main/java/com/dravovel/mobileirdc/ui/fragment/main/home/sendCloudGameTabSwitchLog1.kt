@@ -11,5 +11,5 @@ suspend fun sendCloudGameTabSwitchLog1(isDefault: Boolean,position:Int,id:Int,ta
     map["position"] = position
     map["id"] = id
     map["tab_name"] = tabName
-    HttpRequestManger.getInstanceDelegate().sendEventLog("cloud_game_tab_switch",1,map)
+    HttpRequestManger.instanceDelegate.sendLogEvent("cloud_game_tab_switch",1,map)
 }

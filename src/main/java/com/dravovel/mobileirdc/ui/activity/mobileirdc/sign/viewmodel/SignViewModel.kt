@@ -26,7 +26,7 @@ class SignViewModel : BaseViewModel() {
 
     fun sign() {
         rxLifeScope.launch {
-            HttpRequestManger.instance.sign().apply {
+            HttpRequestManger.instanceDelegate.sign().apply {
                 // Only code 0 publishes data; any other code posts nothing to signResultEvent.
                 if (code == 0) {
                     signResultEvent.value = data
@@ -45,7 +45,7 @@ class SignViewModel : BaseViewModel() {
             // Any exception from the request becomes null here, so observers get null on failure
             // instead of a crash.
             val signCountBean: SignCountBean? = kotlin.runCatching {
-                HttpRequestManger.instance.getSignCount().data
+                HttpRequestManger.instanceDelegate.getSignCount().data
             }.getOrNull()
             // viewModelScope runs on the main dispatcher, so value can be set directly.
             signCountEvent.value = signCountBean
@@ -60,7 +60,7 @@ class SignViewModel : BaseViewModel() {
     fun getSignCount1() {
         viewModelScope.launch {
             val abVersion = Config.getAbVersion()
-            HttpRequestManger.instance.getSignCountByFlow(abVersion)
+            HttpRequestManger.instanceDelegate.getSignCountByFlow(abVersion)
                 .catch {
                     // catch only sees errors from upstream; a failed request still emits
                     // SignUiStateMessage, but with a null bean.
@@ -77,7 +77,7 @@ class SignViewModel : BaseViewModel() {
 
     fun signForNoRegistrationByFlow() {
         viewModelScope.launch {
-            HttpRequestManger.instance
+            HttpRequestManger.instanceDelegate
                 .signForNoRegistrationByFlow()
                 .catch {
                     // On failure the toast state is still sent, carrying null so the observer can
