@@ -1,6 +1,6 @@
 package com.dravovel.mobileirdc.ext
 
-import com.dravovel.mobileirdc.data.model.bean.RankingGame
+import com.dravovel.mobileirdc.data.model.bean.RankingListResult.RankingGame
 
 /**
  * Callback for a game chosen from a top-ranking list.

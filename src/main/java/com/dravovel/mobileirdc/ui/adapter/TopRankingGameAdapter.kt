@@ -5,7 +5,7 @@ import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.data.model.bean.RankingGame
+import com.dravovel.mobileirdc.data.model.bean.RankingListResult.RankingGame
 import com.dravovel.mobileirdc.databinding.ItemTopRankingGameListBinding
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.adapter.BaseBindAdapter
 import com.dravovel.mobileirdc.ui.view.GameOnlineUserLayout

@@ -39,7 +39,7 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
         mDatabind.banner.OooOOo { banner: Banner?, item: Any?, binding: View, position: Int ->
             val helpImage = binding.findViewById<ImageView>(R.id.help_image)
             val helpVideo = binding.findViewById<SampleCoverVideo>(R.id.help_video)
-            val bean = (item as HelpInfoBean)
+            val bean = (item as GameHelpBanner)
             when (bean.type) {
                 1 -> {
                     helpVideo.visibility = View.GONE

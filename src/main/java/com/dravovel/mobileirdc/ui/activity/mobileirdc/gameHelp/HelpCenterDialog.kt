@@ -63,7 +63,7 @@ class HelpCenterDialog : BaseVmDialog<GameHelpCenterViewModel, DialogHelpCenterB
         mDatabind.helpTabList.adapter = helpCenterMenuAdapter
         (mDatabind.helpTabList.itemAnimator as DefaultItemAnimator).supportsChangeAnimations = false
         helpCenterMenuAdapter.setOnItemClickListener { current, _ ->
-            val helpMenuItem = current as HelpMenuBean
+            val helpMenuItem = current as GameHelpMenuItem
             // 1: game introduction, 2: operation tutorial
             when (helpMenuItem.type) {
                 1 -> FragmentUtils.o0ooOOo(

@@ -78,8 +78,8 @@ class OperationTutorialFragment :
         mDatabind.banner.OooOOo { banner, model, itemView, position ->
             val img = itemView.findViewById<ImageView>(R.id.help_image)
             val helpVideo = itemView.findViewById<SampleCoverVideo>(R.id.help_video)
-            // Throws ClassCastException if the banner holds anything other than HelpInfoBean.
-            model as HelpInfoBean
+            // Throws ClassCastException if the banner holds anything other than GameHelpBanner.
+            model as GameHelpBanner
             // type 1 is a plain image, anything else is played as a video
             if (model.type != 1) {
                 // Kept so that page changes and onPause can reset this player.

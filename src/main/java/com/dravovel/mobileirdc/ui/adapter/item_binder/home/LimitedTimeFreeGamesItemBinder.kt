@@ -16,7 +16,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.model.bean.NewGameBooking
-import com.dravovel.mobileirdc.data.model.bean.v2.LogoDetail2
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame.LogoDetail2
 import com.dravovel.mobileirdc.data.model.entity.LimitedTimeFreeGamesData
 import com.dravovel.mobileirdc.ui.adapter.CloudGameNewGameBookingChildRecyclerViewAdapter
 import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingChildLayout

@@ -1,0 +1,9 @@
+package com.dravovel.mobileirdc.data.model.bean
+
+import androidx.annotation.Keep
+
+/**
+ * 全部卡券
+ */
+@Keep
+class AllCardList

@@ -1,0 +1,9 @@
+package com.dravovel.mobileirdc.data.model.bean
+
+import androidx.annotation.Keep
+
+/**
+ * 人脸核身 api ticket
+ */
+@Keep
+class ApiTicketResult

@@ -1,0 +1,13 @@
+package com.dravovel.mobileirdc.data.model.bean
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 下单结果, resignData 为支付参数
+ */
+@Keep
+data class PayDto(
+    @SerializedName("resign_data")
+    val resignData: String = ""
+)

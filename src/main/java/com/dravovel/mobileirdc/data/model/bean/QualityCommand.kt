@@ -1,0 +1,12 @@
+package com.dravovel.mobileirdc.data.model.bean
+
+import androidx.annotation.Keep
+
+/**
+ * 画质调整指令
+ */
+@Keep
+class QualityCommand {
+    var category: Int = 0
+    var command: Int = 0
+}

@@ -1,0 +1,18 @@
+package com.dravovel.mobileirdc.data.model.bean
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 排行榜
+ */
+@Keep
+class RankingListResult {
+    @Keep
+    data class RankingGame(
+        @SerializedName("game_rating")
+        val gameRating: String? = null,
+        @SerializedName("online_number")
+        val onlineNumber: String? = null
+    )
+}

@@ -1,0 +1,17 @@
+package com.dravovel.mobileirdc.data.model.bean
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 服务端键盘
+ */
+@Keep
+data class ServerCustomKeyboard(
+    @SerializedName("hotkey_name")
+    val hotkeyName: String = "",
+    /** 键盘配置 json */
+    val keyboard: String = "",
+    @SerializedName("is_collect")
+    var isCollect: Boolean = false
+)

@@ -1,0 +1,13 @@
+package com.dravovel.mobileirdc.data.model.bean
+
+import androidx.annotation.Keep
+
+/**
+ * 标题栏
+ */
+@Keep
+data class ToolbarData(
+    val title: String,
+    val titleColor: Int,
+    val backgroundColor: Int
+)
