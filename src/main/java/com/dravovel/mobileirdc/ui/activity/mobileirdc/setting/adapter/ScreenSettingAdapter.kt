@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.databinding.ItemScreenSettingListBinding
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.adapter.BaseBindAdapter
-import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.PictureSizeBean
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean
 
 /**
  * 屏幕分辨率设置
  */
-class ScreenSettingAdapter(context: Context, items: ObservableArrayList<PictureSizeBean>) :
-    BaseBindAdapter<PictureSizeBean, ItemScreenSettingListBinding>(context, items) {
+class ScreenSettingAdapter(context: Context, items: ObservableArrayList<ScreenSettingForVipBean>) :
+    BaseBindAdapter<ScreenSettingForVipBean, ItemScreenSettingListBinding>(context, items) {
     /**
      * The first row counts as selected until set otherwise.
      */
@@ -22,7 +22,7 @@ class ScreenSettingAdapter(context: Context, items: ObservableArrayList<PictureS
     override fun bindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemScreenSettingListBinding,
-        item: PictureSizeBean,
+        item: ScreenSettingForVipBean,
         position: Int
     ) {
         super.bindItem(holder, binding, item, position)

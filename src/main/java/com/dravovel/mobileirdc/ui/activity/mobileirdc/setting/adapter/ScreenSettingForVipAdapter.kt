@@ -10,7 +10,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.databinding.ItemScreenSettingForVipListBinding
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.adapter.BaseBindAdapter
-import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingBean
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean
 
 /**
  * Single-choice list: a click selects a row only if the user passes the check for the row's
@@ -19,8 +19,8 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSetting
 class ScreenSettingForVipAdapter(
         context: Context,
         private var selectLimitListener: SelectLimitListener,
-        items: ObservableArrayList<ScreenSettingBean>
-) : BaseBindAdapter<ScreenSettingBean, ItemScreenSettingForVipListBinding>(context, items) {
+        items: ObservableArrayList<ScreenSettingForVipBean>
+) : BaseBindAdapter<ScreenSettingForVipBean, ItemScreenSettingForVipListBinding>(context, items) {
 
     /**
      * Starts at 0, so the first row shows as selected before any click.
@@ -34,7 +34,7 @@ class ScreenSettingForVipAdapter(
     private fun updateSelection(
             holder: RecyclerView.ViewHolder,
             binding: ItemScreenSettingForVipListBinding,
-            item: ScreenSettingBean,
+            item: ScreenSettingForVipBean,
             position: Int
     ) {
         holder.itemView.isSelected = true
@@ -48,7 +48,7 @@ class ScreenSettingForVipAdapter(
         selectLimitListener.onItemSelected(item, position)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, binding: ItemScreenSettingForVipListBinding, item: ScreenSettingBean, position: Int) {
+    override fun bindViewHolder(holder: RecyclerView.ViewHolder, binding: ItemScreenSettingForVipListBinding, item: ScreenSettingForVipBean, position: Int) {
         super.bindViewHolder(holder, binding, item, position)
         binding.setItem(item)
         // Rows are recycled, so reset to the default colour before applying the selected colour.
@@ -99,10 +99,10 @@ class ScreenSettingForVipAdapter(
         /**
          * item选中
          */
-        fun onItemSelected(item: ScreenSettingBean, position: Int)
+        fun onItemSelected(item: ScreenSettingForVipBean, position: Int)
 
-        fun onVipRequired(item: ScreenSettingBean, position: Int)//vip权限
+        fun onVipRequired(item: ScreenSettingForVipBean, position: Int)//vip权限
 
-        fun onLimitReached(item: ScreenSettingBean, position: Int)//vip权限
+        fun onLimitReached(item: ScreenSettingForVipBean, position: Int)//vip权限
     }
 }

@@ -19,9 +19,9 @@ class RechargeTypeViewModel : BaseViewModel(){
     var rechargeTypesEvent = SingleLiveEvent<Boolean>()
     val productsLoadedEvent = SingleLiveEvent<Boolean>()
     var selectedSetMeal = ObservableField<PaySetMealBean>()
-    var selectedProduct = ObservableField<ProductListResponse.Product>()
+    var selectedProduct = ObservableField<ProductListResponse.ProductInfo>()
     var rechargeType = ObservableField<Int>()
-    var products = ObservableArrayList<ProductListResponse.Product>()
+    var products = ObservableArrayList<ProductListResponse.ProductInfo>()
 
     private suspend fun requestProducts(productType: Int, firstType:Int): ProductListResponse {
         // The user type is read from the local database on every product request.

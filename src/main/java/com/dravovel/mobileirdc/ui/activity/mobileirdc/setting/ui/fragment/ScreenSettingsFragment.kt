@@ -23,7 +23,6 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.adapter.Resolution
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.adapter.ScreenSettingAdapter
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.adapter.ScreenSettingForVipAdapter
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ResolutionBean
-import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.ui.OpenMemberDialog
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel.ScreenSettingsViewModel
@@ -212,7 +211,7 @@ class ScreenSettingsFragment :
             override fun onItemClick(item: Any?, position: Int) {
                 // Picture size is only posted here. Saving it is left to whoever observes
                 // pictureSizeSelected.
-                settingsViewModel.pictureSizeSelected().postValue((item as ScreenSettingBean).type)
+                settingsViewModel.pictureSizeSelected().postValue((item as ScreenSettingForVipBean).type)
             }
         })
     }

@@ -1,0 +1,6 @@
+package com.dravovel.mobileirdc.ui.activity.wallet.model
+
+/**
+ * 可提现金额选项
+ */
+class WithdrawalAmount
