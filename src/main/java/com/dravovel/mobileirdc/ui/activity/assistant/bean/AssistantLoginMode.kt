@@ -1,15 +1,12 @@
 package com.dravovel.mobileirdc.ui.activity.assistant.bean
 
-import androidx.annotation.MipmapRes
-import androidx.annotation.StringRes
-
 /**
  * 游戏登录方式; 作为 Comparator 时按 sort 升序
  */
 data class AssistantLoginMode(
     val gameId: String = "",
-    @MipmapRes val modeIcon: Int = 0,
-    @StringRes val modeName: Int = 0,
+    val modeIcon: Int = 0,
+    val modeName: Int = 0,
     val loginMode: String = "",
     val loginModeType: String = "",
     val sort: Int = 0
