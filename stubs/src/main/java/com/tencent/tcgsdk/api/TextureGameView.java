@@ -1,0 +1,77 @@
+// Stand-in for the Tencent cloud-game SDK's TextureGameView (com.tencent.tcgsdk.api): a plain view with no
+// stream; it keeps the cursor settings and moves its cursor view (the field mCursor) as it is told.
+package com.tencent.tcgsdk.api;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class TextureGameView extends FrameLayout {
+    private final ImageView mCursor;
+    private CursorType cursorType = CursorType.TOUCH;
+    private CursorType.TouchClickKey touchClickKey = CursorType.TouchClickKey.MOUSE_LEFT;
+    private float moveSensitivity = 1f;
+    private float cursorX;
+    private float cursorY;
+    private IOnGameViewTapListener tapListener;
+    private IOnGameViewTouchListener touchListener;
+
+    public TextureGameView(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        mCursor = new ImageView(context);
+        addView(mCursor, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void movePosTo(float x, float y) {
+        cursorX = x;
+        cursorY = y;
+        mCursor.setTranslationX(x);
+        mCursor.setTranslationY(y);
+    }
+
+    public void moveRelativeTo(float deltaX, float deltaY) {
+        movePosTo(cursorX + deltaX, cursorY + deltaY);
+    }
+
+    public void moveDelta(float deltaX, float deltaY) {
+        moveRelativeTo(deltaX * moveSensitivity, deltaY * moveSensitivity);
+    }
+
+    public boolean getRemoteCursorVisibility() {
+        return mCursor.getVisibility() == View.VISIBLE;
+    }
+
+    public void setCursorType(CursorType cursorType) {
+        this.cursorType = cursorType;
+        mCursor.setVisibility(cursorType == CursorType.NO_CURSOR_TOUCH ? View.GONE : View.VISIBLE);
+    }
+
+    public void onGetCursor(Bitmap bitmap, int hotspotX, int hotspotY) {
+        mCursor.setImageBitmap(bitmap);
+        mCursor.setPivotX(hotspotX);
+        mCursor.setPivotY(hotspotY);
+    }
+
+    public void setMoveSensitivity(float moveSensitivity) {
+        this.moveSensitivity = moveSensitivity;
+    }
+
+    public void updateSurfaceViewLayout() {
+        requestLayout();
+    }
+
+    public void setTouchClickKey(CursorType.TouchClickKey touchClickKey) {
+        this.touchClickKey = touchClickKey;
+    }
+
+    public void setOnGameViewTapListener(IOnGameViewTapListener tapListener) {
+        this.tapListener = tapListener;
+    }
+
+    public void setOnGameViewTouchListener(IOnGameViewTouchListener touchListener) {
+        this.touchListener = touchListener;
+    }
+}
