@@ -36,7 +36,7 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setClick(SwitchClickListener())
-        mDatabind.banner.OooOOo { banner: Banner?, item: Any?, binding: View, position: Int ->
+        mDatabind.banner.loadImage { banner: Banner?, item: Any?, binding: View, position: Int ->
             val helpImage = binding.findViewById<ImageView>(R.id.help_image)
             val helpVideo = binding.findViewById<SampleCoverVideo>(R.id.help_video)
             val bean = (item as HelpInfoBean)
@@ -135,14 +135,14 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
 
     //刷新banner
     fun refreshBanner() {
-        mDatabind.banner.OooOo0O(R.layout.item_help_layout, mViewModel.introBanners)
+        mDatabind.banner.setBannerData(R.layout.item_help_layout, mViewModel.introBanners)
     }
 
     inner class SwitchClickListener() {
         fun onClick(v: View) {
             when (v.id) {
                 R.id.help_switch_left -> {
-                    mDatabind.banner.OooOo0(mDatabind.banner.bannerCurrentItem - 1, true)
+                    mDatabind.banner.setBannerCurrentItem(mDatabind.banner.bannerCurrentItem - 1, true)
                     // The event is logged only when queryRecord returns a record. With no stored
                     // record the tap still switches pages but logs nothing.
                     loadDao()?.let {
@@ -156,7 +156,7 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
                     // example, with realCount 3, item 2 does not move. The log call below runs
                     // either way.
                     if (mDatabind.banner.bannerCurrentItem < mDatabind.banner.realCount - 1) {
-                        mDatabind.banner.OooOo0(mDatabind.banner.bannerCurrentItem + 1, true)
+                        mDatabind.banner.setBannerCurrentItem(mDatabind.banner.bannerCurrentItem + 1, true)
                     }
                     loadDao()?.let {
                         logViewModel.logEvent("", it.logKey)

@@ -40,7 +40,7 @@ class OperationTutorialFragment :
     }
 
     private fun bindBanner() {
-        mDatabind.banner.OooOo0O(R.layout.item_help_layout, mViewModel.tutorialBanners)
+        mDatabind.banner.setBannerData(R.layout.item_help_layout, mViewModel.tutorialBanners)
     }
 
     override fun createObserver() {
@@ -53,7 +53,7 @@ class OperationTutorialFragment :
         fun onClick(v: View) {
             when (v.id) {
                 R.id.help_switch_left -> {
-                    mDatabind.banner.OooOo0(mDatabind.banner.bannerCurrentItem - 1, true)
+                    mDatabind.banner.setBannerCurrentItem(mDatabind.banner.bannerCurrentItem - 1, true)
                     queryHelpInfo()?.let {
                         logViewModel.trackEvent("", it.recordValue)
                     }
@@ -62,7 +62,7 @@ class OperationTutorialFragment :
                     // Advances only while the current item is before the last of realCount items.
                     // The click is still tracked when the page does not move.
                     if (mDatabind.banner.bannerCurrentItem < mDatabind.banner.realCount - 1) {
-                        mDatabind.banner.OooOo0(mDatabind.banner.bannerCurrentItem + 1, true)
+                        mDatabind.banner.setBannerCurrentItem(mDatabind.banner.bannerCurrentItem + 1, true)
                     }
                     queryHelpInfo()?.let {
                         logViewModel.trackEvent("", it.recordValue)
@@ -75,7 +75,7 @@ class OperationTutorialFragment :
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.click = SwitchClickListener()
 
-        mDatabind.banner.OooOOo { banner, model, itemView, position ->
+        mDatabind.banner.loadImage { banner, model, itemView, position ->
             val img = itemView.findViewById<ImageView>(R.id.help_image)
             val helpVideo = itemView.findViewById<SampleCoverVideo>(R.id.help_video)
             // Throws ClassCastException if the banner holds anything other than HelpInfoBean.
