@@ -29,11 +29,11 @@ class AgentWeb private constructor(private val webView: WebView) {
     }
 
     inner class WebCreator {
-        fun getWebView(): WebView = webView
+        val webView: WebView get() = this@AgentWeb.webView
     }
 
     inner class AgentWebSettings {
-        fun getWebSettings(): WebSettings = webView.settings
+        val webSettings: WebSettings get() = webView.settings
     }
 
     inner class WebLifeCycle {

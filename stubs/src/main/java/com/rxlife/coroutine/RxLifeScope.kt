@@ -17,14 +17,25 @@ class RxLifeScope : Closeable {
     fun launch(block: suspend CoroutineScope.() -> Unit): Job = launch(block, null)
 
     fun launch(block: suspend CoroutineScope.() -> Unit, onError: ((Throwable) -> Unit)?): Job =
-        coroutineScope.launch {
-            try {
-                block()
-            } catch (e: Throwable) {
-                if (e is CancellationException) throw e
-                if (onError != null) onError(e) else e.printStackTrace()
-            }
+        launch(block, onError, null, null)
+
+    /** onStart runs first, onFinally last whether block failed or not. */
+    fun launch(
+        block: suspend CoroutineScope.() -> Unit,
+        onError: ((Throwable) -> Unit)?,
+        onStart: (() -> Unit)?,
+        onFinally: (() -> Unit)?
+    ): Job = coroutineScope.launch {
+        try {
+            onStart?.invoke()
+            block()
+        } catch (e: Throwable) {
+            if (e is CancellationException) throw e
+            if (onError != null) onError(e) else e.printStackTrace()
+        } finally {
+            onFinally?.invoke()
         }
+    }
 
     override fun close() = coroutineScope.cancel()
 }
