@@ -46,7 +46,7 @@ class NewGetOffDialog(
             val xPopup = XPopup.Builder(context).popupAnimation(animationStyle)
 
             val popupView: BasePopupView =
-                xPopup.M(false).dismissOnBackPressed(false).hasNavigationBar(false).hasStatusBar(false).asCustom(NewGetOffDialog(context,userUseTime,getOff))
+                xPopup.dismissOnTouchOutside(false).dismissOnBackPressed(false).hasNavigationBar(false).hasStatusBar(false).asCustom(NewGetOffDialog(context,userUseTime,getOff))
             popupView.show()
 
 
