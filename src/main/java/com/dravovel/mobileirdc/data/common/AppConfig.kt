@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.blankj.utilcode.util.CacheDiskUtils
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * App-wide cache: the disk cache and the creators that read values back from the
@@ -18,7 +19,7 @@ object AppConfig {
 
     /** Reads the user cached under "user_info_data". */
     val userInfoCreator: Parcelable.Creator<UserInfoData>
-        get() = UserInfoData.CREATOR
+        get() = parcelableCreator<UserInfoData>()
 
     /** Reads the cloud game cached under "SELECT_CLOUD_GAME". */
     val spareadGameCreator: Parcelable.Creator<SpareadGame>

@@ -1,15 +1,18 @@
 package com.dravovel.mobileirdc.data.model.bean
 
+import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.Parcelize
 
 /**
  * 用户信息, from the API and stored locally as the row whose userInfoDataId is 0.
  */
 @Keep
+@Parcelize
 @Entity(tableName = "user_info")
 data class UserInfoData(
     @SerializedName("server_time")
@@ -69,7 +72,7 @@ data class UserInfoData(
     var vipResidueTime: Int = 0,
     var vipTime: Int = 0,
     var card: String = ""
-) {
+) : Parcelable {
     @PrimaryKey
     var userInfoDataId: Int = 0
 }
