@@ -1,0 +1,71 @@
+package com.dravovel.mobileirdc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravovel.mobileirdc.R;
+
+public abstract class DialogSignInNotificationAuthorityBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView cancel;
+
+    @NonNull
+    public final android.widget.TextView open;
+
+    @Bindable
+    protected com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.SignInNotificationAuthorityDialog.SignInNotificationClickListener mClickListener;
+
+    protected DialogSignInNotificationAuthorityBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , android.widget.TextView cancel
+        , android.widget.TextView open
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.cancel = cancel;
+        this.open = open;
+    }
+
+    public abstract void setClickListener(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.SignInNotificationAuthorityDialog.SignInNotificationClickListener clickListener);
+
+    @Nullable
+    public com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.SignInNotificationAuthorityDialog.SignInNotificationClickListener getClickListener() {
+        return mClickListener;
+    }
+
+    @NonNull
+    public static DialogSignInNotificationAuthorityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogSignInNotificationAuthorityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<DialogSignInNotificationAuthorityBinding>inflateInternal(inflater, R.layout.dialog_sign_in_notification_authority, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static DialogSignInNotificationAuthorityBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static DialogSignInNotificationAuthorityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<DialogSignInNotificationAuthorityBinding>inflateInternal(inflater, R.layout.dialog_sign_in_notification_authority, null, false, component);
+    }
+
+    public static DialogSignInNotificationAuthorityBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static DialogSignInNotificationAuthorityBinding bind(@NonNull View view, @Nullable Object component) {
+        return (DialogSignInNotificationAuthorityBinding) bind(component, view, R.layout.dialog_sign_in_notification_authority);
+    }
+}

@@ -1,0 +1,50 @@
+package com.dravovel.mobileirdc.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.dravovel.mobileirdc.R;
+
+public abstract class FragmentKeyEditMouseBinding extends ViewDataBinding {
+    protected FragmentKeyEditMouseBinding(Object _bindingComponent, View _root, int _localFieldCount
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<FragmentKeyEditMouseBinding>inflateInternal(inflater, R.layout.fragment_key_edit_mouse, root, attachToRoot, component);
+    }
+
+    @NonNull
+    public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    @Deprecated
+    public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<FragmentKeyEditMouseBinding>inflateInternal(inflater, R.layout.fragment_key_edit_mouse, null, false, component);
+    }
+
+    public static FragmentKeyEditMouseBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    public static FragmentKeyEditMouseBinding bind(@NonNull View view, @Nullable Object component) {
+        return (FragmentKeyEditMouseBinding) bind(component, view, R.layout.fragment_key_edit_mouse);
+    }
+}
