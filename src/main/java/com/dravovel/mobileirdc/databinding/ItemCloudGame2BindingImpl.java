@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Shows the module name of a CloudGameMultiple2Data item in moduleNameText. The more layout and
+ * Shows the module name of a CloudGameMultiple2Data item in tvTypeName. The more layout and
  * the recycler view are only looked up here and are never bound.
  */
 public class ItemCloudGame2BindingImpl extends ItemCloudGame2Binding {
@@ -52,7 +52,7 @@ public class ItemCloudGame2BindingImpl extends ItemCloudGame2Binding {
         // Clears the layout tags that were used to locate these views, so after binding the view
         // tags hold nothing.
         this.rootLayout.setTag(null);
-        this.moduleNameText.setTag(null);
+        this.tvTypeName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -101,6 +101,11 @@ public class ItemCloudGame2BindingImpl extends ItemCloudGame2Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -123,7 +128,7 @@ public class ItemCloudGame2BindingImpl extends ItemCloudGame2Binding {
                 }
 
 
-                // A null item or a null module both leave the name null, so moduleNameText is
+                // A null item or a null module both leave the name null, so tvTypeName is
                 // given null.
                 if (dataSpareadModule != null) {
                     // read data.spareadModule.name
@@ -132,7 +137,7 @@ public class ItemCloudGame2BindingImpl extends ItemCloudGame2Binding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moduleNameText, dataSpareadModuleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTypeName, dataSpareadModuleName);
         }
     }
     /* flag mapping

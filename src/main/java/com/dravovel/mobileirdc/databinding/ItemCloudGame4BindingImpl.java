@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Shows the module name of a CloudGameMultiple4Data item in moduleNameText. The icon, the more
+ * Shows the module name of a CloudGameMultiple4Data item in tvTypeName. The icon, the more
  * layout and the recycler view are only looked up.
  */
 public class ItemCloudGame4BindingImpl extends ItemCloudGame4Binding {
@@ -39,14 +39,14 @@ public class ItemCloudGame4BindingImpl extends ItemCloudGame4Binding {
         sparseViews.put(com.dravovel.bear.R.id.recycler_view, 4);
     }
     public ItemCloudGame4BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // 5 slots: the root at 0, moduleNameText at 1, and the three id-only views at 2, 3 and 4.
+        // 5 slots: the root at 0, tvTypeName at 1, and the three id-only views at 2, 3 and 4.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, sparseViews));
     }
     private ItemCloudGame4BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (androidx.appcompat.widget.AppCompatImageView) bindings[2], (LinearLayout) bindings[3], (RecyclerView) bindings[4], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.moduleNameText.setTag(null);
+        this.tvTypeName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -98,6 +98,11 @@ public class ItemCloudGame4BindingImpl extends ItemCloudGame4Binding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
@@ -129,7 +134,7 @@ public class ItemCloudGame4BindingImpl extends ItemCloudGame4Binding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.moduleNameText, dataSpareadModuleName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTypeName, dataSpareadModuleName);
         }
     }
     /* flag mapping

@@ -69,6 +69,11 @@ public class ItemCloudGameButtomBindingImpl extends ItemCloudGameButtomBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Nothing is bound, so a pass only clears the pending flag.
         synchronized(this) {

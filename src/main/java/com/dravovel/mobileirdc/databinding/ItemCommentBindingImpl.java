@@ -87,6 +87,11 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // With nothing to bind, a pass just marks the binding clean.
         synchronized(this) {

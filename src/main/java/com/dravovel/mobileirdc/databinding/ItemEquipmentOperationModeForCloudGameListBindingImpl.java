@@ -42,11 +42,11 @@ public class ItemEquipmentOperationModeForCloudGameListBindingImpl extends ItemE
         super(bindingComponent, root, 0, (TextView) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        // The icon is held only in this class, while modeText comes from the base class through
+        // The icon is held only in this class, while tvName comes from the base class through
         // bindings[2].
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
-        this.modeText.setTag(null);
+        this.tvName.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,10 +74,10 @@ public class ItemEquipmentOperationModeForCloudGameListBindingImpl extends ItemE
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 13 is the equipmentOperationMode variable id. Any other id is not stored and returns
+        // 13 is the item variable id. Any other id is not stored and returns
         // false.
         if (13 == variableId) {
-            setEquipmentOperationMode((EquipmentOperationModeBean) variable);
+            setItem((EquipmentOperationModeBean) variable);
         }
         else {
             variableSet = false;
@@ -86,13 +86,18 @@ public class ItemEquipmentOperationModeForCloudGameListBindingImpl extends ItemE
     }
 
     @Override
-    public void setEquipmentOperationMode(@Nullable EquipmentOperationModeBean EquipmentOperationMode) {
-        this.equipmentOperationMode = EquipmentOperationMode;
+    public void setItem(@Nullable EquipmentOperationModeBean EquipmentOperationMode) {
+        this.item = EquipmentOperationMode;
         synchronized(this) {
             pendingFlags |= 0x1L;
         }
         notifyPropertyChanged(13);
         super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
@@ -107,7 +112,7 @@ public class ItemEquipmentOperationModeForCloudGameListBindingImpl extends ItemE
         java.lang.String equipmentOperationModeTitle = null;
         // These defaults are what a null mode binds: icon resource 0 and a null title.
         int equipmentOperationModeIconRes = 0;
-        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.EquipmentOperationModeBean equipmentOperationMode = this.equipmentOperationMode;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.EquipmentOperationModeBean equipmentOperationMode = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -124,7 +129,7 @@ public class ItemEquipmentOperationModeForCloudGameListBindingImpl extends ItemE
             // Both views are written in the same pass, so the icon and the title always come from
             // the same mode object.
             com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GuideComponentUtils.setImageResource(this.iconView, equipmentOperationModeIconRes);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.modeText, equipmentOperationModeTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, equipmentOperationModeTitle);
         }
     }
     /* flag mapping
