@@ -81,7 +81,7 @@ public class DialogBuyOwnVersionBindingImpl extends DialogBuyOwnVersionBinding  
 
     @Override
     public void setClickListener(@Nullable com.dravovel.mobileirdc.ui.dialog.BuyOwnVersionDialog.ClickListener OnClickEventListener) {
-        this.mClickListener = OnClickEventListener;
+        this.clickListener = OnClickEventListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -103,7 +103,7 @@ public class DialogBuyOwnVersionBindingImpl extends DialogBuyOwnVersionBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dravovel.mobileirdc.ui.dialog.BuyOwnVersionDialog.ClickListener clickListener = mClickListener;
+        com.dravovel.mobileirdc.ui.dialog.BuyOwnVersionDialog.ClickListener clickListener = this.clickListener;
         android.view.View.OnClickListener clickListenerOnClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

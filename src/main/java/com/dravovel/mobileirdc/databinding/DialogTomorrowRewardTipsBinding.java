@@ -40,7 +40,7 @@ public abstract class DialogTomorrowRewardTipsBinding extends ViewDataBinding {
   public final LinearLayout tipsBackground;
 
   @NonNull
-  public final ImageView whiteHalo;
+  public final ImageView signWhiteHalo;
 
   @NonNull
   public final RecyclerView rewardList;
@@ -66,7 +66,7 @@ public abstract class DialogTomorrowRewardTipsBinding extends ViewDataBinding {
     this.checkInProgress = signCheckInProgressTomorrow;
     this.noticeSwitch = signNoticeSwitch;
     this.tipsBackground = signTomorrowRewardTipsBg;
-    this.whiteHalo = signWhiteHalo;
+    this.signWhiteHalo = signWhiteHalo;
     this.rewardList = tomorrowRewardList;
   }
 

@@ -27,16 +27,16 @@ public abstract class FragmentBindPhoneBinding extends ViewDataBinding {
   public final ConstraintLayout dialogRootLayout;
 
   @NonNull
-  public final EditText codeInput;
+  public final EditText editCode;
 
   @NonNull
-  public final EditText phoneInput;
+  public final EditText editPhone;
 
   @NonNull
   public final ImageView bindPhoneImage;
 
   @NonNull
-  public final ConstraintLayout codeLayout;
+  public final ConstraintLayout layoutCode;
 
   @NonNull
   public final TextView codeStateText;
@@ -51,11 +51,10 @@ public abstract class FragmentBindPhoneBinding extends ViewDataBinding {
    * Typed as a plain View, so the layout may use any view type here.
    */
   @NonNull
-  public final View topBackground;
+  public final View viewTopBg;
 
   /**
-   * Argument order is fixed by the subclass call. Parameters follow the layout ids (editCode,
-   * editPhone, viewTopBg), while the fields are renamed: codeInput, phoneInput, topBackground.
+   * Argument order is fixed by the subclass call. Parameters follow the layout ids.
    */
   protected FragmentBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView btnPhoneLogin, ConstraintLayout dialogRootLayout, EditText editCode,
@@ -64,14 +63,14 @@ public abstract class FragmentBindPhoneBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.phoneLoginButton = btnPhoneLogin;
     this.dialogRootLayout = dialogRootLayout;
-    this.codeInput = editCode;
-    this.phoneInput = editPhone;
+    this.editCode = editCode;
+    this.editPhone = editPhone;
     this.bindPhoneImage = imageBindPhone;
-    this.codeLayout = layoutCode;
+    this.layoutCode = layoutCode;
     this.codeStateText = textCodeState;
     this.loginStateText = textLoginState;
     this.titleText = textTitle;
-    this.topBackground = viewTopBg;
+    this.viewTopBg = viewTopBg;
   }
 
   /**

@@ -28,7 +28,7 @@ class AuthenticationInGameDialog : BaseVmDialog<LogViewModel, DialogAuthenticati
     }
 
     override fun initView() {
-        mDatabind.click = ButtonClickListener()
+        mDatabind.clickListener = ButtonClickListener()
         logViewModel.onClickEventTracking("authentication_in_game_show", 0)
     }
 
