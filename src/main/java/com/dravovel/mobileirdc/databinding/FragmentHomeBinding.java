@@ -32,6 +32,9 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final android.widget.LinearLayout layoutSearch;
 
     @NonNull
+    public final com.facebook.shimmer.ShimmerFrameLayout loadingDataView;
+
+    @NonNull
     public final net.lucode.hackware.magicindicator.MagicIndicator magicIndicatorCloudGame;
 
     @NonNull
@@ -56,6 +59,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         , android.widget.ImageView ivHomeSignIn
         , android.widget.LinearLayout layoutHomeSignIn
         , android.widget.LinearLayout layoutSearch
+        , com.facebook.shimmer.ShimmerFrameLayout loadingDataView
         , net.lucode.hackware.magicindicator.MagicIndicator magicIndicatorCloudGame
         , androidx.constraintlayout.widget.ConstraintLayout rootView
         , android.widget.TextView viewGameLibrary
@@ -68,6 +72,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.ivHomeSignIn = ivHomeSignIn;
         this.layoutHomeSignIn = layoutHomeSignIn;
         this.layoutSearch = layoutSearch;
+        this.loadingDataView = loadingDataView;
         this.magicIndicatorCloudGame = magicIndicatorCloudGame;
         this.rootView = rootView;
         this.viewGameLibrary = viewGameLibrary;

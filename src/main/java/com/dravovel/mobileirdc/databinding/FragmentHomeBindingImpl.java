@@ -23,10 +23,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         sViewsWithIds.put(R.id.iv_home_sign_in, 4);
         sViewsWithIds.put(R.id.layout_home_sign_in, 5);
         sViewsWithIds.put(R.id.layout_search, 6);
-        sViewsWithIds.put(R.id.magic_indicator_cloud_game, 7);
-        sViewsWithIds.put(R.id.root_view, 8);
-        sViewsWithIds.put(R.id.view_game_library, 9);
-        sViewsWithIds.put(R.id.view_pager_home, 10);
+        sViewsWithIds.put(R.id.loading_data_view, 7);
+        sViewsWithIds.put(R.id.magic_indicator_cloud_game, 8);
+        sViewsWithIds.put(R.id.root_view, 9);
+        sViewsWithIds.put(R.id.view_game_library, 10);
+        sViewsWithIds.put(R.id.view_pager_home, 11);
     }
     // views
     @NonNull
@@ -39,7 +40,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     // Inverse Binding Event Handlers
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -49,10 +50,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             , (android.widget.ImageView) bindings[4]
             , (android.widget.LinearLayout) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
-            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[7]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[8]
-            , (android.widget.TextView) bindings[9]
-            , (androidx.viewpager.widget.ViewPager) bindings[10]
+            , (com.facebook.shimmer.ShimmerFrameLayout) bindings[7]
+            , (net.lucode.hackware.magicindicator.MagicIndicator) bindings[8]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[9]
+            , (android.widget.TextView) bindings[10]
+            , (androidx.viewpager.widget.ViewPager) bindings[11]
             );
         this.firstChargeBubble.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
