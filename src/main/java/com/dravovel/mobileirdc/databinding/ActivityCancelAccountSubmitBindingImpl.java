@@ -127,7 +127,7 @@ public class ActivityCancelAccountSubmitBindingImpl extends ActivityCancelAccoun
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.dravovel.mobileirdc.ui.activity.CancelAccountSubmitActivity.SubmitHandler click = mClick;
+                com.dravovel.mobileirdc.ui.activity.CancelAccountSubmitActivity.SubmitHandler click = this.mClick;
 
 
 
@@ -145,7 +145,7 @@ public class ActivityCancelAccountSubmitBindingImpl extends ActivityCancelAccoun
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.dravovel.mobileirdc.ui.activity.CancelAccountSubmitActivity.SubmitHandler click = mClick;
+                com.dravovel.mobileirdc.ui.activity.CancelAccountSubmitActivity.SubmitHandler click = this.mClick;
 
 
 

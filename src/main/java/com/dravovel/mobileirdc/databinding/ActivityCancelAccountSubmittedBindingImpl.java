@@ -131,7 +131,7 @@ public class ActivityCancelAccountSubmittedBindingImpl extends ActivityCancelAcc
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.dravovel.mobileirdc.ui.activity.CancelAccountSubmittedActivity.SubmittedHandler click = mClick;
+                com.dravovel.mobileirdc.ui.activity.CancelAccountSubmittedActivity.SubmittedHandler click = this.mClick;
 
 
 
@@ -149,7 +149,7 @@ public class ActivityCancelAccountSubmittedBindingImpl extends ActivityCancelAcc
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.dravovel.mobileirdc.ui.activity.CancelAccountSubmittedActivity.SubmittedHandler click = mClick;
+                com.dravovel.mobileirdc.ui.activity.CancelAccountSubmittedActivity.SubmittedHandler click = this.mClick;
 
 
 

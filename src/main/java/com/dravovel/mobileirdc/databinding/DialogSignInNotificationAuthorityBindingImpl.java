@@ -119,7 +119,7 @@ public class DialogSignInNotificationAuthorityBindingImpl extends DialogSignInNo
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.SignInNotificationAuthorityDialog.SignInNotificationClickListener clickListener = mClickListener;
+                com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.SignInNotificationAuthorityDialog.SignInNotificationClickListener clickListener = this.mClickListener;
 
 
 
@@ -137,7 +137,7 @@ public class DialogSignInNotificationAuthorityBindingImpl extends DialogSignInNo
                 // clickListener != null
                 boolean clickListenerJavaLangObjectNull = false;
                 // clickListener
-                com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.SignInNotificationAuthorityDialog.SignInNotificationClickListener clickListener = mClickListener;
+                com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.SignInNotificationAuthorityDialog.SignInNotificationClickListener clickListener = this.mClickListener;
 
 
 

@@ -123,7 +123,7 @@ public class FragmentGameIntroductionBindingImpl extends FragmentGameIntroductio
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.GameIntroductionFragment.SwitchClickListener click = mClick;
+                com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.GameIntroductionFragment.SwitchClickListener click = this.mClick;
 
 
 
@@ -141,7 +141,7 @@ public class FragmentGameIntroductionBindingImpl extends FragmentGameIntroductio
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.GameIntroductionFragment.SwitchClickListener click = mClick;
+                com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.GameIntroductionFragment.SwitchClickListener click = this.mClick;
 
 
 

@@ -147,7 +147,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.dravovel.mobileirdc.ui.fragment.main.home.HomeFragment.ClickHandler click = mClick;
+                com.dravovel.mobileirdc.ui.fragment.main.home.HomeFragment.ClickHandler click = this.mClick;
 
 
 

@@ -123,7 +123,7 @@ public class FragmentOperationTutorialBindingImpl extends FragmentOperationTutor
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.OperationTutorialFragment.SwitchClickListener click = mClick;
+                com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.OperationTutorialFragment.SwitchClickListener click = this.mClick;
 
 
 
@@ -141,7 +141,7 @@ public class FragmentOperationTutorialBindingImpl extends FragmentOperationTutor
                 // click != null
                 boolean clickJavaLangObjectNull = false;
                 // click
-                com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.OperationTutorialFragment.SwitchClickListener click = mClick;
+                com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp.OperationTutorialFragment.SwitchClickListener click = this.mClick;
 
 
 

@@ -98,7 +98,7 @@ public class ItemEquipmentOperationModeListBindingImpl extends ItemEquipmentOper
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.EquipmentOperationModeBean item = mItem;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.EquipmentOperationModeBean item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -98,7 +98,7 @@ public class ItemGameOperationModeForCloudGameListBindingImpl extends ItemGameOp
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.GameModeBean item = mItem;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.GameModeBean item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

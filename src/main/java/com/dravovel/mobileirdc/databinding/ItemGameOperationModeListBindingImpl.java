@@ -100,7 +100,7 @@ public class ItemGameOperationModeListBindingImpl extends ItemGameOperationModeL
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.GameModeBean item = mItem;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.GameModeBean item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

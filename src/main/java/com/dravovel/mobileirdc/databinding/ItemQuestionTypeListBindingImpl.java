@@ -94,7 +94,7 @@ public class ItemQuestionTypeListBindingImpl extends ItemQuestionTypeListBinding
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.QuestionTypeBean item = mItem;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.QuestionTypeBean item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

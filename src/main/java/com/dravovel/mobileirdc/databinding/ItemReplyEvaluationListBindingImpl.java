@@ -111,7 +111,7 @@ public class ItemReplyEvaluationListBindingImpl extends ItemReplyEvaluationListB
         }
         java.lang.String commentUsername = null;
         java.lang.String commentEvaluate = null;
-        com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean comment = mComment;
+        com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean comment = this.mComment;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -94,7 +94,7 @@ public class ItemScreenSettingForVipListBindingImpl extends ItemScreenSettingFor
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingBean item = mItem;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingBean item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -102,7 +102,7 @@ public class ItemSelectFileListBindingImpl extends ItemSelectFileListBinding {
             mDirtyFlags = 0;
         }
         java.lang.String gameFileBeanTitle = null;
-        com.dravovel.mobileirdc.ui.activity.assistant.bean.GameFileModeBean gameFileBean = gameFileBean;
+        com.dravovel.mobileirdc.ui.activity.assistant.bean.GameFileModeBean gameFileBean = this.gameFileBean;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

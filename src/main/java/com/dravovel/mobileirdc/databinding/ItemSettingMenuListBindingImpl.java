@@ -96,7 +96,7 @@ public class ItemSettingMenuListBindingImpl extends ItemSettingMenuListBinding {
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.SettingMenuBean item = mItem;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.SettingMenuBean item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

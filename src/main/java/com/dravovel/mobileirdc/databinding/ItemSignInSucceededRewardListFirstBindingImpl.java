@@ -106,7 +106,7 @@ public class ItemSignInSucceededRewardListFirstBindingImpl extends ItemSignInSuc
         int signRewardBeanRewardIconForSignSucceeded = 0;
         java.lang.String signRewardBeanSignSucceededFirst = null;
         java.lang.String signRewardBeanSignSucceededSecond = null;
-        com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SingleSignRewardBean signRewardBean = mSignRewardBean;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SingleSignRewardBean signRewardBean = this.mSignRewardBean;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

@@ -106,7 +106,7 @@ public class ItemSignInSucceededRewardListSecondBindingImpl extends ItemSignInSu
         int signRewardBeanRewardIcon = 0;
         java.lang.String signRewardBeanSignFirst = null;
         java.lang.String signRewardBeanSignSecond = null;
-        com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SingleSignRewardBean signRewardBean = mSignRewardBean;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SingleSignRewardBean signRewardBean = this.mSignRewardBean;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
