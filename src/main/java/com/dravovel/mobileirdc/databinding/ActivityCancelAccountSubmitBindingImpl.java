@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class ActivityCancelAccountSubmitBindingImpl extends ActivityCancelAccountSubmitBinding implements com.dravovel.mobileirdc.generated.callback.BindingClickListener.ClickCallback {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 3);
     }
@@ -27,14 +26,10 @@ public class ActivityCancelAccountSubmitBindingImpl extends ActivityCancelAccoun
     private final android.widget.ImageView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
-    // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityCancelAccountSubmitBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -97,8 +92,6 @@ public class ActivityCancelAccountSubmitBindingImpl extends ActivityCancelAccoun
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -110,7 +103,6 @@ public class ActivityCancelAccountSubmitBindingImpl extends ActivityCancelAccoun
             mDirtyFlags = 0;
         }
 
-        // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1
 
@@ -166,5 +158,4 @@ public class ActivityCancelAccountSubmitBindingImpl extends ActivityCancelAccoun
         flag 0 (0x1L): click
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class ActivityCancelAccountSubmittedBindingImpl extends ActivityCancelAccountSubmittedBinding implements com.dravovel.mobileirdc.generated.callback.BindingClickListener.ClickCallback {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.help_text, 3);
         sViewsWithIds.put(R.id.tip_text, 4);
@@ -29,14 +28,10 @@ public class ActivityCancelAccountSubmittedBindingImpl extends ActivityCancelAcc
     private final android.widget.ImageView mboundView1;
     @NonNull
     private final android.widget.TextView mboundView2;
-    // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityCancelAccountSubmittedBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -101,8 +96,6 @@ public class ActivityCancelAccountSubmittedBindingImpl extends ActivityCancelAcc
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -114,7 +107,6 @@ public class ActivityCancelAccountSubmittedBindingImpl extends ActivityCancelAcc
             mDirtyFlags = 0;
         }
 
-        // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1
 
@@ -170,5 +162,4 @@ public class ActivityCancelAccountSubmittedBindingImpl extends ActivityCancelAcc
         flag 0 (0x1L): click
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class ActivityHelpCenter1BindingImpl extends ActivityHelpCenter1Binding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.back_button, 1);
         sViewsWithIds.put(R.id.title_bar, 2);
@@ -26,10 +25,6 @@ public class ActivityHelpCenter1BindingImpl extends ActivityHelpCenter1Binding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ActivityHelpCenter1BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -44,7 +39,6 @@ public class ActivityHelpCenter1BindingImpl extends ActivityHelpCenter1Binding {
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -68,15 +62,11 @@ public class ActivityHelpCenter1BindingImpl extends ActivityHelpCenter1Binding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -88,12 +78,10 @@ public class ActivityHelpCenter1BindingImpl extends ActivityHelpCenter1Binding {
             mDirtyFlags = 0;
         }
 
-        // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

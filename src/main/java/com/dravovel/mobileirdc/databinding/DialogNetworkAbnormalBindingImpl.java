@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class DialogNetworkAbnormalBindingImpl extends DialogNetworkAbnormalBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.dialog_message, 1);
         sViewsWithIds.put(R.id.dialog_title, 2);
@@ -26,10 +25,6 @@ public class DialogNetworkAbnormalBindingImpl extends DialogNetworkAbnormalBindi
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public DialogNetworkAbnormalBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -44,7 +39,6 @@ public class DialogNetworkAbnormalBindingImpl extends DialogNetworkAbnormalBindi
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -68,15 +62,11 @@ public class DialogNetworkAbnormalBindingImpl extends DialogNetworkAbnormalBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -88,12 +78,10 @@ public class DialogNetworkAbnormalBindingImpl extends DialogNetworkAbnormalBindi
             mDirtyFlags = 0;
         }
 
-        // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

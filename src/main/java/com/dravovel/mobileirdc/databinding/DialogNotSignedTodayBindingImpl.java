@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class DialogNotSignedTodayBindingImpl extends DialogNotSignedTodayBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.days, 1);
         sViewsWithIds.put(R.id.image_close, 2);
@@ -28,10 +27,6 @@ public class DialogNotSignedTodayBindingImpl extends DialogNotSignedTodayBinding
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public DialogNotSignedTodayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -48,7 +43,6 @@ public class DialogNotSignedTodayBindingImpl extends DialogNotSignedTodayBinding
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -72,15 +66,11 @@ public class DialogNotSignedTodayBindingImpl extends DialogNotSignedTodayBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -92,12 +82,10 @@ public class DialogNotSignedTodayBindingImpl extends DialogNotSignedTodayBinding
             mDirtyFlags = 0;
         }
 
-        // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -10,24 +10,16 @@ import androidx.databinding.DataBindingComponent;
 public class DialogSignInNotificationAuthorityBindingImpl extends DialogSignInNotificationAuthorityBinding implements com.dravovel.mobileirdc.generated.callback.BindingClickListener.ClickCallback {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public DialogSignInNotificationAuthorityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -89,8 +81,6 @@ public class DialogSignInNotificationAuthorityBindingImpl extends DialogSignInNo
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -102,7 +92,6 @@ public class DialogSignInNotificationAuthorityBindingImpl extends DialogSignInNo
             mDirtyFlags = 0;
         }
 
-        // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1
 
@@ -158,5 +147,4 @@ public class DialogSignInNotificationAuthorityBindingImpl extends DialogSignInNo
         flag 0 (0x1L): clickListener
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class DialogSignInSucceededBindingImpl extends DialogSignInSucceededBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.got_it, 1);
         sViewsWithIds.put(R.id.sign_in_succeeded_reward_list_first, 2);
@@ -25,10 +24,6 @@ public class DialogSignInSucceededBindingImpl extends DialogSignInSucceededBindi
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public DialogSignInSucceededBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -42,7 +37,6 @@ public class DialogSignInSucceededBindingImpl extends DialogSignInSucceededBindi
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -66,15 +60,11 @@ public class DialogSignInSucceededBindingImpl extends DialogSignInSucceededBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -86,12 +76,10 @@ public class DialogSignInSucceededBindingImpl extends DialogSignInSucceededBindi
             mDirtyFlags = 0;
         }
 
-        // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.dravovel.mobileirdc.generated.callback.BindingClickListener.ClickCallback {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_fragment_toolbar, 2);
         sViewsWithIds.put(R.id.edit_search, 3);
@@ -32,12 +31,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
@@ -118,8 +113,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -131,7 +124,6 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
             mDirtyFlags = 0;
         }
 
-        // batch finished
         if ((dirtyFlags & 0x4L) != 0) {
             // api target 1
 
@@ -169,5 +161,4 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements com.
         flag 1 (0x2L): click
         flag 2 (0x4L): null
     flag mapping end*/
-    //end
 }

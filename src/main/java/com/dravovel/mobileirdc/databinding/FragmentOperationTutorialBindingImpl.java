@@ -12,25 +12,20 @@ import com.dravovel.mobileirdc.R;
 public class FragmentOperationTutorialBindingImpl extends FragmentOperationTutorialBinding implements com.dravovel.mobileirdc.generated.callback.BindingClickListener.ClickCallback {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.banner, 3);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentOperationTutorialBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -93,8 +88,6 @@ public class FragmentOperationTutorialBindingImpl extends FragmentOperationTutor
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -106,7 +99,6 @@ public class FragmentOperationTutorialBindingImpl extends FragmentOperationTutor
             mDirtyFlags = 0;
         }
 
-        // batch finished
         if ((dirtyFlags & 0x2L) != 0) {
             // api target 1
 
@@ -162,5 +154,4 @@ public class FragmentOperationTutorialBindingImpl extends FragmentOperationTutor
         flag 0 (0x1L): click
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class FragmentPhoneLoginBindingImpl extends FragmentPhoneLoginBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.agreement_check_box, 1);
         sViewsWithIds.put(R.id.agreement_text, 2);
@@ -32,10 +31,6 @@ public class FragmentPhoneLoginBindingImpl extends FragmentPhoneLoginBinding {
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public FragmentPhoneLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
@@ -56,7 +51,6 @@ public class FragmentPhoneLoginBindingImpl extends FragmentPhoneLoginBinding {
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -80,15 +74,11 @@ public class FragmentPhoneLoginBindingImpl extends FragmentPhoneLoginBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -100,12 +90,10 @@ public class FragmentPhoneLoginBindingImpl extends FragmentPhoneLoginBinding {
             mDirtyFlags = 0;
         }
 
-        // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -12,21 +12,16 @@ import com.dravovel.mobileirdc.R;
 public class ItemEquipmentOperationModeListBindingImpl extends ItemEquipmentOperationModeListBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.setting_set_mouse, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemEquipmentOperationModeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -40,7 +35,6 @@ public class ItemEquipmentOperationModeListBindingImpl extends ItemEquipmentOper
         this.mboundView0.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -85,8 +79,6 @@ public class ItemEquipmentOperationModeListBindingImpl extends ItemEquipmentOper
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -109,7 +101,6 @@ public class ItemEquipmentOperationModeListBindingImpl extends ItemEquipmentOper
                     itemTitle = item.getTitle();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
@@ -122,5 +113,4 @@ public class ItemEquipmentOperationModeListBindingImpl extends ItemEquipmentOper
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

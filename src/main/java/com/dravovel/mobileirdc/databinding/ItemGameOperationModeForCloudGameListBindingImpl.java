@@ -12,21 +12,16 @@ import com.dravovel.mobileirdc.R;
 public class ItemGameOperationModeForCloudGameListBindingImpl extends ItemGameOperationModeForCloudGameListBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.game_operation_mode_limit_view, 2);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemGameOperationModeForCloudGameListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -40,7 +35,6 @@ public class ItemGameOperationModeForCloudGameListBindingImpl extends ItemGameOp
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -85,8 +79,6 @@ public class ItemGameOperationModeForCloudGameListBindingImpl extends ItemGameOp
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -109,7 +101,6 @@ public class ItemGameOperationModeForCloudGameListBindingImpl extends ItemGameOp
                     itemTitle = item.getTitle();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
@@ -122,5 +113,4 @@ public class ItemGameOperationModeForCloudGameListBindingImpl extends ItemGameOp
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class ItemGameOperationModeListBindingImpl extends ItemGameOperationModeListBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.keyboard_custom, 2);
     }
@@ -25,10 +24,6 @@ public class ItemGameOperationModeListBindingImpl extends ItemGameOperationModeL
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemGameOperationModeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -42,7 +37,6 @@ public class ItemGameOperationModeListBindingImpl extends ItemGameOperationModeL
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -87,8 +81,6 @@ public class ItemGameOperationModeListBindingImpl extends ItemGameOperationModeL
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -111,7 +103,6 @@ public class ItemGameOperationModeListBindingImpl extends ItemGameOperationModeL
                     itemTitle = item.getTitle();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
@@ -124,5 +115,4 @@ public class ItemGameOperationModeListBindingImpl extends ItemGameOperationModeL
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class ItemOtherKeyTabListBindingImpl extends ItemOtherKeyTabListBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.other_key_tab_divider, 1);
         sViewsWithIds.put(R.id.other_key_tab_name, 2);
@@ -24,10 +23,6 @@ public class ItemOtherKeyTabListBindingImpl extends ItemOtherKeyTabListBinding {
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemOtherKeyTabListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
@@ -40,7 +35,6 @@ public class ItemOtherKeyTabListBindingImpl extends ItemOtherKeyTabListBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -85,8 +79,6 @@ public class ItemOtherKeyTabListBindingImpl extends ItemOtherKeyTabListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -98,7 +90,6 @@ public class ItemOtherKeyTabListBindingImpl extends ItemOtherKeyTabListBinding {
             mDirtyFlags = 0;
         }
 
-        // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -106,5 +97,4 @@ public class ItemOtherKeyTabListBindingImpl extends ItemOtherKeyTabListBinding {
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -10,20 +10,12 @@ import androidx.databinding.DataBindingComponent;
 public class ItemQuestionTypeListBindingImpl extends ItemQuestionTypeListBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemQuestionTypeListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
@@ -36,7 +28,6 @@ public class ItemQuestionTypeListBindingImpl extends ItemQuestionTypeListBinding
         this.mboundView0.setTag(null);
         this.textView.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -81,8 +72,6 @@ public class ItemQuestionTypeListBindingImpl extends ItemQuestionTypeListBinding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -105,7 +94,6 @@ public class ItemQuestionTypeListBindingImpl extends ItemQuestionTypeListBinding
                     itemTitle = item.getTitle();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
@@ -118,5 +106,4 @@ public class ItemQuestionTypeListBindingImpl extends ItemQuestionTypeListBinding
         flag 0 (0x1L): item
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

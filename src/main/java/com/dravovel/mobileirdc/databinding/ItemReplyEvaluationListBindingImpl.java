@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class ItemReplyEvaluationListBindingImpl extends ItemReplyEvaluationListBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.head_icon, 4);
         sViewsWithIds.put(R.id.tv_host_evaluation_info, 5);
@@ -28,10 +27,6 @@ public class ItemReplyEvaluationListBindingImpl extends ItemReplyEvaluationListB
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView3;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemReplyEvaluationListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -52,7 +47,6 @@ public class ItemReplyEvaluationListBindingImpl extends ItemReplyEvaluationListB
         this.tvLikeCount.setTag(null);
         this.tvUserName.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -97,8 +91,6 @@ public class ItemReplyEvaluationListBindingImpl extends ItemReplyEvaluationListB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -124,7 +116,6 @@ public class ItemReplyEvaluationListBindingImpl extends ItemReplyEvaluationListB
                     commentEvaluate = comment.getEvaluate();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
@@ -138,5 +129,4 @@ public class ItemReplyEvaluationListBindingImpl extends ItemReplyEvaluationListB
         flag 0 (0x1L): comment
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class ItemSelectFileListBindingImpl extends ItemSelectFileListBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.file_image, 2);
         sViewsWithIds.put(R.id.lock_tag, 3);
@@ -26,10 +25,6 @@ public class ItemSelectFileListBindingImpl extends ItemSelectFileListBinding {
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     @NonNull
     private final android.widget.TextView mboundView1;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemSelectFileListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -44,7 +39,6 @@ public class ItemSelectFileListBindingImpl extends ItemSelectFileListBinding {
         this.mboundView1 = (android.widget.TextView) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -89,8 +83,6 @@ public class ItemSelectFileListBindingImpl extends ItemSelectFileListBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -113,7 +105,6 @@ public class ItemSelectFileListBindingImpl extends ItemSelectFileListBinding {
                     gameFileBeanTitle = gameFileBean.getTitle();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
@@ -126,5 +117,4 @@ public class ItemSelectFileListBindingImpl extends ItemSelectFileListBinding {
         flag 0 (0x1L): gameFileBean
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

@@ -10,13 +10,9 @@ import androidx.databinding.DataBindingComponent;
 public class ItemSignInSucceededRewardListFirstBindingImpl extends ItemSignInSucceededRewardListFirstBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sIncludes = null;
-        sViewsWithIds = null;
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
@@ -26,17 +22,12 @@ public class ItemSignInSucceededRewardListFirstBindingImpl extends ItemSignInSuc
     private final android.widget.TextView mboundView2;
     @NonNull
     private final android.widget.TextView mboundView3;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemSignInSucceededRewardListFirstBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemSignInSucceededRewardListFirstBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            );
+        super(bindingComponent, root, 0);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (android.widget.ImageView) bindings[1];
@@ -46,7 +37,6 @@ public class ItemSignInSucceededRewardListFirstBindingImpl extends ItemSignInSuc
         this.mboundView3 = (android.widget.TextView) bindings[3];
         this.mboundView3.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -91,8 +81,6 @@ public class ItemSignInSucceededRewardListFirstBindingImpl extends ItemSignInSuc
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -121,7 +109,6 @@ public class ItemSignInSucceededRewardListFirstBindingImpl extends ItemSignInSuc
                     signRewardBeanSignSucceededSecond = signRewardBean.getSignSucceededSecond();
                 }
         }
-        // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
             // api target 1
 
@@ -136,5 +123,4 @@ public class ItemSignInSucceededRewardListFirstBindingImpl extends ItemSignInSuc
         flag 0 (0x1L): signRewardBean
         flag 1 (0x2L): null
     flag mapping end*/
-    //end
 }

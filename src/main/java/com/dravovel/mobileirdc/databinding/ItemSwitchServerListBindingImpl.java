@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class ItemSwitchServerListBindingImpl extends ItemSwitchServerListBinding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.cloud_computer_speed_delay_value, 1);
         sViewsWithIds.put(R.id.cloud_computer_speed_status, 2);
@@ -27,10 +26,6 @@ public class ItemSwitchServerListBindingImpl extends ItemSwitchServerListBinding
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemSwitchServerListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -46,7 +41,6 @@ public class ItemSwitchServerListBindingImpl extends ItemSwitchServerListBinding
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -70,15 +64,11 @@ public class ItemSwitchServerListBindingImpl extends ItemSwitchServerListBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-        variableSet = false;
-            return variableSet;
+        return false;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -90,12 +80,10 @@ public class ItemSwitchServerListBindingImpl extends ItemSwitchServerListBinding
             mDirtyFlags = 0;
         }
 
-        // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): null
     flag mapping end*/
-    //end
 }

@@ -12,11 +12,10 @@ import com.dravovel.mobileirdc.R;
 public class ItemTaskCenterDaily2BindingImpl extends ItemTaskCenterDaily2Binding {
 
     @Nullable
-    private static final IncludedLayouts sIncludes;
+    private static final IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.item_task_center_cd, 1);
         sViewsWithIds.put(R.id.item_task_center_daily_rv, 2);
@@ -25,10 +24,6 @@ public class ItemTaskCenterDaily2BindingImpl extends ItemTaskCenterDaily2Binding
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
-    // variables
-    // values
-    // listeners
-    // Inverse Binding Event Handlers
 
     public ItemTaskCenterDaily2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
@@ -42,7 +37,6 @@ public class ItemTaskCenterDaily2BindingImpl extends ItemTaskCenterDaily2Binding
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
-        // listeners
         invalidateAll();
     }
 
@@ -99,8 +93,6 @@ public class ItemTaskCenterDaily2BindingImpl extends ItemTaskCenterDaily2Binding
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        switch (localFieldId) {
-        }
         return false;
     }
 
@@ -112,7 +104,6 @@ public class ItemTaskCenterDaily2BindingImpl extends ItemTaskCenterDaily2Binding
             mDirtyFlags = 0;
         }
 
-        // batch finished
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
@@ -121,5 +112,4 @@ public class ItemTaskCenterDaily2BindingImpl extends ItemTaskCenterDaily2Binding
         flag 1 (0x2L): data
         flag 2 (0x4L): null
     flag mapping end*/
-    //end
 }
