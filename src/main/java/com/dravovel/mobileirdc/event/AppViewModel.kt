@@ -1,6 +1,9 @@
 package com.dravovel.mobileirdc.event
 
+import androidx.databinding.ObservableBoolean
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
@@ -17,7 +20,36 @@ class AppViewModel : BaseViewModel() {
 
     private val showCloudAdvertLiveData = MutableLiveData(false)
 
+    private val homeReady = ObservableBoolean(false)
+
+    private var launchSource = -1
+
     fun getUserInfoDataLiveData(): MutableLiveData<UserInfoData?> = userInfoDataLiveData
+
+    fun getUserInfo(): LiveData<UserInfoData?> = userInfoDataLiveData
+
+    /** Whether the user has made a first payment, on every change of the user. */
+    fun firstChargeChanged(): LiveData<Boolean> = userInfoDataLiveData.map { hasFirstCharged() }
+
+    /** Set once the home page is laid out. */
+    fun homeReady(): ObservableBoolean = homeReady
+
+    /** How the main screen was opened (its `source` extra, -1 without one). */
+    fun setLaunchSource(source: Int) {
+        launchSource = source
+    }
+
+    /** The recommend config: ApiConstants names no path for it, so nothing is requested. */
+    fun requestRecommendConfig() {
+    }
+
+    /** The login state: ApiConstants names no path for it, so nothing is requested. */
+    fun requestLogin() {
+    }
+
+    /** The marquee messages: ApiConstants names no path for them, so nothing is requested. */
+    fun requestMarquee() {
+    }
 
     fun isShowPayRedCircleLiveData(): MutableLiveData<Boolean> = showPayRedCircleLiveData
 

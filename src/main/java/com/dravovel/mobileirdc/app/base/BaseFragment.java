@@ -49,6 +49,18 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
     protected void lazyLoadData() {
     }
 
+    /** Reads what the fragment needs from its activity's intent, before {@link #initView}. */
+    protected void initIntentData() {
+    }
+
+    /** Whether the fragment draws under the status bar ({@link #initImmersionBar()} then sets it up). */
+    protected boolean useImmersiveBar() {
+        return false;
+    }
+
+    protected void initImmersionBar() {
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -62,7 +74,11 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
         super.onViewCreated(view, savedInstanceState);
         firstResume = true;
         mViewModel = new ViewModelProvider(this).get(VmClassUtils.<VM>getVmClazz(this));
+        initIntentData();
         initView(savedInstanceState);
+        if (useImmersiveBar()) {
+            initImmersionBar();
+        }
         createObserver();
         initData();
     }

@@ -239,8 +239,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         })
     }
 
-    override fun observeViewModels() {
-        super.observeViewModels()
+    override fun createObserver() {
+        super.createObserver()
 
         // Loading finishes here: the shimmer stops and the content replaces the placeholder.
         EventBus.observeBoolean(this, "load_data_finish", observer = Observer {
@@ -266,7 +266,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                     }
                 }
                 // Every non-null user info emission reloads home data and repeats these requests.
-                viewModel.loadData()
+                mViewModel.loadData()
                 appViewModel.requestRecommendConfig()
                 appViewModel.requestLogin()
                 appViewModel.requestMarquee()
@@ -274,7 +274,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             }
 
         })
-        viewModel.getSpareadData().observe(viewLifecycleOwner, Observer {
+        mViewModel.getSpareadData().observe(viewLifecycleOwner, Observer {
             it.let { data ->
                 if (data.spareads.isNotEmpty()) {
                     // The list is sorted by id and the same list feeds both the indicator and the
@@ -292,7 +292,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // reapplied even if the offset is unchanged. The ad exposure is reported again.
             if (it != null && it == 1 && isResumed) {
                 updateToolbarColor(lastVerticalOffset, true)
-                viewModel.getPayEntrance().value?.let { bean ->
+                mViewModel.getPayEntrance().value?.let { bean ->
                     logViewModel.reportAdExposure(bean.position, bean.id)
                 }
 
@@ -303,7 +303,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
             }
         })
-        viewModel.getPayEntrance().observe(viewLifecycleOwner, Observer {
+        mViewModel.getPayEntrance().observe(viewLifecycleOwner, Observer {
             if (it == null) {
                 mDatabind.layoutHomeSignIn.visibility = View.GONE
             } else {
@@ -369,7 +369,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             // An empty pay entrance config falls back to MainActivity's first-charge view. Any
             // payKind other than 1, 2, 3 or 6 only logs the click.
             if (Config.getPayEntranceConfig().isNotEmpty()) {
-                val data = viewModel.getPayEntrance().value
+                val data = mViewModel.getPayEntrance().value
                 if (data != null) {
                     logViewModel.reportEvent("ad_click", 0, mapOf("position_id" to data.position, "ad_id" to data.id, "payKind" to data.payKind, "payUrl" to data.payUrl))
                     when (data.payKind) {

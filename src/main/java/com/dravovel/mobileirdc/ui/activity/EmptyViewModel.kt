@@ -1,0 +1,6 @@
+package com.dravovel.mobileirdc.ui.activity
+
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
+
+/** View model of the screens that keep no state of their own. */
+class EmptyViewModel : BaseViewModel()

@@ -1,0 +1,54 @@
+package com.dravovel.mobileirdc.ui.activity.main
+
+import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.BaseActivity
+import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
+import com.dravovel.mobileirdc.databinding.ActivityMainBinding
+import com.dravovel.mobileirdc.event.sendMainBottomClickLog
+import com.dravovel.mobileirdc.ext.initMain
+import kotlinx.coroutines.launch
+
+/**
+ * The main screen: a pager of the home (cloud game), cloud PC and user-center pages, switched by
+ * the bottom bar.
+ */
+class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.activity_main
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.appViewModel = appViewModel
+        mDatabind.mainViewModel = mViewModel
+        mDatabind.clickHandler = MainClickHandler()
+        mDatabind.viewPager.initMain(this)
+        switchPage(0)
+    }
+
+    /** Shows page [position] of the pager and lights its bottom tab (item position + 1). */
+    private fun switchPage(position: Int) {
+        mDatabind.viewPager.setCurrentItem(position, false)
+        mViewModel.selectMainItem(position + 1)
+    }
+
+    /** The first-charge offer; activity_main holds no view of its own for it. */
+    fun showFirstCharge(show: Boolean) {
+    }
+
+    inner class MainClickHandler {
+
+        fun onCloudPcClick() = onTabClick(0)
+
+        fun onDiscoveryClick() = onTabClick(1)
+
+        fun onUserCenterClick() = onTabClick(2)
+
+        private fun onTabClick(position: Int) {
+            switchPage(position)
+            lifecycleScope.launch {
+                runCatching { sendMainBottomClickLog(position) }
+            }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.dravovel.mobileirdc.ui.fragment.main.home
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadData
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
+import kotlinx.coroutines.launch
+
+/** Data of the home page: its tabs (spareads) and the advert entry at its top. */
+class HomeViewModel : BaseViewModel() {
+
+    companion object {
+        /** Advert position of the home page's top entry (the code names no number for it). */
+        const val HOME_TOP_ADVERT_POSITION = 1
+    }
+
+    private val homeRepository = HomeRepository()
+
+    private val spareadData = MutableLiveData<SpareadData>()
+
+    private val payEntrance = MutableLiveData<PayEntranceAppBean?>()
+
+    fun getSpareadData(): LiveData<SpareadData> = spareadData
+
+    fun getPayEntrance(): LiveData<PayEntranceAppBean?> = payEntrance
+
+    /** Loads the home tabs and the top advert entry; a failed request leaves its value as it was. */
+    fun loadData() {
+        viewModelScope.launch {
+            runCatching { HttpRequestManger.instanceDelegate.getSpareadList() }.getOrNull()?.let {
+                if (it.code == 0 && it.data != null) spareadData.value = it.data
+            }
+            val userType = App.instance.getAppViewModel().getUserInfoDataLiveData().value?.userType ?: 1
+            runCatching { homeRepository.fetchPayEntrances(HOME_TOP_ADVERT_POSITION, userType) }.getOrNull()?.let {
+                payEntrance.value = it.data
+            }
+        }
+    }
+}
