@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.event
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.map
+import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
@@ -29,7 +29,7 @@ class AppViewModel : BaseViewModel() {
     fun getUserInfo(): LiveData<UserInfoData?> = userInfoDataLiveData
 
     /** Whether the user has made a first payment, on every change of the user. */
-    fun firstChargeChanged(): LiveData<Boolean> = userInfoDataLiveData.map { hasFirstCharged() }
+    fun firstChargeChanged(): LiveData<Boolean> = Transformations.map(userInfoDataLiveData) { hasFirstCharged() }
 
     /** Set once the home page is laid out. */
     fun homeReady(): ObservableBoolean = homeReady

@@ -76,7 +76,7 @@ object HttpInitializer {
             override fun run() {
                 val act: android.app.Activity? = com.blankj.utilcode.util.ActivityUtils.getTopActivity()
                 // When the returned activity is null or not a BaseActivity, nothing happens.
-                if (act is BaseActivity<*>) {
+                if (act is BaseActivity<*, *>) {
                     act.onUserAuthInvalid()
                 }
             }

@@ -155,7 +155,7 @@ class PrivacyAuthorizationDialog(
                 .hasStatusBar(false)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .t(
+                .asCustom(
                     PrivacyAuthorizationDialog(
                         context,
                         exitApp,

@@ -157,7 +157,7 @@ class SplashActivity: AppCompatActivity() {
                     // false, and later launches skip it.
                     if (SPStaticUtils.getBoolean("privacy_authorization_state", true)) {
                         SPStaticUtils.put("is_first_install_app", 1)
-                        PrivacyAuthorizationDialog.launcher.show(
+                        PrivacyAuthorizationDialog.Launcher.show(
                             this@SplashActivity,
                             {
                                 AppUtils.exitApp()
