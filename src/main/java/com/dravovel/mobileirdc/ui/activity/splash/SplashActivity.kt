@@ -144,7 +144,7 @@ class SplashActivity: AppCompatActivity() {
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
             finish()
         } else {
-            findViewById<ImageView>(R.id.image_splash_channel_tag).visibility =
+            findViewById<ImageView>(R.id.image_splash_channel_tag)!!.visibility =
                 if (ChannelConfig.getChannel() == "txacc") View.VISIBLE else View.GONE
             getADInfo()
             // After a fixed 1000 ms, the next step is posted to the main thread. The ad request

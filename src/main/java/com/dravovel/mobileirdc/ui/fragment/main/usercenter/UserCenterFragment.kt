@@ -5,11 +5,10 @@ import androidx.lifecycle.Observer
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.databinding.FragmentUserCenterBinding
-import com.dravovel.mobileirdc.ui.activity.HelpCenterActivity1
 
 /**
  * The user-center page of the main screen (pager page 2): the logged-in user and the menu entries.
- * Entries whose screen is not in the app yet do nothing when clicked.
+ * The entries' screens are not in the app yet: their clicks do nothing.
  */
 class UserCenterFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterBinding>() {
 
@@ -60,9 +59,7 @@ class UserCenterFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterB
         fun onBoundView15Click() {
         }
 
-        /** 帮助中心 */
         fun onBoundView16Click() {
-            HelpCenterActivity1.start(requireContext())
         }
 
         fun onBoundView17Click() {
