@@ -58,7 +58,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     private var currentPage = 0
-    private val loading_data_view get() = requireView().findViewById<ShimmerFrameLayout>(R.id.loading_data_view)
+    private val loading_data_view get() = requireView().findViewById<ShimmerFrameLayout>(R.id.loading_data_view)!!
     private var currentPageIndex: Int = 0
 
     private val mainActivityViewModel: MainActivityViewModel by activityViewModels()
