@@ -144,7 +144,7 @@ class SplashActivity: AppCompatActivity() {
         if (intent.flags and Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT != 0) {
             finish()
         } else {
-            findViewById<ImageView>(R.id.image_splash_channel_tag).visibility =
+            findViewById<ImageView>(R.id.image_splash_channel_tag)!!.visibility =
                 if (ChannelConfig.getChannel() == "txacc") View.VISIBLE else View.GONE
             getADInfo()
             // After a fixed 1000 ms, the next step is posted to the main thread. The ad request
@@ -157,7 +157,7 @@ class SplashActivity: AppCompatActivity() {
                     // false, and later launches skip it.
                     if (SPStaticUtils.getBoolean("privacy_authorization_state", true)) {
                         SPStaticUtils.put("is_first_install_app", 1)
-                        PrivacyAuthorizationDialog.launcher.show(
+                        PrivacyAuthorizationDialog.Launcher.show(
                             this@SplashActivity,
                             {
                                 AppUtils.exitApp()
