@@ -77,9 +77,9 @@ class HttpRequestManger {
         RxHttp.get(ApiPaths.SPREAD_LIST_PATH).toParser(SpareadDataParser()).await()
 
     /** The modules of the home tab [spareadId]. */
-    suspend fun getSpareadRecordList(spareadId: Int, cacheMode: CacheMode): BaseResultV2<SpareadRecordListData> =
+    suspend fun getSpareadRecordList(spareadId: Int, cacheMode: CacheMode): BaseResultV2<List<SpareadRecordListData.SpareadRecord>> =
         RxHttp.get(ApiPaths.SPREAD_RECORD_LIST_PATH)
             .add("sparead_id", spareadId)
             .setCacheMode(cacheMode)
-            .toParser(SpareadRecordListParser()).await()
+            .toParser(SpareadRecordListParser2()).await()
 }
