@@ -4,6 +4,7 @@ import com.blankj.utilcode.util.Utils;
 import com.dravovel.mobileirdc.event.AppViewModel;
 import com.dravovel.mobileirdc.event.LogViewModel;
 import com.dravovel.mobileirdc.http.HttpInitializer;
+import com.dravovel.mobileirdc.http.ServerSetting;
 import com.dravovel.mobileirdc.mvvm.base.BaseApp;
 import com.zalrino.lib_push.PushBuildConfig;
 import com.zalrino.lib_push.jpush.JPushHelper;
@@ -33,6 +34,7 @@ public class App extends BaseApp {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        ServerSetting.apply();
         Utils.init(this);
         appViewModel = getAppViewModelProvider().get(AppViewModel.class);
         logViewModel = getAppViewModelProvider().get(LogViewModel.class);

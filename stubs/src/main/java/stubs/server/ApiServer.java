@@ -1,0 +1,355 @@
+// Stand-in for the hosts the app talks to and that can't be reached here: its API host (ApiConstants.baseUrl and
+// the ApiPaths), the log host (logUrl, RxHttp domain cloudpc_android_log), the update and IP look-up hosts, and the
+// H5 pages. One HTTP server on 127.0.0.1 answers them all, in the app's envelopes: {code, message, info, data}
+// (BaseResult) and {Code, Message, Info, Data} (BaseResultV2), code 0 meaning success. The game catalogue, home
+// tabs/modules, banners and pay entrances come from catalogue.json next to this class; users, tokens, SMS codes and
+// log events are kept in memory. Billing and cloud-game services are not answered here.
+// Run alone: mvn -q -o -pl stubs -am process-classes -Pserver [-Dserver.port=8080]
+package stubs.server;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public final class ApiServer {
+
+    /** A request as the handlers read it: its method, query or form parameters, JSON body and token header. */
+    public static final class Request {
+        public final String method;
+        public final Map<String, String> params;
+        public final JsonObject json;
+        public final String token;
+
+        Request(String method, Map<String, String> params, JsonObject json, String token) {
+            this.method = method;
+            this.params = params;
+            this.json = json;
+            this.token = token;
+        }
+
+        int intParam(String name) {
+            String value = params.get(name);
+            return value == null || value.isEmpty() ? 0 : Integer.parseInt(value);
+        }
+    }
+
+    /** Answers one path: the JSON text of the reply. */
+    public interface Handler {
+        String handle(Request request);
+    }
+
+    /** The refusal of a request whose token names no user; BaseActivity re-logs in on it for user_auth. */
+    static final int CODE_TOKEN_INVALID = -1;
+    static final int CODE_REFUSED = 1;
+
+    private static final String CATALOGUE = "/stubs/server/catalogue.json";
+    private static final String H5_PAGES = "/stubs/server/h5";
+
+    private final Gson gson = new Gson();
+    private final SecureRandom random = new SecureRandom();
+    private final HttpServer http;
+    private final JsonObject catalogue;
+    private final Map<String, Handler> routes = new HashMap<>();
+    private final List<JsonObject> logs = new CopyOnWriteArrayList<>();
+    private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> usersByPhone = new ConcurrentHashMap<>();
+    private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
+
+    private ApiServer(int port) throws IOException {
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        // the catalogue's links name this server as {server}
+        try (InputStream in = ApiServer.class.getResourceAsStream(CATALOGUE)) {
+            String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{server}", getUrl());
+            catalogue = JsonParser.parseString(text).getAsJsonObject();
+        }
+        // One handler per path (the app's ApiPaths); a new request of the app adds its line here.
+        routes.put("/v1/invoke", this::invoke);
+        routes.put("/api/v1/cloud_pc/app/pay_entrance_app", this::payEntranceApp);
+        routes.put("/api/v1/cloud_pc/app/banner", this::banner);
+        routes.put("/api/v1/cloud_pc/app/user_info", this::userInfo);
+        routes.put("/api/v1/cloud_pc/sms_send", this::smsSend);
+        routes.put("/api/v1/cloud_pc/app/login_phone", this::loginPhone);
+        routes.put("/api/v2/cloud_pc/app/sparead_list", this::spareadList);
+        routes.put("/api/v2/cloud_pc/app/sparead_record_list", this::spareadRecordList);
+        routes.put("/debug/sms_code", this::debugSmsCode);
+
+        http.createContext("/", this::exchange);
+        http.start();
+    }
+
+    /** Starts a server on 127.0.0.1 at [port], a free one when 0. */
+    public static ApiServer start(int port) throws IOException {
+        return new ApiServer(port);
+    }
+
+    public static ApiServer start() throws IOException {
+        return start(0);
+    }
+
+    /** The address to give the app, e.g. http://127.0.0.1:8080 (the system property mobileirdc.server). */
+    public String getUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    /** The log events received so far, oldest first, each as sent with its receiving time. */
+    public List<JsonObject> logs() {
+        return new ArrayList<>(logs);
+    }
+
+    /** The code last sent by SMS to [phone], or null. */
+    public String smsCode(String phone) {
+        return smsCodes.get(phone);
+    }
+
+    public static void main(String[] args) throws IOException {
+        ApiServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("Stand-in server on " + server.getUrl()
+                + " (start the app with -Dmobileirdc.server=" + server.getUrl() + ")");
+    }
+
+    // ---- handlers ----
+
+    /** POST: stores one log event (JSON body). GET: lists the stored events, or those named by ?event=. */
+    private String invoke(Request request) {
+        if ("GET".equals(request.method)) {
+            JsonArray list = new JsonArray();
+            String event = request.params.get("event");
+            for (JsonObject log : logs) {
+                if (event == null || event.equals(log.get("event").getAsString())) list.add(log);
+            }
+            return result(0, "ok", list);
+        }
+        if (request.json == null || !request.json.has("event")) return result(CODE_REFUSED, "event required", null);
+        JsonObject log = request.json.deepCopy();
+        log.addProperty("received_time", now());
+        logs.add(log);
+        return result(0, "ok", null);
+    }
+
+    /** The entrance at ?position= for ?user_type= and ?channel= (an entrance without channel is for all), or none. */
+    private String payEntranceApp(Request request) {
+        int position = request.intParam("position");
+        int userType = request.intParam("user_type");
+        String channel = request.params.getOrDefault("channel", "");
+        JsonObject found = null;
+        for (JsonElement element : catalogue.getAsJsonArray("pay_entrances")) {
+            JsonObject entrance = element.getAsJsonObject();
+            String entranceChannel = entrance.get("channel").getAsString();
+            if (entrance.get("status").getAsInt() == 1 && entrance.get("position").getAsInt() == position
+                    && entrance.get("user_type").getAsInt() == userType
+                    && (entranceChannel.isEmpty() || entranceChannel.equals(channel))
+                    && (found == null || entrance.get("sort").getAsInt() < found.get("sort").getAsInt())) {
+                found = entrance;
+            }
+        }
+        return result(0, found == null ? "no entrance" : "ok", found);
+    }
+
+    /** The shown banners for ?user_type= (a banner of user_type 0 is for every user), by position. */
+    private String banner(Request request) {
+        int userType = request.intParam("user_type");
+        List<JsonObject> banners = new ArrayList<>();
+        for (JsonElement element : catalogue.getAsJsonArray("banners")) {
+            JsonObject banner = element.getAsJsonObject();
+            int bannerUserType = banner.get("user_type").getAsInt();
+            if (banner.get("status").getAsInt() == 1 && (bannerUserType == 0 || bannerUserType == userType)) {
+                banners.add(banner);
+            }
+        }
+        banners.sort(Comparator.comparingInt(banner -> banner.get("position").getAsInt()));
+        return result(0, "ok", gson.toJsonTree(banners));
+    }
+
+    /** The user of the token header, with the server's time. */
+    private String userInfo(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        user.addProperty("server_time", now());
+        return result(0, "ok", user);
+    }
+
+    /** Makes a 4-digit code for the form's phone and keeps it (read back with smsCode or GET /debug/sms_code). */
+    private String smsSend(Request request) {
+        String phone = request.params.getOrDefault("phone", "");
+        if (phone.isEmpty()) return result(CODE_REFUSED, "请输入手机号", null);
+        smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
+        return result(0, "验证码已发送", null);
+    }
+
+    /** Form phone + code: the code last sent to that phone logs in (a new phone gets a new user); a new token. */
+    private String loginPhone(Request request) {
+        String phone = request.params.getOrDefault("phone", "");
+        String code = request.params.get("code");
+        if (code == null || !code.equals(smsCodes.get(phone))) return result(CODE_REFUSED, "验证码错误", null);
+        smsCodes.remove(phone);
+        JsonObject user = usersByPhone.computeIfAbsent(phone, this::newUser);
+        user.addProperty("login_time", now());
+        String token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(token, user);
+        JsonObject login = new JsonObject();
+        login.addProperty("token", token);
+        login.add("user_info", user);
+        return result(0, "登录成功", login);
+    }
+
+    /** The home tabs. */
+    private String spareadList(Request request) {
+        JsonObject data = new JsonObject();
+        data.add("Spareads", catalogue.getAsJsonArray("spareads"));
+        return resultV2(0, "ok", data);
+    }
+
+    /**
+     * The shown records of the tab ?sparead_id=, by module then record index, each with its Game, Sparead and
+     * SpareadModule filled in from the catalogue.
+     */
+    private String spareadRecordList(Request request) {
+        int spareadId = request.intParam("sparead_id");
+        JsonObject sparead = byId("spareads", spareadId);
+        if (sparead == null) return resultV2(CODE_REFUSED, "sparead " + spareadId + " not found", null);
+        List<JsonObject> records = new ArrayList<>();
+        for (JsonElement element : catalogue.getAsJsonArray("records")) {
+            JsonObject record = element.getAsJsonObject();
+            if (record.get("sparead_id").getAsInt() != spareadId || record.get("status").getAsInt() != 1) continue;
+            record = record.deepCopy();
+            record.add("Game", byId("games", record.get("game_id").getAsInt()));
+            record.add("Sparead", sparead);
+            record.add("SpareadModule", byId("modules", record.get("sparead_model_id").getAsInt()));
+            records.add(record);
+        }
+        records.sort(Comparator.<JsonObject>comparingInt(r -> r.getAsJsonObject("SpareadModule").get("index").getAsInt())
+                .thenComparingInt(r -> r.get("index").getAsInt()));
+        JsonObject data = new JsonObject();
+        data.add("SpareadRecords", gson.toJsonTree(records));
+        return resultV2(0, "ok", data);
+    }
+
+    /** GET ?phone=: the code last sent to that phone, for a test or a manual run (the SMS goes nowhere). */
+    private String debugSmsCode(Request request) {
+        String code = smsCodes.get(request.params.getOrDefault("phone", ""));
+        return code == null ? result(CODE_REFUSED, "no code sent", null) : result(0, "ok", gson.toJsonTree(code));
+    }
+
+    // ---- helpers ----
+
+    private JsonObject newUser(String phone) {
+        int id = 10001 + usersByPhone.size();
+        JsonObject user = new JsonObject();
+        user.addProperty("id", id);
+        user.addProperty("userId", String.valueOf(id));
+        user.addProperty("phone", phone);
+        user.addProperty("nick_name", "用户" + phone.substring(Math.max(0, phone.length() - 4)));
+        user.addProperty("create_time", now());
+        user.addProperty("userType", 1);
+        user.addProperty("my_coin", 0);
+        return user;
+    }
+
+    private JsonObject byId(String list, int id) {
+        for (JsonElement element : catalogue.getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get("ID").getAsInt() == id) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    private String result(int code, String message, JsonElement data) {
+        return envelope("code", "message", "info", "data", code, message, data);
+    }
+
+    private String resultV2(int code, String message, JsonElement data) {
+        return envelope("Code", "Message", "Info", "Data", code, message, data);
+    }
+
+    private String envelope(String codeName, String messageName, String infoName, String dataName,
+                            int code, String message, JsonElement data) {
+        JsonObject body = new JsonObject();
+        body.addProperty(codeName, code);
+        body.addProperty(messageName, message);
+        body.addProperty(infoName, "");
+        body.add(dataName, data == null ? JsonNull.INSTANCE : data);
+        return gson.toJson(body);
+    }
+
+    private void exchange(HttpExchange exchange) throws IOException {
+        try (exchange) {
+            String path = exchange.getRequestURI().getPath();
+            Handler handler = routes.get(path);
+            if (handler == null) {
+                page(exchange, path);
+                return;
+            }
+            Map<String, String> params = new LinkedHashMap<>();
+            decode(exchange.getRequestURI().getRawQuery(), params);
+            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            String type = exchange.getRequestHeaders().getFirst("Content-Type");
+            JsonObject json = null;
+            if (type != null && type.startsWith("application/json") && !body.isEmpty()) {
+                json = JsonParser.parseString(body).getAsJsonObject();
+            } else {
+                decode(body, params);
+            }
+            Request request = new Request(exchange.getRequestMethod(), params, json,
+                    exchange.getRequestHeaders().getFirst("token"));
+            send(exchange, 200, "application/json; charset=utf-8", handler.handle(request).getBytes(StandardCharsets.UTF_8));
+        }
+    }
+
+    /** An H5 page of the same path, or 404. */
+    private void page(HttpExchange exchange, String path) throws IOException {
+        InputStream in = !path.endsWith(".html") || path.contains("..") ? null : ApiServer.class.getResourceAsStream(H5_PAGES + path);
+        if (in == null) {
+            send(exchange, 404, "application/json; charset=utf-8",
+                    result(404, "no handler for " + path, null).getBytes(StandardCharsets.UTF_8));
+            return;
+        }
+        try (in) {
+            send(exchange, 200, "text/html; charset=utf-8", in.readAllBytes());
+        }
+    }
+
+    private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {
+        exchange.getResponseHeaders().set("Content-Type", type);
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static void decode(String text, Map<String, String> into) {
+        if (text == null || text.isEmpty()) return;
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            String key = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            into.put(URLDecoder.decode(key, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+    }
+}
