@@ -4,10 +4,11 @@
 // (BaseResult) and {Code, Message, Info, Data} (BaseResultV2), code 0 meaning success. The game catalogue, home
 // tabs/modules, banners and pay entrances come from catalogue.json next to this class; users, tokens, SMS codes and
 // log events are kept in memory. Billing and cloud-game services are not answered here.
-// Run alone: mvn -q -o -pl stubs -am process-classes -Pserver [-Dserver.port=8080]
+// Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -69,7 +70,7 @@ public final class ApiServer {
     private static final String CATALOGUE = "/stubs/server/catalogue.json";
     private static final String H5_PAGES = "/stubs/server/h5";
 
-    private final Gson gson = new Gson();
+    private final Gson gson = new GsonBuilder().serializeNulls().create();
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
     private final JsonObject catalogue;
