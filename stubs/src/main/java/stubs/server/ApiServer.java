@@ -244,9 +244,7 @@ public final class ApiServer {
         }
         records.sort(Comparator.<JsonObject>comparingInt(r -> r.getAsJsonObject("SpareadModule").get("index").getAsInt())
                 .thenComparingInt(r -> r.get("index").getAsInt()));
-        JsonObject data = new JsonObject();
-        data.add("SpareadRecords", gson.toJsonTree(records));
-        return resultV2(0, "ok", data);
+        return resultV2(0, "ok", gson.toJsonTree(records));
     }
 
     /** GET ?phone=: the code last sent to that phone, for a test or a manual run (the SMS goes nowhere). */

@@ -3,8 +3,6 @@ package com.dravovel.mobileirdc.data.request
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.data.common.ChannelConfig
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import com.dravovel.mobileirdc.data.model.bean.BaseResultV2
-import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData
 import com.dravovel.mobileirdc.http.ApiConstants.ApiPaths
 import com.dravovel.mobileirdc.http.HttpInitializer
 import kotlinx.coroutines.runBlocking
@@ -93,11 +91,7 @@ class HttpRequestMangerTest {
     fun homeTabsAndTheirModules() = runBlocking {
         val tabs = manger.getSpareadList().data.spareads
         assertEquals(listOf("推荐", "网游", "单机"), tabs.map { it.name })
-        assertEquals(0, manger.getSpareadRecordList(tabs[0].id, CacheMode.ONLY_NETWORK).code)
-        // SpareadRecordListData names no list field yet, so the records are read into its record bean here
-        val records = RxHttp.get(ApiPaths.SPREAD_RECORD_LIST_PATH).add("sparead_id", tabs[0].id)
-            .toClass<BaseResultV2<Map<String, List<SpareadRecordListData.SpareadRecord>>>>().await()
-            .data["SpareadRecords"]!!
+        val records = manger.getSpareadRecordList(tabs[0].id, CacheMode.ONLY_NETWORK).data
         assertEquals(listOf(101, 102, 104), records.map { it.game.id })
         assertEquals("热门游戏", records[0].spareadModule.name)
         assertEquals(1, manger.getSpareadRecordList(99, CacheMode.ONLY_NETWORK).code)
