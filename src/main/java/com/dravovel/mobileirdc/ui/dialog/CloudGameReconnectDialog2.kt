@@ -31,7 +31,7 @@ class CloudGameReconnectDialog2(
                 .popupAnimation(PopupAnimation.NoAnimation)
                 .dismissOnTouchOutside(false)
                 .dismissOnBackPressed(false)
-                .OooOOo(
+                .asCustom(
                     CloudGameReconnectDialog2(context, reconnectInfo, reconnect, switchCallback)
                 )
                 .show()

@@ -26,7 +26,7 @@ class PaidGameDialog(
 ) : CenterPopupView(context) {
     companion object {
         /**
-         * OoooO00 runs inside apply, so its result is discarded and the cast applies to what
+         * show() runs inside apply, so its result is discarded and the cast applies to what
          * asCustom returned. That must be this dialog, or ClassCastException is thrown.
          */
         fun create(context: Context, clearTime: Int): PaidGameDialog =
@@ -64,7 +64,7 @@ class PaidGameDialog(
         }
         findViewById<TextView>(R.id.tv_pay_info).apply {
             // createFromAsset throws if this font is missing from assets. The file is read on
-            // every Oooo0OO call, and read again for tv_clearance_time.
+            // every onCreate call, and read again for tv_clearance_time.
             val fangzhengzhunyuan = Typeface.createFromAsset(context.assets, "font/barlow_condensed.ttf")
             // The price is 0.025 per hour of clearTime, rounded to two decimals. 40 hours gives
             // 1.00, 10 gives 0.25 and 0 gives 0.00. String.format uses the default locale, so the

@@ -38,7 +38,7 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
     }
 
     /**
-     * This is assigned in Oooo00O before the touch listener is set, so the gesture callbacks never
+     * This is assigned in onCreate before the touch listener is set, so the gesture callbacks never
      * read it uninitialized.
      */
     private lateinit var itemRootLayout: View
@@ -68,7 +68,7 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
 
             }
 
-            // OooOo0 runs on every single tap. clickItem fires only when the tap lands inside
+            // onSingleTapUp runs on every single tap. clickItem fires only when the tap lands inside
             // itemRootLayout.
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 dismiss()

@@ -286,7 +286,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
         // Kept so that showSignSucceeded passes the same day's rewards to SignInSucceededDialog.
         // It stays empty until a sign count arrives.
         signRewards = item.signRewardBeans
-        rewardAdapter.o000O0Oo(signRewards)
+        rewardAdapter.setList(signRewards)
 
         // total above 0 takes precedence over the "is_register" flag when choosing the tip text.
         if (total > 0) {
