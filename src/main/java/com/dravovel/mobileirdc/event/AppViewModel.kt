@@ -6,7 +6,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.CollectRoomBean
+import com.dravovel.mobileirdc.data.model.bean.PayDto
+import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
+import com.dravovel.mobileirdc.data.model.bean.SignManagerBean
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -24,9 +30,41 @@ class AppViewModel : BaseViewModel() {
 
     private var launchSource = -1
 
-    fun getUserInfoDataLiveData(): MutableLiveData<UserInfoData?> = userInfoDataLiveData
+    /** The server's answer to the last [createPayOrder]. */
+    val payOrderResult = MutableLiveData<BaseResult<PayDto>>()
 
-    fun getUserInfo(): LiveData<UserInfoData?> = userInfoDataLiveData
+    /** The advert/pay entrance an advert dialog shows. */
+    val payEntranceData = MutableLiveData<PayEntranceAppBean?>()
+
+    /** Asks the screens to show the login dialog. */
+    val loginDialogLiveData = MutableLiveData<Boolean>()
+
+    /** Asks the home screen to offer the notification settings (push is off). */
+    val systemNotificationCloseGetExperienceLiveData = MutableLiveData<Boolean>()
+
+    /** The scene that raised [systemNotificationCloseGetExperienceLiveData]. */
+    val systemNotificationCloseGetExperienceCode = MutableLiveData<Int>()
+
+    /** When the user was sent to the system notification settings. */
+    val notificationSettingsOpenTime = MutableLiveData<Long>()
+
+    private val loginStateLiveData = MutableLiveData<Boolean>()
+
+    /** The message of the loading shown while an advert loads; null when hidden. */
+    val adLoadingLiveData = MutableLiveData<String?>()
+
+    private val payPageVisibleLiveData = MutableLiveData<Boolean>()
+
+    /** The choice made in the speed-measurement dialog (1 confirm, 2 cancel). */
+    val speedMeasurementAbnormalResult = MutableLiveData<Int>()
+
+    /** The sign-in reward config. */
+    val signRewardConfig = MutableLiveData<SignManagerBean?>()
+
+    /** The rooms the user collected. */
+    val radioList = MutableLiveData<List<CollectRoomBean>>()
+
+    fun getUserInfoDataLiveData(): MutableLiveData<UserInfoData?> = userInfoDataLiveData
 
     /** Whether the user has made a first payment, on every change of the user. */
     fun firstChargeChanged(): LiveData<Boolean> = Transformations.map(userInfoDataLiveData) { hasFirstCharged() }
@@ -71,4 +109,69 @@ class AppViewModel : BaseViewModel() {
     }
 
     fun hasFirstCharged(): Boolean = !userInfoDataLiveData.value?.firstPayTime.isNullOrEmpty()
+
+    fun getLoginState(): MutableLiveData<Boolean> = loginStateLiveData
+
+    fun payPageVisible(): MutableLiveData<Boolean> = payPageVisibleLiveData
+
+    fun getSignRewardConfig(): SignManagerBean? = signRewardConfig.value
+
+    fun setSpeedMeasurementAbnormalResult(result: Int) {
+        speedMeasurementAbnormalResult.value = result
+    }
+
+    fun showLoading(message: String) {
+        adLoadingLiveData.value = message
+    }
+
+    fun dismissAdLoading() {
+        adLoadingLiveData.value = null
+    }
+
+    /** Creates a pay order for [productId]; [payOrderResult] gets the server's answer. */
+    fun createPayOrder(channel: String, productId: Int, sDevId: String, indulgeStatus: Int, adId: Int) {
+        viewModelScope.launch {
+            runCatching { HttpRequestManger.instanceDelegate.createOrder(channel, productId, sDevId, indulgeStatus, adId, 0) }
+                .onSuccess { payOrderResult.value = it }
+        }
+    }
+
+    /** Reports a payment of [price] (in fen) to the channel's pay service. */
+    fun submitChannelPay(price: Int) {
+        viewModelScope.launch {
+            runCatching { HttpRequestManger.instanceDelegate.submitChannelPay(price) }
+        }
+    }
+
+    /** After a payment: the user is requested again, so its state is what the server answers. */
+    fun onPaySuccess() {
+        viewModelScope.launch {
+            runCatching { HttpRequestManger.instanceDelegate.getUserInfo() }
+                .onSuccess { result -> result.data?.let { userInfoDataLiveData.value = it } }
+        }
+    }
+
+    /** Reloads the rooms the user collected. */
+    fun getRadioList() {
+        viewModelScope.launch {
+            runCatching { HttpRequestManger.instanceDelegate.getCollectRoomList() }
+                .onSuccess { radioList.value = it.data }
+        }
+    }
+
+    /** Reports the state of the rewarded advert ([result] for a finished one). */
+    fun reportRewardAdState(state: Int, result: Int? = null) {
+        report("reward_ad_state", state, hashMapOf("result" to result))
+    }
+
+    /** Reports a rewarded advert that failed with [code] / [message]. */
+    fun reportRewardAdError(state: Int, code: Int, message: String?) {
+        report("reward_ad_state", state, hashMapOf("code" to code, "message" to message))
+    }
+
+    private fun report(eventName: String, type: Int, fields: HashMap<String, Any?>) {
+        viewModelScope.launch {
+            runCatching { HttpRequestManger.instanceDelegate.sendLogEvent(eventName, type, fields) }
+        }
+    }
 }

@@ -40,7 +40,7 @@ class BannerWebViewViewModel : BaseViewModel() {
     //通过code获取微信AccessToken
     fun getWeChatAccessToken(appid: String, secret: String, code: String) {
         rxLifeScope.launch {
-            weChatAccessOpenIdLiveData.value = HttpRequestManger.instanceDelegate.getWeChatAccessToken(appid, secret, code).openId
+            weChatAccessOpenIdLiveData.value = HttpRequestManger.instanceDelegate.getWeChatAccessToken(appid, secret, code).openid
         }
     }
 }

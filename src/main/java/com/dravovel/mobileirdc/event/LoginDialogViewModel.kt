@@ -11,7 +11,7 @@ class LoginDialogViewModel : BaseViewModel() {
     fun getWeChatAccessToken(appid: String, secret: String, code: String) {
         rxLifeScope.launch {
             val weChatAccessToken =
-                HttpRequestManger.instanceDelegate.requestAccessToken(appid, secret, code)
+                HttpRequestManger.instanceDelegate.getWeChatAccessToken(appid, secret, code)
             // The !! calls throw if the token response has no accessToken or openid, and then the
             // user-info request is never sent.
             getWeChatUserInfo(weChatAccessToken.accessToken!!, weChatAccessToken.openid!!)

@@ -35,7 +35,7 @@ suspend fun logoutCloudGame(
         try {
             val status =
                 HttpRequestManger.instanceDelegate
-                    .getGameSession(
+                    .getConnectAuth(
                         clientIp,
                         reconnectState.userId,
                         true

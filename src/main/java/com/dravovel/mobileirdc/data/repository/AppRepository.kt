@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.data.repository
 
 import com.dravovel.mobileirdc.dao.UserInfoDao
+import com.dravovel.mobileirdc.data.common.ChannelConfig
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 class AppRepository constructor(
@@ -11,7 +12,7 @@ class AppRepository constructor(
      * userType comes from the locally stored user, not from the caller.
      */
     suspend fun getSignManager(position: Int) =
-        httpRequestManger.getSignManager(position, userInfoDao.getUserInfo().userType)
+        httpRequestManger.getSignManagerByChannel(position, userInfoDao.getUserInfo().userType, ChannelConfig.getChannel())
 
 
     /**

@@ -14,7 +14,7 @@ class ShopRepository constructor(
      * user was last saved.
      */
     suspend fun getProductList(productType: Int, firstType: Int) =
-        httpRequestManger.getProductList(
+        httpRequestManger.getProductListForSettings(
             productType, firstType,
             userInfoDao.getUserInfo().userType
         )

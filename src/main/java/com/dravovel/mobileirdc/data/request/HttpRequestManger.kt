@@ -1,18 +1,56 @@
 package com.dravovel.mobileirdc.data.request
 
+import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketPingUtil
 import com.dravovel.mobileirdc.data.common.ChannelConfig
 import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.model.bean.AllCardList
+import com.dravovel.mobileirdc.data.model.bean.ApiTicketResult
 import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.BaseResultV2
+import com.dravovel.mobileirdc.data.model.bean.CollectRoomBean
+import com.dravovel.mobileirdc.data.model.bean.CommentStatus
+import com.dravovel.mobileirdc.data.model.bean.ConnectAuth
+import com.dravovel.mobileirdc.data.model.bean.DispatchList
+import com.dravovel.mobileirdc.data.model.bean.GameListForType
+import com.dravovel.mobileirdc.data.model.bean.GameRankUserData
+import com.dravovel.mobileirdc.data.model.bean.HelperDataInfo
+import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
+import com.dravovel.mobileirdc.data.model.bean.MyCollectBean
+import com.dravovel.mobileirdc.data.model.bean.NewBookingRecommend
+import com.dravovel.mobileirdc.data.model.bean.NewBookingUserBean
+import com.dravovel.mobileirdc.data.model.bean.NewGameBooking
+import com.dravovel.mobileirdc.data.model.bean.PayDto
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
+import com.dravovel.mobileirdc.data.model.bean.QueryOrderTypeBean
+import com.dravovel.mobileirdc.data.model.bean.RankingListResult
+import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
+import com.dravovel.mobileirdc.data.model.bean.ServerListBean
+import com.dravovel.mobileirdc.data.model.bean.SignManagerBean
+import com.dravovel.mobileirdc.data.model.bean.UseCardData
+import com.dravovel.mobileirdc.data.model.bean.UseDetailData
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
+import com.dravovel.mobileirdc.data.model.bean.WeChatAccessToken
+import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadData
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData
+import com.dravovel.mobileirdc.http.ApiConstants
 import com.dravovel.mobileirdc.http.ApiConstants.ApiPaths
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ProductListResponse
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignCountBean
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignResultBean
+import com.google.gson.JsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 import rxhttp.RxHttp
 import rxhttp.toClass
 import rxhttp.wrapper.cahce.CacheMode
+import kotlin.jvm.internal.Ref
 
 /**
  * The app's API client: one suspend function per request, each on its [ApiPaths] path through RxHttp,
@@ -82,4 +120,256 @@ class HttpRequestManger {
             .add("sparead_id", spareadId)
             .setCacheMode(cacheMode)
             .toParser(SpareadRecordListParser2()).await()
+
+    /** Records [gameId] among the games [userId] plays often. */
+    suspend fun addGameOften(userId: String, gameId: Int): BaseResultV2<Any> =
+        RxHttp.postForm(ApiPaths.GAME_ADD_OFTEN_PATH).add("user_id", userId).add("game_id", gameId)
+            .toParser(BaseResultV2ObjectParser()).await()
+
+    /** Sends the real-name authentication of [name] with [idCard]. */
+    suspend fun authIdCard(i: Int, name: String, idCard: String): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.AUTH_IDCARD_REQ_PATH).add("i", i).add("name", name).add("id_card", idCard)
+            .toParser(NoDataResultParser()).await()
+
+    /** Withdraws the preorder of [gameId] by [userId]. */
+    suspend fun cancelGamePreorder(userId: String, gameId: Int): BaseResultV2<Any?> =
+        RxHttp.postForm(ApiPaths.GAME_PREORDERS_PATH).add("user_id", userId).add("game_id", gameId)
+            .toParser(BaseResultV2ObjectParser()).await() as BaseResultV2<Any?>
+
+    /** Code 0 when the user is outside the anti-addiction limited time range. */
+    suspend fun checkIndulge(): BaseResult<Any> =
+        RxHttp.get(ApiPaths.CHECK_INDULGE_PATH).toParser(NoDataResultParser()).await()
+
+    /** Checks the SMS [code] the user typed. */
+    suspend fun checkSmsCode(code: String): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.CHECK_SMS_CODE_PATH).add("code", code).toParser(NoDataResultParser()).await()
+
+    /** Collects the room [roomId], or drops it from the collection when [collect] is false. */
+    suspend fun collectRoom(roomId: Int, collect: Boolean): BaseResult<Any?> =
+        RxHttp.postForm(ApiPaths.COLLECT_ROOM_PATH).add("room_id", roomId).add("collect", collect)
+            .toParser(NoDataResultParser()).await() as BaseResult<Any?>
+
+    /** Redeems the CD key [redemptionCode]. */
+    suspend fun convertCdKey(redemptionCode: String): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.CONVERT_CDKEY_PATH).add("redemption_code", redemptionCode)
+            .toParser(NoDataResultParser()).await()
+
+    /** Creates a pay order for the product [productId]; the server answers the order to pay. */
+    suspend fun createOrder(channel: String, productId: Int, sDevId: String, indulgeStatus: Int, adId: Int, positionId: Int): BaseResult<PayDto> =
+        RxHttp.postForm(ApiPaths.PAY_PATH).add("channel", channel).add("product_id", productId).add("s_dev_id", sDevId)
+            .add("indulge_status", indulgeStatus).add("ad_id", adId).add("position_id", positionId)
+            .toParser(PayDtoParser()).await()
+
+    /** Creates a pay order for [cardCount] cards [itemCardId] at [inputMoney]. */
+    suspend fun createPayOrderWithCard(channel: String, itemCardId: Int, cardCount: Int, inputMoney: Double, indulgeStatus: Int, adId: Int, positionId: Int): BaseResult<PayDto> =
+        RxHttp.postForm(ApiPaths.PAY_PATH).add("channel", channel).add("item_card_id", itemCardId).add("card_count", cardCount)
+            .add("input_money", inputMoney).add("indulge_status", indulgeStatus).add("ad_id", adId).add("position_id", positionId)
+            .toParser(PayDtoParser()).await()
+
+    /** Removes the collected game [id]. */
+    suspend fun deleteGameCollect(id: Int): BaseResultV2<Any> =
+        RxHttp.postForm(ApiPaths.GAME_COLLECT_DELETE_PATH + id).toParser(BaseResultV2ObjectParser()).await()
+
+    /** The cards of the activity [activeId]. */
+    suspend fun getActiveCardList(activeId: Int): BaseResult<AllCardList> =
+        RxHttp.get(ApiPaths.CARD_ACTIVE_LIST_PATH).add("active_id", activeId).toParser(AllCardListParser()).await()
+
+    /** The banners at [position] of the game [gameId], for this kind of user. */
+    suspend fun getBannerList(position: Int, userType: Int, gameId: Int): BaseResult<List<BannerData>?> =
+        RxHttp.get(ApiPaths.BANNER_PATH).add("position", position).add("user_type", userType).add("game_id", gameId)
+            .toParser(BannerListParser()).await() as BaseResult<List<BannerData>?>
+
+    /** The cards sold with the product [productId]. */
+    suspend fun getCardListByIds(productId: String): BaseResult<AllCardList> =
+        RxHttp.get(ApiPaths.CARD_LIST_PATH).add("product_id", productId).toParser(AllCardListParser()).await()
+
+    /** The rooms the user collected. */
+    suspend fun getCollectRoomList(): BaseResult<List<CollectRoomBean>> =
+        RxHttp.get(ApiPaths.COLLECT_ROOM_PATH).toParser(CollectRoomListParser()).await()
+
+    /** The session of [userId] on the host [roomIp]; the session string comes in the message. */
+    suspend fun getConnectAuth(roomIp: String, userId: String, isCloudGame: Boolean): BaseResult<ConnectAuth> =
+        RxHttp.postForm(ApiPaths.CONNECT_AUTH).add("room_ip", roomIp).add("user_id", userId).add("is_cloud_game", isCloudGame)
+            .toParser(ConnectAuthParser()).await()
+
+    /** The dispatch servers of the cloud games. */
+    suspend fun getDispatchList(): BaseResult<DispatchList> =
+        RxHttp.get(ApiPaths.DISPATCH_LIST_PATH).toParser(DispatchListParser()).await()
+
+    /** A page of the games of one platform, type and tag, optionally matching [search]. */
+    suspend fun getGameListForType(platform: Int, type: Int, tag: Int, count: Int, page: Int, search: String, token: String): BaseResultV2<GameListForType?> =
+        RxHttp.get(ApiPaths.GAME_LIST_PATH).add("platform", platform).add("type", type).add("tag", tag).add("count", count)
+            .add("page", page).add("search", search).add("token", token)
+            .toParser(GameListForTypeParser()).await() as BaseResultV2<GameListForType?>
+
+    /** The games [userId] played often. */
+    suspend fun getGameOftenList(userId: String, timestamp: String): BaseResultV2<List<SpareadRecordListData.SpareadRecord>> =
+        RxHttp.get(ApiPaths.GAME_OFTEN_LIST_PATH).add("user_id", userId).add("timestamp", timestamp)
+            .toParser(SpareadRecordListParser2()).await()
+
+    /** The user-ranking of the game [gameId]. */
+    suspend fun getGameRankUser(gameId: Int): BaseResult<GameRankUserData> =
+        RxHttp.get(ApiPaths.GAME_RANK_USER_PATH).add("game_id", gameId).toParser(GameRankUserParser()).await()
+
+    /** The help texts, from the update host. */
+    suspend fun getHelperList(): List<HelperDataInfo> =
+        RxHttp.get(ApiPaths.HELPER_PATH).setDomainToCloudpc_update_infoIfAbsent().toParser(HelperDataListParser()).await()
+
+    /** Starts the real-name check of [name] / [idNumber] (step [type]); the raw JSON answer. */
+    suspend fun getIdCardAuthResult(type: Int, name: String, idNumber: String): String =
+        RxHttp.postForm(ApiPaths.REAL_NAME_AUTH_PATH).add("type", type).add("name", name).add("id_number", idNumber)
+            .toParser(PlainStringParser()).await()
+
+    /** The face-check ticket for [authToken]. */
+    suspend fun getKycApiTicket(authToken: String, userId: String): ApiTicketResult =
+        RxHttp.get(ApiConstants.KYC_API_TICKET_URL).add("auth_token", authToken).add("user_id", userId)
+            .toParser(DataHolderParser()).await()
+
+    /** The machine configs and their rooms. */
+    suspend fun getMachineList(): BaseResult<List<MachineDataBean>> =
+        RxHttp.get(ApiPaths.MACHINE_LIST_PATH).toParser(MachineDataListResultParser()).await()
+
+    /** The machine configs of the room [roomId]. */
+    suspend fun getMachineListByRoom(roomId: Int): BaseResult<List<MachineDataBean>> =
+        RxHttp.get(ApiPaths.MACHINE_LIST_PATH).add("room_id", roomId).toParser(MachineDataListResultParser()).await()
+
+    /** The games collected on [deviceId]. */
+    suspend fun getMyCollectList(deviceId: String): BaseResultV2<List<MyCollectBean>> =
+        RxHttp.get(ApiPaths.GAME_COLLECT_LIST_PATH + deviceId).toParser(MyCollectListV2Parser()).await()
+
+    /** The games open for booking, with the booking state of [userId]. */
+    suspend fun getNewBookingGames(type: Int, userId: String, cacheMode: CacheMode, validUserId: String): BaseResultV2<List<NewGameBooking>> =
+        RxHttp.get(ApiPaths.GAME_PREORDER_LIST_PATH).add("type", type).add("user_id", userId).add("valid_user_id", validUserId)
+            .setCacheMode(cacheMode).toClass<BaseResultV2<List<NewGameBooking>>>().await()
+
+    /** The games recommended beside the booked game [gameId]. */
+    suspend fun getNewBookingRecommend(gameId: Int): BaseResultV2<NewBookingRecommend?> =
+        RxHttp.get(ApiPaths.PREORD_RECOMMEND_PATH).add("game_id", gameId).toClass<BaseResultV2<NewBookingRecommend?>>().await()
+
+    /** A page of the users who booked the game [gameId]. */
+    suspend fun getNewBookingUsers(count: Int, page: Int, gameId: Int): BaseResultV2<NewBookingUserBean?> =
+        RxHttp.get(ApiPaths.PREORD_USERS_PATH).add("count", count).add("page", page).add("game_id", gameId)
+            .toClass<BaseResultV2<NewBookingUserBean?>>().await()
+
+    /** The pay config (JSON text) from the update host. */
+    suspend fun getPayConfig(): String =
+        RxHttp.get(ApiPaths.PAY_CONFIG_PATH).setDomainToCloudpc_update_infoIfAbsent().toParser(PlainStringParser()).await()
+
+    /** The products of [productType] / [firstType] sold to this kind of user. */
+    suspend fun getProductListForSettings(productType: Int, firstType: Int, userType: Int): ProductListResponse =
+        RxHttp.get(ApiPaths.PRODUCT_LIST_PATH).add("product_type", productType).add("first_type", firstType)
+            .add("user_type", userType).toParser(SettingBeanParser2()).await()
+
+    /** The session [userId] left running, if any. */
+    suspend fun getReconnectState(userId: String): BaseResult<CloudGameReconnectState?> =
+        RxHttp.get(ApiPaths.USED_DETAIL).add("user_id", userId).toClass<BaseResult<CloudGameReconnectState?>>().await()
+
+    /** The custom keyboard [keyboardId] shared on the server. */
+    suspend fun getServerCustomKeyboard(keyboardId: Int): BaseResult<ServerCustomKeyboard> =
+        RxHttp.get(ApiPaths.HOT_KEY_DETAIL_GET_PATH).add("keyboard_id", keyboardId).toParser(ServerCustomKeyboardParser()).await()
+
+    /** The servers of the config [configId]. */
+    suspend fun getServerList(configId: Int): BaseResult<MutableList<ServerListBean>> =
+        RxHttp.get(ApiPaths.SERVER_LIST_PATH).add("config_id", configId)
+            .toParser(ServerListParser()).await() as BaseResult<MutableList<ServerListBean>>
+
+    /** How often the user signed in. */
+    suspend fun getSignCount(): BaseResult<SignCountBean?> =
+        RxHttp.get(ApiPaths.USER_SIGN_PATH).toClass<BaseResult<SignCountBean?>>().await()
+
+    /** [getSignCount] for the A/B version [abVersion], as a flow of its payload. */
+    fun getSignCountByFlow(abVersion: String): Flow<SignCountBean?> = flow {
+        emit(RxHttp.get(ApiPaths.USER_SIGN_PATH).add("ab_version", abVersion).toClass<BaseResult<SignCountBean?>>().await().data)
+    }
+
+    /** The sign-in rewards shown at [position] to this kind of user on [channel]. */
+    suspend fun getSignManagerByChannel(position: Int, userType: Int, channel: String): BaseResult<SignManagerBean> =
+        RxHttp.get(ApiPaths.SIGN_MANAGER).add("position", position).add("user_type", userType).add("channel", channel)
+            .toParser(SignManagerParser()).await()
+
+    /** A game by its id. */
+    suspend fun getSpareadGameAsync(gameId: Int): BaseResultV2<SpareadGame?> =
+        RxHttp.get(ApiPaths.SERVER_GAME_FIND_PATH).add("game_id", gameId).toClass<BaseResultV2<SpareadGame?>>().await()
+
+    /** The top ranking games ([type] 1 for users with free time left). */
+    suspend fun getTopRankingList(cacheMode: CacheMode, type: Int): RankingListResult =
+        RxHttp.get(ApiPaths.TOP_RANKING_LIST_PATH).add("type", type).setCacheMode(cacheMode).toClass<RankingListResult>().await()
+
+    /** The usage of the session [connectId]. */
+    suspend fun getUseDetail(connectId: String): BaseResult<UseDetailData?> =
+        RxHttp.get(ApiPaths.USE_DETAIL).add("connect_id", connectId)
+            .toParser(UseDetailResultParser()).await() as BaseResult<UseDetailData?>
+
+    /** The user's cards. */
+    suspend fun getUserCardList(): BaseResult<List<UseCardData>> =
+        RxHttp.get(ApiPaths.USER_CARD_LIST_PATH).toParser(UseCardListResultParser()).await()
+
+    /** The user's gold coins. */
+    suspend fun getUserGoldCoin(): BaseResult<Any> =
+        RxHttp.get(ApiPaths.USER_GOLD_COIN_PATH).toParser(NoDataResultParser()).await()
+
+    /** The device models that decode video in software, from the update host. */
+    suspend fun getVideoCodecList(): List<String> =
+        RxHttp.get(ApiPaths.VIDEO_CODEC_SW_ACCELERATION_LIST_PATH).setDomainToCloudpc_update_infoIfAbsent()
+            .toParser(StringListParser()).await()
+
+    /** Trades the WeChat login [code] for an access token and open id. */
+    suspend fun getWeChatAccessToken(appid: String, secret: String, code: String): WeChatAccessToken =
+        RxHttp.get(ApiConstants.WECHAT_ACCESS_TOKEN_URL).add("appid", appid).add("secret", secret).add("code", code)
+            .toClass<WeChatAccessToken>().await()
+
+    /** Books the game [gameId] for [userId], reachable by [contactWay]. */
+    suspend fun preorderGame(gameId: Int, gameName: String, contactWay: String, gamePreorderId: Int, userId: String, type: String): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.GAME_PREORDER_PATH).add("game_id", gameId).add("game_name", gameName).add("contact_way", contactWay)
+            .add("game_preorder_id", gamePreorderId).add("user_id", userId).add("type", type)
+            .toParser(NoDataResultParser()).await()
+
+    /** The charge order types of [type]. */
+    suspend fun queryChargeOrderTypes(type: Int): BaseResult<QueryOrderTypeBean?> =
+        RxHttp.get(ApiPaths.LIST_CHARGE_ORDER_PATH).add("type", type)
+            .toParser(QueryOrderTypeParser()).await() as BaseResult<QueryOrderTypeBean?>
+
+    /** The state of the pay order [orderNumber], as the server answers it. */
+    suspend fun queryPayOrder(orderNumber: String): BaseResult<PayDto> =
+        RxHttp.get(ApiPaths.PAY_QUERY_PATH).add("order_number", orderNumber).toParser(PayDtoParser()).await()
+
+    /** The WeChat profile of [openid]. */
+    suspend fun requestUserInfo(accessToken: String, openid: String): JsonObject =
+        RxHttp.get(ApiConstants.WECHAT_USER_INFO_URL).add("access_token", accessToken).add("openid", openid)
+            .toParser(JsonObjectParser()).await()
+
+    /** Signs the user in for today. */
+    suspend fun sign(): BaseResult<SignResultBean?> =
+        RxHttp.postForm(ApiPaths.USER_SIGN_PATH).toClass<BaseResult<SignResultBean?>>().await()
+
+    /** Signs in a user who has not completed registration, as a flow of the result's payload. */
+    fun signForNoRegistrationByFlow(): Flow<SignResultBean?> = flow {
+        emit(RxHttp.postForm(ApiPaths.USER_SIGN_FREE2_PATH).toClass<BaseResult<SignResultBean?>>().await().data)
+    }
+
+    /** Sends feedback [text] of [kind] with the uploaded image urls. */
+    suspend fun submitFeedback(text: String, feedbackImageUrl: ArrayList<String>, kind: Int): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.FEEDBACK_PATH).add("text", text).add("feedback_image_url", feedbackImageUrl.joinToString(","))
+            .add("kind", kind).toParser(NoDataResultParser()).await()
+
+    /** Posts a comment on the game [id]. */
+    suspend fun submitGameComment(id: Int, content: String, gameName: String): BaseResult<CommentStatus?> =
+        RxHttp.postForm(ApiPaths.GAME_COMMENT_PATH).add("id", id).add("content", content).add("game_name", gameName)
+            .toParser(CommentStatusResultParser()).await() as BaseResult<CommentStatus?>
+
+    /** Uses the card [id]. */
+    suspend fun useCard(id: Int): BaseResult<String> =
+        RxHttp.postForm(ApiPaths.USE_CARD_PATH).add("id", id).toParser(BaseResultMessageParser()).await()
+
+    /** Reports a payment of [price] (in fen) made through the channel's pay service. */
+    suspend fun submitChannelPay(price: Int): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.JULIANG_PAY_PATH).add("price", price).toParser(NoDataResultParser()).await()
+
+    /** Pings [bean]'s host over the ping socket; its pingValue becomes the mean of the answered round trips. */
+    suspend fun getTimeOut(bean: ServerListBean): ServerListBean = withContext(Dispatchers.IO) {
+        val pings = Ref.ObjectRef<ArrayList<Float>>()
+        MobileirdcWebSocketPingUtil().startPing(bean.app_link_ip.split(":").first(), PingResultListenerA(pings))
+        withTimeoutOrNull(MobileirdcWebSocketPingUtil.TIME_OUT * 3L) { while (pings.element == null) delay(50) }
+        bean.apply { pingValue = pings.element?.filter { it >= 0 }?.takeIf { it.isNotEmpty() }?.average()?.toFloat() ?: Float.MAX_VALUE }
+    }
 }

@@ -62,7 +62,7 @@ class CancelAccountSubmittedActivity : BaseActivity<CancelAccountModel, Activity
 
         // If the user info or its phone is null, the string template inserts the literal text
         // "null".
-        val info = appViewModel.userInfo.value
+        val info = appViewModel.getUserInfoDataLiveData().value
         binding.tipText.text =
             "亲爱的用户您好，您的账号${info?.phone}注销申请已提交，请等待审核结果，审核周期预计7-10个工作日，审核状态可在当前页面查看"
     }

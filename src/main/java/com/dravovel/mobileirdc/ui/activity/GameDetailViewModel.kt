@@ -76,7 +76,7 @@ class GameDetailViewModel : BaseViewModel() {
      */
     fun getGameDetailByGameId(id: Int) {
         rxLifeScope.launch {
-            HttpRequestManger.instanceDelegate.getSpareadGame(id).data?.apply {
+            HttpRequestManger.instanceDelegate.getSpareadGameAsync(id).data?.apply {
                 // Login modes are stored before the detail is published, so the mode list is
                 // already set when observers of the detail react.
                 saveGameLoginModes(this)
@@ -392,7 +392,7 @@ class GameDetailViewModel : BaseViewModel() {
             val userType = AppDatabase.getInstance().userInfoDao().getUserInfo().userType
             val channel = ChannelConfig.getChannel()
             gameDetailAdvertisingLiveData.value =
-                HttpRequestManger.instanceDelegate.getAdvertisingSpace(28, userType, channel).data
+                HttpRequestManger.instanceDelegate.getPayEntranceApp(28, userType, channel).data
         }, {
             gameDetailAdvertisingLiveData.value = null
         })

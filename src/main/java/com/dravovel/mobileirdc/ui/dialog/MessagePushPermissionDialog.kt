@@ -25,8 +25,8 @@ class MessagePushPermissionDialog : BaseVmDialog<MyWalletViewModel, DialogMessag
         dataBinding.setClick(PushPermissionClickHandler())
         // Event "100" is reported only while a channel value is set. If it is null, nothing is
         // logged.
-        if(App.instance.getAppViewModel().notificationOpenChanle.value != null) {
-            App.instance.getLogViewModel().reportEvent("100", App.instance.getAppViewModel().notificationOpenChanle.value!!)
+        if(App.instance.getAppViewModel().systemNotificationCloseGetExperienceCode.value != null) {
+            App.instance.getLogViewModel().reportEvent("100", App.instance.getAppViewModel().systemNotificationCloseGetExperienceCode.value!!)
         }
     }
 
@@ -38,8 +38,8 @@ class MessagePushPermissionDialog : BaseVmDialog<MyWalletViewModel, DialogMessag
                 // skipped when the channel value is null.
                 R.id.message_push_permission_confirm -> { //点击确认按钮时，跳转到对应的通知权限设置界面并关闭弹框
                     //埋点
-                    if(App.instance.getAppViewModel().notificationOpenChanle.value != null) {
-                        App.instance.getLogViewModel().reportEvent("200", App.instance.getAppViewModel().notificationOpenChanle.value!!,2)
+                    if(App.instance.getAppViewModel().systemNotificationCloseGetExperienceCode.value != null) {
+                        App.instance.getLogViewModel().reportEvent("200", App.instance.getAppViewModel().systemNotificationCloseGetExperienceCode.value!!,2)
                     }
                     openNotificationSettings()
                     dismiss()
@@ -48,10 +48,10 @@ class MessagePushPermissionDialog : BaseVmDialog<MyWalletViewModel, DialogMessag
                 // unchanged.
                 R.id.message_push_permission_top_close -> { //点击关闭按钮时，保存状态并关闭弹框
                     //保存状态为false
-                    App.instance.getAppViewModel().showPushPermissionDialog.value = false
+                    App.instance.getAppViewModel().systemNotificationCloseGetExperienceLiveData.value = false
                     //埋点
-                    if(App.instance.getAppViewModel().notificationOpenChanle.value != null) {
-                        App.instance.getLogViewModel().reportEvent("200", App.instance.getAppViewModel().notificationOpenChanle.value!!,1)
+                    if(App.instance.getAppViewModel().systemNotificationCloseGetExperienceCode.value != null) {
+                        App.instance.getLogViewModel().reportEvent("200", App.instance.getAppViewModel().systemNotificationCloseGetExperienceCode.value!!,1)
                     }
                     dismiss()
                 }

@@ -81,7 +81,7 @@ class PayCloudDialog(
     private fun observePayResult() {
         // Only code 0 starts a payment; any other code is ignored without feedback. The observer
         // stays until dismiss() removes it.
-        viewModel.S().observe(this.viewLifecycleOwner, Observer {
+        viewModel.payOrderResult.observe(this.viewLifecycleOwner, Observer {
             if (it.code == 0) {
                 launchPayment(it.data)
             }
@@ -234,7 +234,7 @@ class PayCloudDialog(
         super.dismiss()
         // removeObservers(owner) drops every observer on S() tied to this owner, including any the
         // host registered with it.
-        viewModel.S().removeObservers(viewLifecycleOwner)
+        viewModel.payOrderResult.removeObservers(viewLifecycleOwner)
     }
 
     override fun getImplLayoutId(): Int = R.layout.dialog_cloud_computing_pay

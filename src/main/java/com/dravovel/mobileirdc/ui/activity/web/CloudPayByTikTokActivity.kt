@@ -191,7 +191,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
                 if (resultCode == 1) {
                     if (ChannelSdk.getInstance().isEnabled) {
                         val money = (data.product_price * 100).toInt()
-                        getAppViewModel().reportPayAmount(money)
+                        getAppViewModel().submitChannelPay(money)
                     } else {
                         val userInfo = AppDatabase.getInstance().userInfoDao().getUserInfo()
                         //支付成功后上报渠道

@@ -270,7 +270,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel, FragmentPhoneLoginBindin
     }
 
     private fun trackLoginEvent(eventAction: Int,eventMap: HashMap<String, Any>){
-        logViewModel.recordEvent("login", eventAction, eventMap)
+        logViewModel.reportEvent("login", eventAction, eventMap)
     }
 
     fun setDialogDismissListener(dialogDismissListener: DialogDismissListener){

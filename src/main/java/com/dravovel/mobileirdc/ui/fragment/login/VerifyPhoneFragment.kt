@@ -308,7 +308,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
     }
 
     private fun logLoginEvent(result: Int, params: HashMap<String, Any>) {
-        logViewModel.logEvent("login", result, params)
+        logViewModel.reportEvent("login", result, params)
     }
 
     fun setDismissListener(listener: DialogDismissListener) {

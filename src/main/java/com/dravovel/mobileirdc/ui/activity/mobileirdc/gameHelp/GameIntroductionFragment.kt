@@ -146,7 +146,7 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
                     // The event is logged only when queryRecord returns a record. With no stored
                     // record the tap still switches pages but logs nothing.
                     loadDao()?.let {
-                        logViewModel.logEvent("", it.logKey)
+                        logViewModel.reportEvent("", it.logKey)
                     }
 
 
@@ -159,7 +159,7 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
                         mDatabind.banner.setBannerCurrentItem(mDatabind.banner.bannerCurrentItem + 1, true)
                     }
                     loadDao()?.let {
-                        logViewModel.logEvent("", it.logKey)
+                        logViewModel.reportEvent("", it.logKey)
                     }
                 }
                 else -> {

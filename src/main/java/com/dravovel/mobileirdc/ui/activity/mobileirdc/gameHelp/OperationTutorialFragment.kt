@@ -55,7 +55,7 @@ class OperationTutorialFragment :
                 R.id.help_switch_left -> {
                     mDatabind.banner.setBannerCurrentItem(mDatabind.banner.bannerCurrentItem - 1, true)
                     queryHelpInfo()?.let {
-                        logViewModel.trackEvent("", it.recordValue)
+                        logViewModel.reportEvent("", it.recordValue)
                     }
                 }
                 R.id.help_switch_right -> {
@@ -65,7 +65,7 @@ class OperationTutorialFragment :
                         mDatabind.banner.setBannerCurrentItem(mDatabind.banner.bannerCurrentItem + 1, true)
                     }
                     queryHelpInfo()?.let {
-                        logViewModel.trackEvent("", it.recordValue)
+                        logViewModel.reportEvent("", it.recordValue)
                     }
                 }
             }

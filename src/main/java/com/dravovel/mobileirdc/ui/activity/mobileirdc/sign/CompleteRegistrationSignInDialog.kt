@@ -84,15 +84,15 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
                 .setExpressViewAcceptedSize(expressWidth, expressWidth / 2.4f)
                 .build()
             // Load reporting uses 1 for a request, 2 for a load and -1 for an error with its code.
-            logViewModel.reportAdLoad(1, id)
+            logViewModel.reportAdLog(1, id)
             bannerTTAdNative.loadBannerExpressAd(adSlot, object : TTAdNative.NativeExpressAdListener {
                 override fun onError(errorCode: Int, errorMessage: String?) {
-                    logViewModel.reportAdLoad(-1, id, errorCode, errorMessage)
+                    logViewModel.reportAdLog(-1, id, errorCode, errorMessage)
                     LogUtils.d("id: $id loadBannerTTAd errorCode: $errorCode errorMessage: $errorMessage")
                 }
 
                 override fun onNativeExpressAdLoad(ads: List<TTNativeExpressAd>?) {
-                    logViewModel.reportAdLoad(2, id)
+                    logViewModel.reportAdLog(2, id)
                     // A null or empty list ends here, and no banner is shown.
                     val first = ads?.firstOrNull() ?: return
                     bannerAd = first
@@ -301,7 +301,7 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
         // A successful sign result shows the reward dialog, with the list built from index 0, and
         // then closes this dialog.
         mViewModel.signResultEvent.observe(this) {
-            SignInSucceededDialog.show2(requireContext(), SignRewardHelper.buildRewardList(0, shareViewModel.getSignRewardData()).toList())
+            SignInSucceededDialog.show2(requireContext(), SignRewardHelper.buildRewardList(0, shareViewModel.getSignRewardConfig()).toList())
             dismiss()
         }
     }

@@ -329,13 +329,13 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
                 // A failed ad load still signs the user in, so signing never depends on the ad.
                 override fun onError(code: Int, message: String) {
                     LogUtils.d("loadRewardVideoAd onError code: $code message: $message")
-                    appViewModel.dismissLoading()
-                    logViewModel.logAdEvent(-1, rewardAdId, code, message)
+                    appViewModel.dismissAdLoading()
+                    logViewModel.reportAdLog(-1, rewardAdId, code, message)
                     signViewModel.signForNoRegistration()
                 }
 
                 override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
-                    appViewModel.updateAdState(2)
+                    appViewModel.reportRewardAdState(2)
                     // Reset on every load, so rewardCached is true only after this ad has reached
                     // onRewardVideoCached.
                     rewardCached = false
@@ -374,7 +374,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .build()
 
-            logViewModel.logAdEvent(1, NOT_SIGNED_TODAY_DIALOG_AD_ID)
+            logViewModel.reportAdLog(1, NOT_SIGNED_TODAY_DIALOG_AD_ID)
             bannerAdNative?.loadBannerExpressAd(adSlot, NotSignedTodayBannerAdListener(NOT_SIGNED_TODAY_DIALOG_AD_ID, this))
         }
     }

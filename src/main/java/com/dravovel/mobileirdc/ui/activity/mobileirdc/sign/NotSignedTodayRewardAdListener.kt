@@ -12,7 +12,7 @@ class NotSignedTodayRewardAdListener constructor(
     private val adId: String
 ) : TTRewardVideoAd.RewardAdInteractionListener {
     override fun onAdShow() {
-        dialog.appViewModel.notifyAdShown()
+        dialog.appViewModel.dismissAdLoading()
         LogUtils.d(dialog.TAG, "onAdShow")
     }
 

@@ -286,8 +286,8 @@ class ReservationFreeThisWeekItemBinder(
             // only for an order with status 0, when a push registration id exists and JPush
             // reports notifications as disabled (0).
             if (clickedData.orderStatus == 0 && Config.getRegistrationId().isNotEmpty() && JPushInterface.isNotificationEnabled(context) == 0) {
-                App.instance.appViewModel.showNotificationPermissionDialog.value = true
-                App.instance.appViewModel.notificationPermissionScene.value = 2
+                App.instance.appViewModel.systemNotificationCloseGetExperienceLiveData.value = true
+                App.instance.appViewModel.systemNotificationCloseGetExperienceCode.value = 2
             }
         }
 

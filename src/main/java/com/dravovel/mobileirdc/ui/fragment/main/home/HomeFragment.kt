@@ -255,7 +255,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 mDatabind.firstChargeBubble.visibility = View.GONE
             }
         })
-        appViewModel.getUserInfo().observe(viewLifecycleOwner, Observer {
+        appViewModel.getUserInfoDataLiveData().observe(viewLifecycleOwner, Observer {
             it?.let { data ->
                 if (data.noReadMsgCount > 0) {
                     // The launcher badge is capped at 99. A zero count leaves the badge untouched.

@@ -6,6 +6,7 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
 
 /**
  * Loads the stored beginner-guide games, fetching them concurrently in this coroutine scope.
@@ -19,7 +20,7 @@ private suspend fun CoroutineScope.loadBeginnerGuideGames(): ArrayList<SpareadGa
     // Start every request first, then collect the results in order
     val list = arrayListOf<Deferred<*>>()
     for (gameId in gamesData) {
-        list.add(HttpRequestManger.instanceDelegate.awaitSpareadGame(gameId.gameId, this))
+        list.add(async { HttpRequestManger.instanceDelegate.getSpareadGameAsync(gameId.gameId) })
     }
     for (deferred in list) {
         // A response with null data is dropped, so the result can be shorter than the stored list.

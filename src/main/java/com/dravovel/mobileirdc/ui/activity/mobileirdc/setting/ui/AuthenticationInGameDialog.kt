@@ -29,7 +29,7 @@ class AuthenticationInGameDialog : BaseVmDialog<LogViewModel, DialogAuthenticati
 
     override fun initView() {
         mDatabind.clickListener = ButtonClickListener()
-        logViewModel.onClickEventTracking("authentication_in_game_show", 0)
+        logViewModel.reportEvent("authentication_in_game_show", 0)
     }
 
     override fun getLayoutId(): Int {
@@ -51,11 +51,11 @@ class AuthenticationInGameDialog : BaseVmDialog<LogViewModel, DialogAuthenticati
                     requireActivity().startActivity(intent)
                     // Same event key as "next time", with 1 for choosing to certify and 0 for
                     // postponing.
-                    logViewModel.onClickEventTracking("authentication_in_game", 1)
+                    logViewModel.reportEvent("authentication_in_game", 1)
                     dismiss()
                 }
                 R.id.next_time -> {
-                    logViewModel.onClickEventTracking("authentication_in_game", 0)
+                    logViewModel.reportEvent("authentication_in_game", 0)
                     dismiss()
                 }
                 R.id.about_teenagers_anti_addiction -> {
