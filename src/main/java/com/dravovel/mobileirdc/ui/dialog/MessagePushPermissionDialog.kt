@@ -44,7 +44,7 @@ class MessagePushPermissionDialog : BaseVmDialog<MyWalletViewModel, DialogMessag
                     openNotificationSettings()
                     dismiss()
                 }
-                // Only the close button stores false here. Confirm leaves showPushPermissionDialog
+                // Only the close button stores false here. Confirm leaves systemNotificationCloseGetExperienceLiveData
                 // unchanged.
                 R.id.message_push_permission_top_close -> { //点击关闭按钮时，保存状态并关闭弹框
                     //保存状态为false

@@ -232,7 +232,7 @@ class PayCloudDialog(
 
     override fun dismiss() {
         super.dismiss()
-        // removeObservers(owner) drops every observer on S() tied to this owner, including any the
+        // removeObservers(owner) drops every observer on payOrderResult tied to this owner, including any the
         // host registered with it.
         viewModel.payOrderResult.removeObservers(viewLifecycleOwner)
     }
