@@ -25,13 +25,13 @@ class DlcListAdapter(context: Context, items: ObservableArrayList<DlcBean>) : Ba
         return R.layout.item_dlc_list
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemDlcListBinding,
         item: DlcBean,
         position: Int,
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.dlcBean = item
         // Recycled views keep their old selected state, so it is recomputed on every bind.
         holder.itemView.isSelected = holder.layoutPosition == selectedPosition

@@ -15,8 +15,8 @@ import com.dravovel.mobileirdc.ui.view.GameOnlineUserLayout
  */
 class TopRankingGameAdapter(context: Context, items: ObservableArrayList<RankingGame>) : BaseBindAdapter<RankingGame, ItemTopRankingGameListBinding>(context, items) {
 
-    override fun bindItem(holder: RecyclerView.ViewHolder, binding: ItemTopRankingGameListBinding, item: RankingGame, position: Int) {
-        super.bindItem(holder, binding, item, position)
+    override fun onBindItem(holder: RecyclerView.ViewHolder, binding: ItemTopRankingGameListBinding, item: RankingGame, position: Int) {
+        super.onBindItem(holder, binding, item, position)
         binding.setItem(item)
         // Both branches set visibility because holders are reused; a row without a rating would
         // otherwise keep the previous row's state.
@@ -35,7 +35,7 @@ class TopRankingGameAdapter(context: Context, items: ObservableArrayList<Ranking
         holder.itemView.findViewById<GameOnlineUserLayout>(R.id.layout_online_user).setOnlineNumber(count)
     }
 
-    override fun getLayoutId(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_top_ranking_game_list
     }
 }

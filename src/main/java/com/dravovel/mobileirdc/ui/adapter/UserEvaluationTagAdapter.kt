@@ -27,13 +27,13 @@ class UserEvaluationTagAdapter(context: Context, items: ObservableArrayList<Game
         this.selectedPosition = position
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemUserEvaluationBinding,
         item: GameFeedBackBean,
         position: Int,
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.feedBack = item
         // Reset to the default colour first, because a recycled card may still show the highlight.
         binding.cardView.setCardBackgroundColor(ContextCompat.getColor(context,R.color.color_f7))

@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.PermissionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.AppUtils
 import com.dravovel.mobileirdc.R
-import com.dravovel.mobileirdc.app.utils.ClipboardUtils
+import com.blankj.utilcode.util.ClipboardUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented

@@ -122,7 +122,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
                 )
                 // The cursor and keyboard move to the code field before the countdown starts, so
                 // the user can type at once.
-                InputUtils.focusInput(mDatabind.editCode)
+                InputUtils.focusEditText(mDatabind.editCode)
                 KeyboardUtils.showSoftInput(mDatabind.editCode)
                 mViewModel.startCountdown()
             } else {

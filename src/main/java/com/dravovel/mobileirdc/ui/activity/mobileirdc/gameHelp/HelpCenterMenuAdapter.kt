@@ -12,15 +12,15 @@ class HelpCenterMenuAdapter(context: Context, items: ObservableArrayList<GameHel
     BaseBindAdapter<GameHelpMenuItem, ItemHelpCenterMenuListBinding>(context, items) {
     private var selectedPosition = 0
     private var lastPosition = -1
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_help_center_menu_list
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.item_help_center_menu_list
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemHelpCenterMenuListBinding,
         item: GameHelpMenuItem,
         position: Int,
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.setHelpMenuBean(item)
         // Highlight comes from selectedPosition, so a rebound row restores its own selected state.
         holder.itemView.isSelected = holder.layoutPosition == selectedPosition

@@ -22,13 +22,13 @@ class WithdrawalAmountListAdapter(context: Context, items: ObservableArrayList<W
         return R.layout.item_withdrawal_amount_list
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemWithdrawalAmountListBinding,
         item: WithdrawalAmount,
         position: Int
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.item = item
         // Selection is matched against layoutPosition, the same value the click handler stores.
         holder.itemView.isSelected = holder.layoutPosition == selectPosition
@@ -40,8 +40,8 @@ class WithdrawalAmountListAdapter(context: Context, items: ObservableArrayList<W
             selectPosition = holder.layoutPosition
             //刷新上一个选中项,取消其选中状态
             notifyItemChanged(previousPosition)
-            if (itemClickListener != null) {
-                itemClickListener!!.onItemClick(item, position)
+            if (onItemClickListener != null) {
+                onItemClickListener!!.onItemClick(item, position)
             }
         }
     }

@@ -22,13 +22,13 @@ class EquipmentOperationModeAdapter(
     private var selectedPosition = -1
     private var previousPosition = -1
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemEquipmentOperationModeListBinding,
         item: EquipmentOperationModeBean,
         position: Int
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.item = item
         // Row 0 never shows the mouse-settings button, whether or not it is selected.
         if (position==0){
@@ -65,9 +65,9 @@ class EquipmentOperationModeAdapter(
             }else{
                 binding.settingSetMouse.visibility= View.VISIBLE
             }
-            // Clicking the row that is already selected does not invoke itemClickListener again.
-            if (itemClickListener!=null&&previousPosition!=position) {
-                itemClickListener?.onItemClick(item,position)
+            // Clicking the row that is already selected does not invoke onItemClickListener again.
+            if (onItemClickListener!=null&&previousPosition!=position) {
+                onItemClickListener?.onItemClick(item,position)
             }
         }
         //设置鼠标界面
@@ -83,7 +83,7 @@ class EquipmentOperationModeAdapter(
     }
 
     @LayoutRes
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_equipment_operation_mode_list
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.item_equipment_operation_mode_list
 
     interface OnEquipmentOperationModeClickListener{
         /**

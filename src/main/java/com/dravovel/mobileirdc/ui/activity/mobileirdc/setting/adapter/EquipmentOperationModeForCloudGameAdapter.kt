@@ -23,13 +23,13 @@ class EquipmentOperationModeForCloudGameAdapter(
     var selPosition = -1
 
     private var tempPosition = -1
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemEquipmentOperationModeForCloudGameListBinding,
         item: EquipmentOperationModeBean,
         position: Int
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.item = item
         // Rows are recycled, so the default color is set on every bind; otherwise a reused row
         // would keep the white selected color.
@@ -48,11 +48,11 @@ class EquipmentOperationModeForCloudGameAdapter(
             binding.tvName.setTextColor(Color.parseColor("#FFFFFF"))
             // The position passed here is the one captured at bind time, not the layoutPosition
             // read at click time.
-            itemClickListener?.onItemClick(item, position)
+            onItemClickListener?.onItemClick(item, position)
 
         }
     }
 
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_equipment_operation_mode_for_cloud_game_list
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.item_equipment_operation_mode_for_cloud_game_list
 
 }

@@ -30,13 +30,13 @@ class GameOperationModeAdapter(
     private var selPosition = -1
 
     private var tempPosition = -1
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemGameOperationModeListBinding,
         item: GameModeBean,
         position: Int
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.item = item
         // Rows are recycled, so the entry is hidden on every bind; only the selected row shows it
         // again.
@@ -53,7 +53,7 @@ class GameOperationModeAdapter(
             // changed directly on the next line.
             notifyItemChanged(tempPosition)
             binding.keyboardCustom.visibility = View.VISIBLE
-            itemClickListener?.onItemClick(item, position)
+            onItemClickListener?.onItemClick(item, position)
         }
         // The position is captured at bind time.
         binding.keyboardCustom.setOnClickListener { onIndexCustomClickListener.onIndexClick(position) }
@@ -71,6 +71,6 @@ class GameOperationModeAdapter(
         this.selPosition = selPosition
     }
 
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_game_operation_mode_list
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.item_game_operation_mode_list
 
 }

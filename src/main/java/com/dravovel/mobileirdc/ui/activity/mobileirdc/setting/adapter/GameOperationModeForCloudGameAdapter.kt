@@ -35,17 +35,17 @@ class GameOperationModeForCloudGameAdapter(
     private var previousPosition = -1
 
 
-    override fun getLayoutId(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_game_operation_mode_for_cloud_game_list
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemGameOperationModeForCloudGameListBinding,
         item: GameModeBean,
         position: Int
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.item = item
 
         // Reset to the default color first, because a recycled view may still carry the white text

@@ -35,17 +35,17 @@ class OtherKeyTabAdapter(
     private var previousPosition = -1
 
 
-    override fun getLayoutId(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_other_key_tab_list
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemOtherKeyTabListBinding,
         item: KeyTabItem,
         position: Int
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.item = item
 
         val count = itemCount

@@ -32,13 +32,13 @@ class QuestionTypesAdapter(context: Context, items: ObservableArrayList<Question
         return selectedQuestionTypes
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder?,
         binding: ItemQuestionTypeListBinding?,
         item: QuestionTypeBean?,
         position: Int
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding?.item = item
         // Rows are recycled, so the selected state is set again on every bind.
         holder?.itemView?.isSelected = multipleSelectedList.contains(position)

@@ -19,13 +19,13 @@ class ScreenSettingAdapter(context: Context, items: ObservableArrayList<ScreenSe
      */
     private var selectedPosition: Int = 0
     private var tempPosition: Int = -1
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemScreenSettingListBinding,
         item: ScreenSettingForVipBean,
         position: Int
     ) {
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.item = item
         binding.textView.setTextColor(Color.parseColor("#223146"))
         if (position == selectedPosition) {
@@ -41,7 +41,7 @@ class ScreenSettingAdapter(context: Context, items: ObservableArrayList<ScreenSe
             this.selectedPosition = holder.layoutPosition
             notifyItemChanged(tempPosition)
             binding.textView.setTextColor(Color.parseColor("#FFFFFF"))
-            itemClickListener?.onItemClick(item, position)
+            onItemClickListener?.onItemClick(item, position)
         }
     }
 

@@ -48,8 +48,8 @@ class ScreenSettingForVipAdapter(
         selectLimitListener.onItemSelected(item, position)
     }
 
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, binding: ItemScreenSettingForVipListBinding, item: ScreenSettingForVipBean, position: Int) {
-        super.bindViewHolder(holder, binding, item, position)
+    override fun onBindItem(holder: RecyclerView.ViewHolder, binding: ItemScreenSettingForVipListBinding, item: ScreenSettingForVipBean, position: Int) {
+        super.onBindItem(holder, binding, item, position)
         binding.setItem(item)
         // Rows are recycled, so reset to the default colour before applying the selected colour.
         binding.tvName.setTextColor(Color.parseColor("#223146"))
@@ -86,7 +86,7 @@ class ScreenSettingForVipAdapter(
         }
     }
 
-    override fun getLayoutId(viewType: Int): Int = R.layout.item_screen_setting_for_vip_list
+    override fun getItemLayoutId(viewType: Int): Int = R.layout.item_screen_setting_for_vip_list
 
     /**
      * Does not refresh any rows, so the caller must notify the adapter.

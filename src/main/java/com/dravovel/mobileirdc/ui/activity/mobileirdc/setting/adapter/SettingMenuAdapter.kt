@@ -22,8 +22,8 @@ class SettingMenuAdapter(
     fun getSelectedPosition(): Int {
         return selectedPosition
     }
-    override fun bindViewHolder(holder: RecyclerView.ViewHolder, binding: ItemSettingMenuListBinding, item: SettingMenuBean, position: Int) {
-        super.bindViewHolder(holder, binding, item, position)
+    override fun onBindItem(holder: RecyclerView.ViewHolder, binding: ItemSettingMenuListBinding, item: SettingMenuBean, position: Int) {
+        super.onBindItem(holder, binding, item, position)
         binding.setItem(item)
         holder.itemView.apply {
             isSelected = holder.layoutPosition == selectedPosition
@@ -35,14 +35,14 @@ class SettingMenuAdapter(
                 selectedPosition = holder.layoutPosition
                 notifyItemChanged(lastPosition)
                 // 不重复点击
-                if (clickListener != null&&lastPosition!=position) {
-                    clickListener?.onItemClick(item, position)
+                if (onItemClickListener != null&&lastPosition!=position) {
+                    onItemClickListener?.onItemClick(item, position)
                 }
             }
         }
     }
 
-    override fun getLayoutId(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_setting_menu_list
     }
 

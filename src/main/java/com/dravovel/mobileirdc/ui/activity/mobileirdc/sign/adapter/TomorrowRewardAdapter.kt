@@ -16,11 +16,11 @@ class TomorrowRewardAdapter(context: Context, items: ObservableArrayList<SingleS
     /**
      * Every view type uses this one layout.
      */
-    override fun getLayoutId(viewType: Int): Int {
+    override fun getItemLayoutId(viewType: Int): Int {
         return R.layout.item_tomorrow_reward_list
     }
 
-    override fun bindItem(
+    override fun onBindItem(
         holder: RecyclerView.ViewHolder,
         binding: ItemTomorrowRewardListBinding,
         item: SingleSignRewardBean,
@@ -28,7 +28,7 @@ class TomorrowRewardAdapter(context: Context, items: ObservableArrayList<SingleS
     ) {
         // The base binding runs first, then this item is set as signRewardBean so the row shows
         // its own reward.
-        super.bindItem(holder, binding, item, position)
+        super.onBindItem(holder, binding, item, position)
         binding.signRewardBean = item
     }
 }

@@ -1,0 +1,9 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import androidx.annotation.Keep
+
+/**
+ * Download info of a cloud-phone game's apk, read from the game's download JSON.
+ */
+@Keep
+class MobileGameDownloadInfo

@@ -1,0 +1,7 @@
+package com.dravovel.mobileirdc.ui.dialog.common
+
+interface DialogClickListener {
+    fun onConfirm(data: Any?)
+
+    fun onCancel(data: Any?)
+}
