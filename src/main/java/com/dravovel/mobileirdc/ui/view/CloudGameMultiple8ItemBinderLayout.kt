@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData
-import com.dravovel.mobileirdc.ui.adapter.item_binder.home.CloudGameMultiple8ItemBinderBannerAdapter
+import com.dravovel.mobileirdc.ui.adapter.item_binder.home.CloudGameMultiple10ItemBinderBannerAdapter
 import com.timmy.customlayout.appendParams
 import com.timmy.customlayout.dp
 import com.timmy.customlayout.match_parent
@@ -32,7 +32,7 @@ class CloudGameMultiple8ItemBinderLayout: ConstraintLayout {
     private val titleLayout: CloudGameItemTitleLayout
     val bottomBgImageView: ImageView
 
-    val banner: Banner<SpareadRecordListData.SpareadRecord, CloudGameMultiple8ItemBinderBannerAdapter>
+    val banner: Banner<SpareadRecordListData.SpareadRecord, CloudGameMultiple10ItemBinderBannerAdapter>
 
     /**
      * The banner is anchored to the title's bottom, and ConstraintLayout collapses a GONE view to
