@@ -82,7 +82,9 @@ class CloudGameItemTitleLayout(context: Context, attrs: AttributeSet? = null) :
     init {
         layout_width = match_parent
         layout_height = wrap_content
-        applyStyle()
+        titleTextView.textSize = 18f
+        titleTextView.setTextColor(ContextCompat.getColor(context, R.color.color_35))
+        titleTextView.typeface = Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD)
         addView(titleImageView)
         addView(titleTextView)
         addView(moreConstraintLayout)
@@ -121,11 +123,9 @@ class CloudGameItemTitleLayout(context: Context, attrs: AttributeSet? = null) :
     }
 
     /**
-     * Sets the title's text style: 18sp bold in the module title colour.
+     * Hides the "more" area, also once a click listener has been set.
      */
-    fun applyStyle() {
-        titleTextView.textSize = 18f
-        titleTextView.setTextColor(ContextCompat.getColor(context, R.color.color_35))
-        titleTextView.typeface = Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD)
+    fun hideBackTextView() {
+        moreConstraintLayout.visibility = View.GONE
     }
 }

@@ -116,7 +116,7 @@ class LimitedTimeFreeGamesItemBinder(
         limitedTimeFreeGamesData: LimitedTimeFreeGamesData
     ) {
         val itemLayout = (holder.itemView as CloudGameNewGameBookingItemLayout).apply {
-            setShowCountDownArea(true)
+            isShowCountDownArea = true
             setCountDownHour("18")
             setCountDownMinute("53")
             setCountDownSecond("18")
@@ -129,9 +129,9 @@ class LimitedTimeFreeGamesItemBinder(
         val spareadModuleInfo =
             (limitedTimeFreeGamesData.bannerDataList[0] as NewGameBooking).spareadModuleInfo
         if (spareadModuleInfo.nameSwitch == 2) {
-            itemLayout.setTitleVisibility(View.VISIBLE)
+            itemLayout.titleVisibility = View.VISIBLE
         } else {
-            itemLayout.setTitleVisibility(View.GONE)
+            itemLayout.titleVisibility = View.GONE
         }
         itemLayout.titleLayout.hideBackTextView()
         itemLayout.setTitleText("限免游戏")

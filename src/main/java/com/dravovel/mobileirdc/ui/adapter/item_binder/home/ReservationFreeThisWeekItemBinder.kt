@@ -181,7 +181,7 @@ class ReservationFreeThisWeekItemBinder(
         } else {
             layout.titleVisibility = View.GONE
         }
-        layout.titleLayout.applyStyle()
+        layout.titleLayout.hideBackTextView()
         layout.setTitleText("本周限免") // 设置标题文案
 
         layout.backgroundImageView.setOnClickListener {
