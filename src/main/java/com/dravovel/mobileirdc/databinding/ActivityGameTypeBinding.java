@@ -7,14 +7,20 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_game_type.xml. No code reads its views or sets a variable.
+ * Binding for activity_game_type.xml: the list of games.
  */
 public abstract class ActivityGameTypeBinding extends ViewDataBinding {
-  protected ActivityGameTypeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final RecyclerView rvGameType;
+
+  protected ActivityGameTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView rvGameType) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.rvGameType = rvGameType;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds activity_game_type.xml: only the root, with nothing to bind.
+ * Binds activity_game_type.xml: the root and the list, with nothing to bind.
  */
 public class ActivityGameTypeBindingImpl extends ActivityGameTypeBinding {
 
@@ -16,7 +16,8 @@ public class ActivityGameTypeBindingImpl extends ActivityGameTypeBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.rv_game_type, 1);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class ActivityGameTypeBindingImpl extends ActivityGameTypeBinding {
     // Inverse Binding Event Handlers
 
     public ActivityGameTypeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityGameTypeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

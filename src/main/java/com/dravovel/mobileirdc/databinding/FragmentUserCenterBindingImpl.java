@@ -52,6 +52,30 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding imp
     private final android.widget.TextView mboundView3;
     @NonNull
     private final android.view.View mboundView8;
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView4;
+    @NonNull
+    private final androidx.cardview.widget.CardView mboundView7;
+    @NonNull
+    private final android.widget.LinearLayout mboundView9;
+    @NonNull
+    private final android.widget.LinearLayout mboundView10;
+    @NonNull
+    private final android.widget.LinearLayout mboundView12;
+    @NonNull
+    private final android.widget.LinearLayout mboundView13;
+    @NonNull
+    private final android.widget.LinearLayout mboundView14;
+    @NonNull
+    private final android.widget.LinearLayout mboundView15;
+    @NonNull
+    private final android.widget.LinearLayout mboundView16;
+    @NonNull
+    private final android.widget.LinearLayout mboundView17;
+    @NonNull
+    private final android.widget.LinearLayout mboundView18;
+    @NonNull
+    private final android.widget.LinearLayout mboundView19;
     // listeners
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
@@ -131,17 +155,29 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding imp
             );
         // Clearing the tag removes the marker mapBindings used to locate the view, leaving the tag
         // free.
+        this.mboundView12 = (android.widget.LinearLayout) bindings[12];
         this.mboundView12.setTag(null);
+        this.mboundView7 = (androidx.cardview.widget.CardView) bindings[7];
         this.mboundView7.setTag(null);
+        this.mboundView16 = (android.widget.LinearLayout) bindings[16];
         this.mboundView16.setTag(null);
+        this.mboundView19 = (android.widget.LinearLayout) bindings[19];
         this.mboundView19.setTag(null);
+        this.mboundView4 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[4];
         this.mboundView4.setTag(null);
+        this.mboundView14 = (android.widget.LinearLayout) bindings[14];
         this.mboundView14.setTag(null);
+        this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.LinearLayout) bindings[10];
         this.mboundView10.setTag(null);
+        this.mboundView15 = (android.widget.LinearLayout) bindings[15];
         this.mboundView15.setTag(null);
+        this.mboundView18 = (android.widget.LinearLayout) bindings[18];
         this.mboundView18.setTag(null);
+        this.mboundView13 = (android.widget.LinearLayout) bindings[13];
         this.mboundView13.setTag(null);
+        this.mboundView17 = (android.widget.LinearLayout) bindings[17];
         this.mboundView17.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
