@@ -1,0 +1,99 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import com.dravovel.mobileirdc.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The queue screen's dialogs (frozen place, quit or use a card, continue queueing, long-queue banner). */
+@RunWith(RobolectricTestRunner::class)
+class QueueDialogsTest {
+
+    private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+
+    /** lets the window attach and lay out, and runs the debounce re-enabling the buttons */
+    private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    private fun View.textView(text: String): TextView? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun frozenPlaceGoesBackToTheQueueOnlyFromItsButton() {
+        var dismissed = 0
+        var back = 0
+        val dialog = QueueFrozenQueueDialog.create(activity, { dismissed++ }, { back++ })
+        idle()
+        assertEquals("已冻结排队名次", dialog.findViewById<TextView>(R.id.iv_dialog_title).text)
+        dialog.findViewById<View>(com.dravovel.bear.R.id.btn_cancel_queue).performClick()
+        assertEquals(1, back)
+        assertEquals(1, dismissed)
+        idle()
+        val other = QueueFrozenQueueDialog.create(activity, { dismissed++ }, { back++ })
+        idle()
+        other.findViewById<View>(R.id.btn_no_cancel_queue).performClick()
+        idle()
+        assertEquals(1, back)
+        assertEquals(2, dismissed)
+    }
+
+    @Test
+    fun quitOrStayRunsTheChosenAction() {
+        val done = mutableListOf<String>()
+        val dialog = QueueQuitStayDialog.create(activity, { done += "quit" }, { done += "card" }).also { idle() }
+        assertEquals("使用秒进卡可以更快进入游戏哦", dialog.findViewById<TextView>(com.dravovel.bear.R.id.tv_title).text)
+        dialog.findViewById<View>(R.id.btn_user_card).performClick()
+        QueueQuitStayDialog.create(activity, { done += "quit" }, { done += "card" }).also { idle() }
+            .findViewById<View>(com.dravovel.bear.R.id.btn_cancel).performClick()
+        assertEquals(listOf("card", "quit"), done)
+    }
+
+    @Test
+    fun queueHistoryContinueConnectsAndCancelDoesNot() {
+        var connected = 0
+        val dialog = QueueHistoryInfoDialog.create(activity) {}.also { idle() }
+        dialog.setConnectListener(object : QueueHistoryInfoDialog.ConnectListener {
+            override fun connect() { connected++ }
+        })
+        assertTrue(dialog.textView("监测到您正在队列中\n是否继续排队？") != null)
+        dialog.textView("取消")!!.performClick()
+        assertEquals(0, connected)
+        val again = QueueHistoryInfoDialog.create(activity) {}.also { idle() }
+        again.setConnectListener(object : QueueHistoryInfoDialog.ConnectListener {
+            override fun connect() { connected++ }
+        })
+        again.textView("继续")!!.performClick()
+        assertEquals(1, connected)
+    }
+
+    private fun tap(view: View, x: Float, y: Float) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_UP, x, y, 0))
+    }
+
+    @Test
+    fun longQueueBannerTapOutsideTheItemOnlyCloses() {
+        var clicked = 0
+        val dialog = LongQueueRemindDialog.create(activity) { clicked++ }.also { idle() }
+        val item = dialog.findViewById<View>(R.id.item_root_layout)
+        val at = IntArray(2).also { item.getLocationOnScreen(it) }
+        tap(dialog, at[0] + item.measuredWidth + 50f, at[1] + item.measuredHeight + 50f)
+        assertEquals(0, clicked)
+        assertFalse(dialog.isAttachedToWindow)
+    }
+}
