@@ -2,15 +2,41 @@ package com.dravovel.mobileirdc.ui.fragment.main.home
 
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData.SpareadRecord.SpareadModule
+import com.dravovel.mobileirdc.http.HttpInitializer
+import kotlinx.coroutines.runBlocking
+import rxhttp.wrapper.cahce.CacheMode
+import stubs.server.ApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The orders the home page relies on: its modules (selected collection) and the servers by measured ping. */
+/** The home page: its ad-entrance and banner repository, the order of its modules (selected collection), servers by measured ping. */
 @RunWith(RobolectricTestRunner::class)
-class HomeOrderTest {
+class HomeTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("mobileirdc.server", ApiServer.start().url)
+        }
+    }
+
+    @Before
+    fun setUp() {
+        HttpInitializer.configureClient()
+    }
+
+    @Test
+    fun repositoryFetchesTheAdEntranceOfTheChannelAndTheBanners() = runBlocking {
+        val repository = HomeRepository()
+        assertEquals(2, repository.fetchPayEntrances(38, 2).data!!.id)
+        assertEquals(listOf("VIP center", "Daily gift"), repository.fetchBanners(CacheMode.ONLY_NETWORK, 2).data!!.map { it.name })
+    }
 
     private fun sortedIds(vararg modules: SpareadModule) =
         modules.sortedWith(SpareadModuleComparator).map { it.id }
