@@ -1,6 +1,9 @@
 package com.dravovel.mobileirdc.ui.dialog
 
 import android.text.Spanned
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.TimeUtils
+import java.text.SimpleDateFormat
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Prompts with a choice: privacy consent, leaving a comment, pre-start notice, float permission, feedback banner, real-name result, teenager mode, prop card, signed toast. */
+/** Prompts with a choice: privacy consent, leaving a comment, pre-start notice, float permission, feedback banner, real-name result, teenager mode, prop card, signed toast, night-play prompt timing. */
 @RunWith(RobolectricTestRunner::class)
 class PromptDialogsTest {
 
@@ -165,5 +168,13 @@ class PromptDialogsTest {
         assertTrue(dialog.isShown)
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         assertFalse(dialog.isShown)
+    }
+
+    @Test
+    fun nightPromptCountsAsShownOnlyOnTheDayItWasShown() {
+        SPStaticUtils.put("last_show_play_night_dialog_time", TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd")))
+        assertTrue(NightDialogHelper.isShownToday())
+        SPStaticUtils.put("last_show_play_night_dialog_time", "2000-01-01")
+        assertFalse(NightDialogHelper.isShownToday())
     }
 }
