@@ -33,9 +33,9 @@ public abstract class DebouncedClickListener implements View.OnClickListener {
                 // A count above two calls neither callback. Clearing the handler below drops the
                 // checks posted by later clicks, so one burst dispatches once.
                 if (clickCount == 1) {
-                    onDoubleClick(view);
-                } else if (clickCount == 2) {
                     onSingleClick(view);
+                } else if (clickCount == 2) {
+                    onDoubleClick(view);
                 }
                 // 清除Handler
                 handler.removeCallbacksAndMessages(null);

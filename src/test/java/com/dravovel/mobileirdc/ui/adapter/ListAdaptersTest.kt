@@ -10,6 +10,9 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.NewBookingUserBean
 import com.dravovel.mobileirdc.data.model.bean.ProductData
+import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
+import com.dravovel.mobileirdc.data.model.entity.KeyboardItem
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Lists fed with the beans their screens give them: gold products, booked users. */
+/** Lists fed with the beans their screens give them: gold products, booked users, the keyboard picker. */
 @RunWith(RobolectricTestRunner::class)
 class ListAdaptersTest {
 
@@ -58,5 +61,28 @@ class ListAdaptersTest {
     fun bookedUsersShowTheirNames() {
         val list = show(NewBookingUsersAdapter(mutableListOf(NewBookingUserBean.UserBean(nickName = "小明"), NewBookingUserBean.UserBean(nickName = "小红"))))
         assertEquals("小红", list.row(1).text(R.id.item_booking_user_name_tv))
+    }
+
+    private fun keyboardRow(vararg items: KeyboardItem): RecyclerView {
+        val adapter = SelectKeyboardCollectAndLocalAdapter()
+        adapter.setKeyboards(items.toMutableList())
+        return show(adapter)
+    }
+
+    @Test
+    fun keyboardPickerShowsLocalAndCollectedNetworkKeyboards() {
+        val list = keyboardRow(
+            KeyboardItem(5, localKeyboardFile = File("我的键盘.json")),
+            KeyboardItem(3, serverCustomKeyboard = ServerCustomKeyboard(hotkeyName = "FPS", isCollect = true))
+        )
+        assertEquals("我的键盘.json", list.row(0).text(R.id.tv_keyboard_name))
+        assertEquals("FPS", list.row(1).text(R.id.tv_keyboard_name))
+        assertEquals(ContextCompat.getColor(activity, R.color.color_f9dd4a), list.row(1).findViewById<TextView>(R.id.tv_keyboard_collection_state).currentTextColor)
+    }
+
+    @Test
+    fun keyboardPickerShowsAnUncollectedKeyboardAsNotCollected() {
+        val row = keyboardRow(KeyboardItem(3, serverCustomKeyboard = ServerCustomKeyboard(hotkeyName = "MOBA"))).row(0)
+        assertEquals(ContextCompat.getColor(activity, R.color.color_60_white), row.findViewById<TextView>(R.id.tv_keyboard_collection_state).currentTextColor)
     }
 }
