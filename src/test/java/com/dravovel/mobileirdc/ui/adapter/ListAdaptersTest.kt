@@ -11,6 +11,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.NewBookingUserBean
 import com.dravovel.mobileirdc.data.model.bean.ProductData
 import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
+import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.dravovel.mobileirdc.data.model.entity.KeyboardItem
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Lists fed with the beans their screens give them: gold products, booked users, the keyboard picker. */
+/** Lists fed with the beans their screens give them: gold products, booked users, the keyboard picker, fast-queue cards. */
 @RunWith(RobolectricTestRunner::class)
 class ListAdaptersTest {
 
@@ -84,5 +85,18 @@ class ListAdaptersTest {
     fun keyboardPickerShowsAnUncollectedKeyboardAsNotCollected() {
         val row = keyboardRow(KeyboardItem(3, serverCustomKeyboard = ServerCustomKeyboard(hotkeyName = "MOBA"))).row(0)
         assertEquals(ContextCompat.getColor(activity, R.color.color_60_white), row.findViewById<TextView>(R.id.tv_keyboard_collection_state).currentTextColor)
+    }
+
+    @Test
+    fun fastQueueCardsTagTheFirstAndFollowTheSelection() {
+        val adapter = QueueItemCardPayBottomRecyclerViewAdapter()
+        adapter.setList(listOf(UseCardData(id = 1, name = "秒进卡", cost_gold_count = 30), UseCardData(id = 2, name = "加速卡", cost_gold_count = 10)))
+        val list = show(adapter)
+        assertEquals("¥10", list.row(1).text(R.id.tv_item_card_price))
+        assertEquals(View.VISIBLE, list.row(0).findViewById<View>(R.id.tv_item_card_tag).visibility)
+        assertEquals(View.GONE, list.row(1).findViewById<View>(R.id.tv_item_card_tag).visibility)
+        assertEquals(1, adapter.getCurrentSelectItem().id)
+        adapter.setCurrentSelectIndex(1)
+        assertEquals(2, adapter.getCurrentSelectItem().id)
     }
 }
