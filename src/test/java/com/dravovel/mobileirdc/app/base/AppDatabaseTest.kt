@@ -5,6 +5,7 @@ import com.dravovel.mobileirdc.data.model.bean.GameBookingStatusBean
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.model.bean.db.AssistantAccountData
 import com.dravovel.mobileirdc.data.model.bean.db.BeginnerGuideGameData
+import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
 import com.dravovel.mobileirdc.data.model.bean.db.CurrentlyKeyboardModeData
 import com.dravovel.mobileirdc.data.model.bean.db.GameLoginModeData
 import kotlinx.coroutines.runBlocking
@@ -92,5 +93,18 @@ class AppDatabaseTest {
         assertEquals("account", modes.findByGameId("g1")!!.loginMode)
         modes.deleteByGameId("g1")
         assertNull(modes.findByGameId("g1"))
+    }
+
+    @Test
+    fun currentConnectConfigIsTheOneRowUpdatedInPlace() = runBlocking {
+        val dao = db.currentConnectConfigDao()
+        dao.delete()
+        dao.insert(CurrentConnectConfig(serverName = "上海一区", serverId = 3))
+        dao.update(CurrentConnectConfig(serverName = "广州二区", serverId = 4, isCloudGame = true))
+        val config = dao.getCurrentConnectConfig()!!
+        assertEquals("广州二区", config.serverName)
+        assertEquals(true, config.isCloudGame)
+        dao.delete()
+        assertNull(dao.getCurrentConnectConfig())
     }
 }

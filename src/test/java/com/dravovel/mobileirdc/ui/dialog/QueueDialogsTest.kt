@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The queue screen's dialogs (frozen place, quit or use a card, continue queueing, long-queue banner). */
+/** The queue screen's dialogs (frozen place, quit or use a card, continue queueing, long-queue banner) and the mobile game server choice. */
 @RunWith(RobolectricTestRunner::class)
 class QueueDialogsTest {
 
@@ -95,5 +95,13 @@ class QueueDialogsTest {
         tap(dialog, at[0] + item.measuredWidth + 50f, at[1] + item.measuredHeight + 50f)
         assertEquals(0, clicked)
         assertFalse(dialog.isAttachedToWindow)
+    }
+
+    @Test
+    fun mobileGameServersAreTheSameWhateverTheirVpnSwitch() {
+        val server = MobileGameServerData(1, "官服", 2, "一区", vpnSwitch = 1)
+        assertEquals(server, MobileGameServerData(1, "官服", 2, "一区", vpnSwitch = 0))
+        assertEquals(server.hashCode(), MobileGameServerData(1, "官服", 2, "一区", vpnSwitch = 0).hashCode())
+        assertFalse(server == MobileGameServerData(1, "官服", 2, "二区"))
     }
 }
