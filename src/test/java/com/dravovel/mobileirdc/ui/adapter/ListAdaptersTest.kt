@@ -12,6 +12,7 @@ import com.dravovel.mobileirdc.data.model.bean.NewBookingUserBean
 import com.dravovel.mobileirdc.data.model.bean.ProductData
 import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.model.entity.KeyboardItem
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -21,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Lists fed with the beans their screens give them: gold products, booked users, the keyboard picker, fast-queue cards. */
+/** Lists fed with the beans their screens give them: gold products, booked users, the keyboard picker, fast-queue cards, the home beginner-guide games. */
 @RunWith(RobolectricTestRunner::class)
 class ListAdaptersTest {
 
@@ -98,5 +99,14 @@ class ListAdaptersTest {
         assertEquals(1, adapter.getCurrentSelectItem().id)
         adapter.setCurrentSelectIndex(1)
         assertEquals(2, adapter.getCurrentSelectItem().id)
+    }
+
+    @Test
+    fun beginnerGuideGamesShowNameAndIntroductionWithoutTags() {
+        val row = show(CloudGameMultipleBeginnerGuideChildAdapter(mutableListOf(SpareadGame(name = "星露谷", gameIntroduction1 = "种田", highConfigAreaFlag = 1)))).row(0)
+        assertEquals("星露谷", row.text(R.id.tv_game_name))
+        assertEquals("种田", row.text(R.id.tv_game_description))
+        assertEquals(View.GONE, row.findViewById<View>(R.id.text_high_config_tag).visibility)
+        assertEquals(View.GONE, row.findViewById<View>(R.id.tv_game_new_booking).visibility)
     }
 }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Prompts with a choice: privacy consent, leaving a comment, pre-start notice, float permission, feedback banner, real-name result, teenager mode, prop card, signed toast, night-play prompt timing. */
+/** Prompts with a choice: privacy consent, leaving a comment, pre-start notice, float permission, feedback banner, real-name result, teenager mode, prop card, signed toast, night-play prompt timing, DLC info bubble. */
 @RunWith(RobolectricTestRunner::class)
 class PromptDialogsTest {
 
@@ -176,5 +176,13 @@ class PromptDialogsTest {
         assertTrue(NightDialogHelper.isShownToday())
         SPStaticUtils.put("last_show_play_night_dialog_time", "2000-01-01")
         assertFalse(NightDialogHelper.isShownToday())
+    }
+
+    @Test
+    fun dlcBubbleShowsItsInfo() {
+        val bubble = DlcBubbleAttachPopup(activity, "含季票内容")
+        com.lxj.xpopup.XPopup.Builder(activity).asCustom(bubble).show()
+        idle()
+        assertEquals("含季票内容", bubble.findViewById<TextView>(R.id.tv).text)
     }
 }
