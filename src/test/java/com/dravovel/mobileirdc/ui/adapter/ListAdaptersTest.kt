@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.dravovel.mobileirdc.data.model.bean.NewBookingUserBean
 import com.dravovel.mobileirdc.data.model.bean.ProductData
 import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
@@ -22,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Lists fed with the beans their screens give them: gold products, booked users, the keyboard picker, fast-queue cards, the home beginner-guide games. */
+/** Lists fed with the beans their screens give them: gold products, booked users, the keyboard picker, fast-queue cards, the home beginner-guide games, discovery activities. */
 @RunWith(RobolectricTestRunner::class)
 class ListAdaptersTest {
 
@@ -108,5 +109,12 @@ class ListAdaptersTest {
         assertEquals("种田", row.text(R.id.tv_game_description))
         assertEquals(View.GONE, row.findViewById<View>(R.id.text_high_config_tag).visibility)
         assertEquals(View.GONE, row.findViewById<View>(R.id.tv_game_new_booking).visibility)
+    }
+
+    @Test
+    fun discoveryActivitiesShowTheirNames() {
+        val adapter = DiscoveryActivityAdapter()
+        adapter.setList(listOf(BannerData("", 1, "product_data", "充值活动", "", 1, 1), BannerData("", 2, "https://a", "周末福利", "b.png", 1, 1)))
+        assertEquals("周末福利", show(adapter).row(1).text(R.id.tv_description))
     }
 }
