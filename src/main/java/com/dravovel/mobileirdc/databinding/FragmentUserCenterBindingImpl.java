@@ -131,18 +131,18 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding imp
             );
         // Clearing the tag removes the marker mapBindings used to locate the view, leaving the tag
         // free.
-        this.mboundView12.setTag(null);
-        this.mboundView7.setTag(null);
-        this.mboundView16.setTag(null);
-        this.mboundView19.setTag(null);
-        this.mboundView4.setTag(null);
-        this.mboundView14.setTag(null);
-        this.mboundView9.setTag(null);
-        this.mboundView10.setTag(null);
-        this.mboundView15.setTag(null);
-        this.mboundView18.setTag(null);
-        this.mboundView13.setTag(null);
-        this.mboundView17.setTag(null);
+        this.layoutAdvert.setTag(null);
+        this.layoutAdvertisingSpace.setTag(null);
+        this.layoutHelpCenter.setTag(null);
+        this.layoutMall.setTag(null);
+        this.layoutMemberPrivilege.setTag(null);
+        this.layoutMyWallet.setTag(null);
+        this.layoutPayCenter.setTag(null);
+        this.layoutPayOrder.setTag(null);
+        this.layoutRedemptionCode1.setTag(null);
+        this.layoutSecondsIntoASmallReminder.setTag(null);
+        this.layoutSign.setTag(null);
+        this.layoutSystemSetting.setTag(null);
         this.mboundView0 = (androidx.core.widget.NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView11 = (android.view.View) bindings[11];
@@ -397,18 +397,18 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding imp
         // callbacks are final and stay valid when the listener changes.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.mboundView12.setOnClickListener(mCallback8);
-            this.mboundView7.setOnClickListener(mCallback5);
-            this.mboundView16.setOnClickListener(mCallback12);
-            this.mboundView19.setOnClickListener(mCallback15);
-            this.mboundView4.setOnClickListener(mCallback3);
-            this.mboundView14.setOnClickListener(mCallback10);
-            this.mboundView9.setOnClickListener(mCallback6);
-            this.mboundView10.setOnClickListener(mCallback7);
-            this.mboundView15.setOnClickListener(mCallback11);
-            this.mboundView18.setOnClickListener(mCallback14);
-            this.mboundView13.setOnClickListener(mCallback9);
-            this.mboundView17.setOnClickListener(mCallback13);
+            this.layoutAdvert.setOnClickListener(mCallback8);
+            this.layoutAdvertisingSpace.setOnClickListener(mCallback5);
+            this.layoutHelpCenter.setOnClickListener(mCallback12);
+            this.layoutMall.setOnClickListener(mCallback15);
+            this.layoutMemberPrivilege.setOnClickListener(mCallback3);
+            this.layoutMyWallet.setOnClickListener(mCallback10);
+            this.layoutPayCenter.setOnClickListener(mCallback6);
+            this.layoutPayOrder.setOnClickListener(mCallback7);
+            this.layoutRedemptionCode1.setOnClickListener(mCallback11);
+            this.layoutSecondsIntoASmallReminder.setOnClickListener(mCallback14);
+            this.layoutSign.setOnClickListener(mCallback9);
+            this.layoutSystemSetting.setOnClickListener(mCallback13);
             this.mboundView3.setOnClickListener(mCallback2);
             this.rlMessageRight.setOnClickListener(mCallback1);
             this.textVipUserButton.setOnClickListener(mCallback4);
@@ -478,7 +478,7 @@ public class FragmentUserCenterBindingImpl extends FragmentUserCenterBinding imp
                 }
                 break;
             }
-            // Numbers 3 and 4 (mboundView4 and textVipUserButton) both call onVipUserButtonClick.
+            // Numbers 3 and 4 (layoutMemberPrivilege and textVipUserButton) both call onVipUserButtonClick.
             case 3: {
                 if (userCenterListener != null) {
                     userCenterListener.onVipUserButtonClick();

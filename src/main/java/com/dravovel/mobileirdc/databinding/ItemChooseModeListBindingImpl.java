@@ -105,7 +105,7 @@ public class ItemChooseModeListBindingImpl extends ItemChooseModeListBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String chooseModeBeanDescription = null;
-        // Stays 0 when the bean is null, and 0 is then passed to loadImageResource.
+        // Stays 0 when the bean is null, and 0 is then passed to setImageResource.
         int chooseModeBeanIconRes = 0;
         com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.bean.ChooseModeBean chooseModeBean = mChooseModeBean;
         java.lang.String chooseModeBeanTitle = null;
@@ -127,7 +127,7 @@ public class ItemChooseModeListBindingImpl extends ItemChooseModeListBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GuideComponentUtils.loadImageResource(this.mboundView1, chooseModeBeanIconRes);
+            com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GuideComponentUtils.setImageResource(this.mboundView1, chooseModeBeanIconRes);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, chooseModeBeanTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, chooseModeBeanDescription);
         }

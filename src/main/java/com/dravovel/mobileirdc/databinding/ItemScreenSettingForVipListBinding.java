@@ -17,7 +17,7 @@ public abstract class ItemScreenSettingForVipListBinding extends ViewDataBinding
     public final android.widget.TextView tvName;
 
     @Bindable
-    protected com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingBean mItem;
+    protected com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean mItem;
 
     protected ItemScreenSettingForVipListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView tvName
@@ -26,10 +26,10 @@ public abstract class ItemScreenSettingForVipListBinding extends ViewDataBinding
         this.tvName = tvName;
     }
 
-    public abstract void setItem(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingBean item);
+    public abstract void setItem(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean item);
 
     @Nullable
-    public com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingBean getItem() {
+    public com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean getItem() {
         return mItem;
     }
 

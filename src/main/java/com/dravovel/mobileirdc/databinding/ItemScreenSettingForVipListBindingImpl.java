@@ -53,7 +53,7 @@ public class ItemScreenSettingForVipListBindingImpl extends ItemScreenSettingFor
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (33 == variableId) {
-            setItem((com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingBean) variable);
+            setItem((com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean) variable);
         }
         else {
             variableSet = false;
@@ -61,7 +61,7 @@ public class ItemScreenSettingForVipListBindingImpl extends ItemScreenSettingFor
             return variableSet;
     }
 
-    public void setItem(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingBean Item) {
+    public void setItem(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -83,7 +83,7 @@ public class ItemScreenSettingForVipListBindingImpl extends ItemScreenSettingFor
             mDirtyFlags = 0;
         }
         java.lang.String itemTitle = null;
-        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingBean item = this.mItem;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

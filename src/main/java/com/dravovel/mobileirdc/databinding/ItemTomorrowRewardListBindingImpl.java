@@ -127,9 +127,9 @@ public class ItemTomorrowRewardListBindingImpl extends ItemTomorrowRewardListBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            viewadapter.FontHelper.setImageResource(this.rewardIconView, signRewardBeanRewardIcon);
-            textadapter.SignRewardHelper.setText(this.firstSignText, signRewardBeanTomorrowRewardSignFirst);
-            textadapter.SignRewardHelper.setText(this.secondSignText, signRewardBeanTomorrowRewardSignSecond);
+            com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GuideComponentUtils.setImageResource(this.rewardIconView, signRewardBeanRewardIcon);
+            signreward.SignRewardHelper.setText(this.firstSignText, signRewardBeanTomorrowRewardSignFirst);
+            signreward.SignRewardHelper.setText(this.secondSignText, signRewardBeanTomorrowRewardSignSecond);
         }
     }
     // dirty flag

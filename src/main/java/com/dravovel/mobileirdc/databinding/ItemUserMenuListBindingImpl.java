@@ -125,7 +125,7 @@ public class ItemUserMenuListBindingImpl extends ItemUserMenuListBinding {
             // null.
             com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.DlcBindingAdapter.setMenuIcon(this.iconView, userCenterMenu);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, userCenterMenuTitle);
-            viewadapter.FontHelper.setVisible(this.dividerView, userCenterMenuDividerVisible);
+            font.FontHelper.setVisible(this.dividerView, userCenterMenuDividerVisible);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ class CancelAccountSubmitActivity : BaseActivity<CancelAccountModel, ActivityCan
 
     override fun initClickHandler() {
         super.initClickHandler()
-        binding.click = SubmitHandler()
+        mDatabind.click = SubmitHandler()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class CancelAccountSubmitActivity : BaseActivity<CancelAccountModel, ActivityCan
         super.createObserver()
         // On success, open the submitted screen and finish this one, so Back does not return to
         // the submit form. On failure, stay here and show a toast.
-        viewModel.getSubmitResult().observe(this) {
+        mViewModel.getSubmitResult().observe(this) {
             if (it) {
                startActivity(Intent(this,CancelAccountSubmittedActivity::class.java))
                 finish()
@@ -48,7 +48,7 @@ class CancelAccountSubmitActivity : BaseActivity<CancelAccountModel, ActivityCan
 
         fun onSubmit() {
             // The outcome arrives through getSubmitResult(), observed in createObserver().
-            viewModel.cancellationSubmit()
+            mViewModel.cancellationSubmit()
         }
     }
 }

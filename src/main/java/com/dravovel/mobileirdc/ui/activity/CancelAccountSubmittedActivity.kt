@@ -27,7 +27,7 @@ class CancelAccountSubmittedActivity : BaseActivity<CancelAccountModel, Activity
 
     override fun initClickHandler() {
         super.initClickHandler()
-        binding.click = SubmittedHandler()
+        mDatabind.click = SubmittedHandler()
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -54,7 +54,7 @@ class CancelAccountSubmittedActivity : BaseActivity<CancelAccountModel, Activity
         // An inclusive end would stretch the underline over any text appended later. Nothing is
         // appended after this.
         spanBuilder.setSpan(UnderlineSpan(), 9, 11, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
-        binding.helpText.run {
+        mDatabind.helpText.run {
             // Without LinkMovementMethod, taps never reach HelpLinkSpan.onClick.
             movementMethod = LinkMovementMethod.getInstance()
             text = spanBuilder
@@ -63,14 +63,14 @@ class CancelAccountSubmittedActivity : BaseActivity<CancelAccountModel, Activity
         // If the user info or its phone is null, the string template inserts the literal text
         // "null".
         val info = appViewModel.userInfo.value
-        binding.tipText.text =
+        mDatabind.tipText.text =
             "亲爱的用户您好，您的账号${info?.phone}注销申请已提交，请等待审核结果，审核周期预计7-10个工作日，审核状态可在当前页面查看"
     }
 
     override fun createObserver() {
         super.createObserver()
         // A successful withdrawal closes this screen. A failure keeps it open and shows a toast.
-        viewModel.getCancelResult().observe(this) {
+        mViewModel.getCancelResult().observe(this) {
             if (it) {
                 finish()
             } else {
@@ -85,7 +85,7 @@ class CancelAccountSubmittedActivity : BaseActivity<CancelAccountModel, Activity
         }
 
         fun onCancel() {
-            viewModel.cancellationCancel()
+            mViewModel.cancellationCancel()
         }
     }
 

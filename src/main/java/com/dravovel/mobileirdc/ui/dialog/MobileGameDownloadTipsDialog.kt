@@ -48,7 +48,7 @@ class MobileGameDownloadTipsDialog : CenterPopupView {
         }
         // androidApkDownloadUrl is parsed below as MobileGameDownloadInfo JSON. A null value
         // becomes empty, which skips the parsing.
-        var mobileGameDownloadInfoStr = if(spareadGame.androidApkDownloadUrl == null) "" else spareadGame.androidApkDownloadUrl;
+        var mobileGameDownloadInfoStr = spareadGame.androidApkDownloadUrl ?: "";
         if(dataBinding!=null){
             val appmIcon = dataBinding.ivGameIcon
             if (appmIcon != null) {

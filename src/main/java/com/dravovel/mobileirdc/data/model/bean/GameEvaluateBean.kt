@@ -12,6 +12,7 @@ data class GameEvaluateBean(
     val game_id: Int = 0,
     val game_name: String = "",
     val username: String = "",
+    val evaluate: String = "",
     val user_image: String = "",
     /** 2: 管理员 */
     val user_type: Int = 0,

@@ -7,7 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class ToolbarData(
-    val title: String,
+    val toolbarTitle: String,
     val titleColor: Int,
     val backgroundColor: Int
 )

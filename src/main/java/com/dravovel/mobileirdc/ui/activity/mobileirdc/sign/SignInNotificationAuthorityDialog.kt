@@ -12,7 +12,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.viewmodel.SignViewMod
 
 class SignInNotificationAuthorityDialog : BaseVmDialog<SignViewModel, DialogSignInNotificationAuthorityBinding>() {
 
-    override fun initClickListener() {
+    override fun initListener() {
         mDatabind.clickListener = SignInNotificationClickListener()
     }
 
@@ -36,7 +36,7 @@ class SignInNotificationAuthorityDialog : BaseVmDialog<SignViewModel, DialogSign
     /**
      * Touches outside do not close the dialog, so it ends only through open or cancel.
      */
-    override fun isCancelOnTouchOutside(): Boolean {
+    override fun isCancelableOnTouchOutside(): Boolean {
         return false
     }
 

@@ -1,0 +1,24 @@
+package com.dravovel.mobileirdc.ui.activity.game
+
+import android.os.Bundle
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.BaseActivity
+import com.dravovel.mobileirdc.databinding.ActivityGameMoreTypeBinding
+import com.dravovel.mobileirdc.ui.activity.EmptyViewModel
+
+class GameMoreTypeActivity : BaseActivity<EmptyViewModel, ActivityGameMoreTypeBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_game_more_type
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.click = ClickHandler()
+    }
+
+    inner class ClickHandler {
+        fun back() {
+            finish()
+        }
+    }
+}
