@@ -17,7 +17,7 @@ public abstract class ItemTopRankingGameListBinding extends ViewDataBinding {
     public final android.widget.LinearLayout gameRatingArea;
 
     @Bindable
-    protected com.dravovel.mobileirdc.data.model.bean.RankingGame mItem;
+    protected com.dravovel.mobileirdc.data.model.bean.RankingListResult.RankingGame mItem;
 
     protected ItemTopRankingGameListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.LinearLayout gameRatingArea
@@ -26,10 +26,10 @@ public abstract class ItemTopRankingGameListBinding extends ViewDataBinding {
         this.gameRatingArea = gameRatingArea;
     }
 
-    public abstract void setItem(@Nullable com.dravovel.mobileirdc.data.model.bean.RankingGame item);
+    public abstract void setItem(@Nullable com.dravovel.mobileirdc.data.model.bean.RankingListResult.RankingGame item);
 
     @Nullable
-    public com.dravovel.mobileirdc.data.model.bean.RankingGame getItem() {
+    public com.dravovel.mobileirdc.data.model.bean.RankingListResult.RankingGame getItem() {
         return mItem;
     }
 

@@ -58,7 +58,7 @@ public class ItemTopRankingGameListBindingImpl extends ItemTopRankingGameListBin
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (43 == variableId) {
-            setItem((com.dravovel.mobileirdc.data.model.bean.RankingGame) variable);
+            setItem((com.dravovel.mobileirdc.data.model.bean.RankingListResult.RankingGame) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +66,7 @@ public class ItemTopRankingGameListBindingImpl extends ItemTopRankingGameListBin
             return variableSet;
     }
 
-    public void setItem(@Nullable com.dravovel.mobileirdc.data.model.bean.RankingGame Item) {
+    public void setItem(@Nullable com.dravovel.mobileirdc.data.model.bean.RankingListResult.RankingGame Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

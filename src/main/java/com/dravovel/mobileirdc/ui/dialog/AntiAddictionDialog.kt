@@ -31,8 +31,7 @@ class AntiAddictionDialog : BaseVmDialog<MyWalletViewModel, DialogAntiAddictionB
      * 初始化 view
      */
     override fun initView() {
-        // If dataBinding is null, no handler is set and the confirm button does nothing.
-        dataBinding?.run {
+        mDatabind.run {
             setClick(ConfirmClickHandler())
         }
 

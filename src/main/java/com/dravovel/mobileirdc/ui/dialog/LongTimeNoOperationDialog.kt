@@ -22,8 +22,7 @@ class LongTimeNoOperationDialog : BaseVmDialog<AssistantViewModel,
     }
 
     override fun initView() {
-        // With no binding, no listener is set and the confirm button does nothing.
-        dataBinding?.run { setClickListener(ConfirmClickListener()) }
+        mDatabind.run { setClickListener(ConfirmClickListener()) }
     }
 
     // Bound from the layout; closes the dialog when the confirm button is tapped
