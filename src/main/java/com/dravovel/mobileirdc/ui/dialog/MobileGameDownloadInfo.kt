@@ -1,7 +1,9 @@
 package com.dravovel.mobileirdc.ui.dialog
 
+import androidx.annotation.Keep
+
 /**
- * Download details of a mobile game, parsed by Gson from SpareadGame.androidApkDownloadUrl and
- * handed on to the download listener.
+ * Download info of a cloud-phone game's apk, read from the game's download JSON.
  */
+@Keep
 class MobileGameDownloadInfo
