@@ -1,33 +1,228 @@
 package com.dravovel.mobileirdc.mvvm;
 
+import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.dravovel.mobileirdc.R;
+import com.dravovel.mobileirdc.databinding.ActivityHelpCenter1BindingImpl;
+import com.dravovel.mobileirdc.databinding.DialogNotSignedTodayBindingImpl;
+import com.dravovel.mobileirdc.databinding.DialogSignInNotificationAuthorityBindingImpl;
+import com.dravovel.mobileirdc.databinding.DialogSignInSucceededBindingImpl;
+import com.dravovel.mobileirdc.databinding.FragmentBindPhoneBindingImpl;
+import com.dravovel.mobileirdc.databinding.FragmentPhoneLoginBindingImpl;
+import com.dravovel.mobileirdc.databinding.FragmentVerifyPhoneBindingImpl;
+import com.dravovel.mobileirdc.databinding.ItemDlcListBindingImpl;
+import com.dravovel.mobileirdc.databinding.ItemHelpCenterMenuListBindingImpl;
+import com.dravovel.mobileirdc.databinding.ItemSignInSucceededRewardListFirstBindingImpl;
+import com.dravovel.mobileirdc.databinding.ItemSignInSucceededRewardListSecondBindingImpl;
+import com.dravovel.mobileirdc.databinding.ItemTomorrowRewardListBindingImpl;
+import com.dravovel.mobileirdc.databinding.ItemUserEvaluationBindingImpl;
+import com.dravovel.mobileirdc.databinding.ItemUserMenuListBindingImpl;
+
+import java.util.HashMap;
+
 /**
- * Mapper of the mvvm module. The module declares no binding layouts, so it maps no layout and knows
- * only the variable id 0 ("_all").
+ * Mapper of the mvvm module: the binding layouts that code inflates through DataBindingUtil or a
+ * binding's inflate/bind but that the app's mapper does not register. The app's mapper collects
+ * this one as a dependency. Variable ids are the app's; this mapper knows only 0 ("_all").
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYHELPCENTER1 = 1;
+
+  private static final int LAYOUT_DIALOGNOTSIGNEDTODAY = 2;
+
+  private static final int LAYOUT_DIALOGSIGNINNOTIFICATIONAUTHORITY = 3;
+
+  private static final int LAYOUT_DIALOGSIGNINSUCCEEDED = 4;
+
+  private static final int LAYOUT_FRAGMENTBINDPHONE = 5;
+
+  private static final int LAYOUT_FRAGMENTPHONELOGIN = 6;
+
+  private static final int LAYOUT_FRAGMENTVERIFYPHONE = 7;
+
+  private static final int LAYOUT_ITEMDLCLIST = 8;
+
+  private static final int LAYOUT_ITEMHELPCENTERMENULIST = 9;
+
+  private static final int LAYOUT_ITEMSIGNINSUCCEEDEDREWARDLISTFIRST = 10;
+
+  private static final int LAYOUT_ITEMSIGNINSUCCEEDEDREWARDLISTSECOND = 11;
+
+  private static final int LAYOUT_ITEMTOMORROWREWARDLIST = 12;
+
+  private static final int LAYOUT_ITEMUSEREVALUATION = 13;
+
+  private static final int LAYOUT_ITEMUSERMENULIST = 14;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help_center1, LAYOUT_ACTIVITYHELPCENTER1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_not_signed_today, LAYOUT_DIALOGNOTSIGNEDTODAY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_in_notification_authority, LAYOUT_DIALOGSIGNINNOTIFICATIONAUTHORITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_in_succeeded, LAYOUT_DIALOGSIGNINSUCCEEDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bind_phone, LAYOUT_FRAGMENTBINDPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_login, LAYOUT_FRAGMENTPHONELOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_verify_phone, LAYOUT_FRAGMENTVERIFYPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_dlc_list, LAYOUT_ITEMDLCLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_help_center_menu_list, LAYOUT_ITEMHELPCENTERMENULIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_in_succeeded_reward_list_first, LAYOUT_ITEMSIGNINSUCCEEDEDREWARDLISTFIRST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_sign_in_succeeded_reward_list_second, LAYOUT_ITEMSIGNINSUCCEEDEDREWARDLISTSECOND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tomorrow_reward_list, LAYOUT_ITEMTOMORROWREWARDLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_evaluation, LAYOUT_ITEMUSEREVALUATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_menu_list, LAYOUT_ITEMUSERMENULIST);
+  }
+
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYHELPCENTER1: {
+          if ("layout/activity_help_center1_0".equals(tag)) {
+            return new ActivityHelpCenter1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_help_center1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGNOTSIGNEDTODAY: {
+          if ("layout/dialog_not_signed_today_0".equals(tag)) {
+            return new DialogNotSignedTodayBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_not_signed_today is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSIGNINNOTIFICATIONAUTHORITY: {
+          if ("layout/dialog_sign_in_notification_authority_0".equals(tag)) {
+            return new DialogSignInNotificationAuthorityBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_sign_in_notification_authority is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGSIGNINSUCCEEDED: {
+          if ("layout/dialog_sign_in_succeeded_0".equals(tag)) {
+            return new DialogSignInSucceededBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_sign_in_succeeded is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTBINDPHONE: {
+          if ("layout/fragment_bind_phone_0".equals(tag)) {
+            return new FragmentBindPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_bind_phone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTPHONELOGIN: {
+          if ("layout/fragment_phone_login_0".equals(tag)) {
+            return new FragmentPhoneLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_phone_login is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTVERIFYPHONE: {
+          if ("layout/fragment_verify_phone_0".equals(tag)) {
+            return new FragmentVerifyPhoneBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_verify_phone is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMDLCLIST: {
+          if ("layout/item_dlc_list_0".equals(tag)) {
+            return new ItemDlcListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_dlc_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMHELPCENTERMENULIST: {
+          if ("layout/item_help_center_menu_list_0".equals(tag)) {
+            return new ItemHelpCenterMenuListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_help_center_menu_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSIGNINSUCCEEDEDREWARDLISTFIRST: {
+          if ("layout/item_sign_in_succeeded_reward_list_first_0".equals(tag)) {
+            return new ItemSignInSucceededRewardListFirstBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_sign_in_succeeded_reward_list_first is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMSIGNINSUCCEEDEDREWARDLISTSECOND: {
+          if ("layout/item_sign_in_succeeded_reward_list_second_0".equals(tag)) {
+            return new ItemSignInSucceededRewardListSecondBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_sign_in_succeeded_reward_list_second is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMTOMORROWREWARDLIST: {
+          if ("layout/item_tomorrow_reward_list_0".equals(tag)) {
+            return new ItemTomorrowRewardListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_tomorrow_reward_list is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSEREVALUATION: {
+          if ("layout/item_user_evaluation_0".equals(tag)) {
+            return new ItemUserEvaluationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_evaluation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ITEMUSERMENULIST: {
+          if ("layout/item_user_menu_list_0".equals(tag)) {
+            return new ItemUserMenuListBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for item_user_menu_list is invalid. Received: " + tag);
+        }
+      }
+    }
     return null;
   }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
     return null;
   }
 
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public String convertBrIdToString(int localId) {
     return localId == 0 ? "_all" : null;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+
+    static {
+      sKeys.put("layout/activity_help_center1_0", R.layout.activity_help_center1);
+      sKeys.put("layout/dialog_not_signed_today_0", R.layout.dialog_not_signed_today);
+      sKeys.put("layout/dialog_sign_in_notification_authority_0", R.layout.dialog_sign_in_notification_authority);
+      sKeys.put("layout/dialog_sign_in_succeeded_0", R.layout.dialog_sign_in_succeeded);
+      sKeys.put("layout/fragment_bind_phone_0", R.layout.fragment_bind_phone);
+      sKeys.put("layout/fragment_phone_login_0", R.layout.fragment_phone_login);
+      sKeys.put("layout/fragment_verify_phone_0", R.layout.fragment_verify_phone);
+      sKeys.put("layout/item_dlc_list_0", R.layout.item_dlc_list);
+      sKeys.put("layout/item_help_center_menu_list_0", R.layout.item_help_center_menu_list);
+      sKeys.put("layout/item_sign_in_succeeded_reward_list_first_0", R.layout.item_sign_in_succeeded_reward_list_first);
+      sKeys.put("layout/item_sign_in_succeeded_reward_list_second_0", R.layout.item_sign_in_succeeded_reward_list_second);
+      sKeys.put("layout/item_tomorrow_reward_list_0", R.layout.item_tomorrow_reward_list);
+      sKeys.put("layout/item_user_evaluation_0", R.layout.item_user_evaluation);
+      sKeys.put("layout/item_user_menu_list_0", R.layout.item_user_menu_list);
+    }
   }
 }

@@ -76,13 +76,13 @@ class CollectGameAndRoomActivity : BaseActivity<CollectViewNewModel, ActivityCol
             }
         }
         // Posting here lets the observer in observeTabChange move the pager to the same page.
-        mViewModel.collectItemSelectLiveData.value = position
+        mViewModel.getCollectItemSelectLiveData().value = position
     }
 
 
     override fun observeTabChange() {
         super.observeTabChange()
-        mViewModel.collectItemSelectLiveData.observe(this, {
+        mViewModel.getCollectItemSelectLiveData().observe(this, {
             when (it) {
                 //游戏 Tab
                 COLLECT_GAME -> {

@@ -12,7 +12,7 @@ import java.util.Objects
 class GameSpeedMeasurementAbnormalDialog : BaseVmDialog<OperationSettingsViewModel,DialogGameSpeedMeasurementAbnormalBinding>() {
 
     override fun initView() {
-        getDataBinding().setClick(ClickHandler())
+        mDatabind.setClick(ClickHandler())
     }
 
     // Looks a view up by id once and keeps it for later calls
@@ -39,7 +39,7 @@ class GameSpeedMeasurementAbnormalDialog : BaseVmDialog<OperationSettingsViewMod
     private val appViewModelLazy: Lazy<AppViewModel> = lazy {
         // Throws with this message when the Application is not a BaseApp; it needs an attached
         // activity on first use.
-        val app = Objects.requireNonNull(
+        val app: BaseApp = Objects.requireNonNull(
             requireActivity().application as? BaseApp,
             "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
         )
@@ -68,7 +68,7 @@ class GameSpeedMeasurementAbnormalDialog : BaseVmDialog<OperationSettingsViewMod
     /**
      * Outside taps don't close the dialog, so a result comes from the buttons.
      */
-    override fun isCancelOnTouchOutside(): Boolean = false
+    override fun isCancelableOnTouchOutside(): Boolean = false
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_game_speed_measurement_abnormal
@@ -84,7 +84,7 @@ class GameSpeedMeasurementAbnormalDialog : BaseVmDialog<OperationSettingsViewMod
         clearViewCache()
     }
 
-    fun clearViewCache() {
+    override fun clearViewCache() {
         this.viewCache4?.clear()
     }
 }

@@ -22,7 +22,7 @@ class MessagePushPermissionDialog : BaseVmDialog<MyWalletViewModel, DialogMessag
     }
 
     override fun initView() {
-        dataBinding.setClick(PushPermissionClickHandler())
+        mDatabind.setClick(PushPermissionClickHandler())
         // Event "100" is reported only while a channel value is set. If it is null, nothing is
         // logged.
         if(App.instance.getAppViewModel().systemNotificationCloseGetExperienceCode.value != null) {
@@ -93,11 +93,11 @@ class MessagePushPermissionDialog : BaseVmDialog<MyWalletViewModel, DialogMessag
         }
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getBackgroundColorRes(): Int {
         return R.color.transparent
     }
 
-    protected override fun isCancelable(): Boolean {
+    override fun canCancel(): Boolean {
         return false
     }
 

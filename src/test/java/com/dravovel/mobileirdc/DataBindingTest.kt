@@ -1,0 +1,73 @@
+package com.dravovel.mobileirdc
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.test.core.app.ApplicationProvider
+import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
+import com.dravovel.mobileirdc.data.model.bean.UserCenterMenuBean
+import com.dravovel.mobileirdc.databinding.ItemReplyEvaluationListBinding
+import com.dravovel.mobileirdc.databinding.ItemReplyEvaluationListBindingImpl
+import com.dravovel.mobileirdc.databinding.ItemUserMenuListBinding
+import com.dravovel.mobileirdc.databinding.ItemUserMenuListBindingImpl
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Layouts reach their bindings through DataBindingUtil and the generated mappers. */
+@RunWith(RobolectricTestRunner::class)
+class DataBindingTest {
+
+    private val inflater get() = LayoutInflater.from(ApplicationProvider.getApplicationContext())
+
+    @Test
+    fun appMapperLayoutInflatesToItsBindingAndShowsAVariable() {
+        val binding = DataBindingUtil.inflate<ItemReplyEvaluationListBinding>(
+            inflater, R.layout.item_reply_evaluation_list, null, false
+        )
+        assertTrue(binding is ItemReplyEvaluationListBindingImpl)
+        binding.comment = GameEvaluateBean(username = "player", evaluate = "fun game")
+        binding.executePendingBindings()
+        assertEquals("player", binding.tvUserName.text.toString())
+    }
+
+    @Test
+    fun rootWithAnotherLayoutsTagIsRefused() {
+        // an inflater that hands back item_user_menu_list whatever layout is asked for
+        val wrongLayoutInflater = object : LayoutInflater(ApplicationProvider.getApplicationContext()) {
+            override fun cloneInContext(newContext: Context): LayoutInflater = this
+
+            override fun inflate(resource: Int, root: ViewGroup?, attachToRoot: Boolean): View =
+                inflater.inflate(R.layout.item_user_menu_list, root, attachToRoot)
+        }
+        val error = runCatching {
+            DataBindingUtil.inflate<ItemReplyEvaluationListBinding>(
+                wrongLayoutInflater, R.layout.item_reply_evaluation_list, null, false
+            )
+        }.exceptionOrNull()
+        assertTrue(error is IllegalArgumentException)
+        assertEquals(
+            "The tag for item_reply_evaluation_list is invalid. Received: layout/item_user_menu_list_0",
+            error!!.message
+        )
+    }
+
+    @Test
+    fun mvvmMapperLayoutInflatesToItsBinding() {
+        val binding = DataBindingUtil.inflate<ItemUserMenuListBinding>(
+            inflater, R.layout.item_user_menu_list, null, false
+        )
+        assertTrue(binding is ItemUserMenuListBindingImpl)
+        binding.setUserCenterMenu(UserCenterMenuBean("settings", false))
+        binding.executePendingBindings()
+        // the layout's children: icon, title, divider
+        val root = binding.root as ViewGroup
+        assertEquals("settings", (root.getChildAt(1) as TextView).text.toString())
+        assertEquals(View.GONE, root.getChildAt(2).visibility)
+    }
+}
