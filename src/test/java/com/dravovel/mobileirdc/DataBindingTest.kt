@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import androidx.test.core.app.ApplicationProvider
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
 import com.dravovel.mobileirdc.data.model.bean.UserCenterMenuBean
 import com.dravovel.mobileirdc.databinding.ItemReplyEvaluationListBinding
@@ -18,12 +17,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Layouts reach their bindings through DataBindingUtil and the generated mappers. */
 @RunWith(RobolectricTestRunner::class)
 class DataBindingTest {
 
-    private val inflater get() = LayoutInflater.from(ApplicationProvider.getApplicationContext())
+    private val inflater get() = LayoutInflater.from(RuntimeEnvironment.getApplication())
 
     @Test
     fun appMapperLayoutInflatesToItsBindingAndShowsAVariable() {
@@ -39,7 +39,7 @@ class DataBindingTest {
     @Test
     fun rootWithAnotherLayoutsTagIsRefused() {
         // an inflater that hands back item_user_menu_list whatever layout is asked for
-        val wrongLayoutInflater = object : LayoutInflater(ApplicationProvider.getApplicationContext()) {
+        val wrongLayoutInflater = object : LayoutInflater(RuntimeEnvironment.getApplication()) {
             override fun cloneInContext(newContext: Context): LayoutInflater = this
 
             override fun inflate(resource: Int, root: ViewGroup?, attachToRoot: Boolean): View =

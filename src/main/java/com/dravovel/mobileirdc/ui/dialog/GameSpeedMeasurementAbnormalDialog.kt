@@ -39,7 +39,7 @@ class GameSpeedMeasurementAbnormalDialog : BaseVmDialog<OperationSettingsViewMod
     private val appViewModelLazy: Lazy<AppViewModel> = lazy {
         // Throws with this message when the Application is not a BaseApp; it needs an attached
         // activity on first use.
-        val app: BaseApp = Objects.requireNonNull(
+        val app = Objects.requireNonNull<BaseApp>(
             requireActivity().application as? BaseApp,
             "你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法"
         )
