@@ -17,7 +17,7 @@ public abstract class ItemScreenSettingListBinding extends ViewDataBinding {
     public final android.widget.TextView textView;
 
     @Bindable
-    protected com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.PictureSizeBean mItem;
+    protected com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean mItem;
 
     protected ItemScreenSettingListBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.TextView textView
@@ -26,10 +26,10 @@ public abstract class ItemScreenSettingListBinding extends ViewDataBinding {
         this.textView = textView;
     }
 
-    public abstract void setItem(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.PictureSizeBean item);
+    public abstract void setItem(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean item);
 
     @Nullable
-    public com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.PictureSizeBean getItem() {
+    public com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean getItem() {
         return mItem;
     }
 

@@ -58,7 +58,7 @@ public class ItemScreenSettingListBindingImpl extends ItemScreenSettingListBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (32 == variableId) {
-            setItem((com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.PictureSizeBean) variable);
+            setItem((com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +66,7 @@ public class ItemScreenSettingListBindingImpl extends ItemScreenSettingListBindi
             return variableSet;
     }
 
-    public void setItem(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.PictureSizeBean Item) {
+    public void setItem(@Nullable com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ScreenSettingForVipBean Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

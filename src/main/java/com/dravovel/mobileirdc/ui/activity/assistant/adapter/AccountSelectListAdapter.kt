@@ -5,7 +5,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.db.AssistantAccountData
-import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.DlcBindingAdapter
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GuideComponentUtils
 
 class AccountSelectListAdapter :
     BaseQuickAdapter<AssistantAccountData, BaseViewHolder>(R.layout.item_select_account_list, arrayListOf()) {
@@ -29,7 +29,7 @@ class AccountSelectListAdapter :
 
     override fun convert(holder: BaseViewHolder, item: AssistantAccountData) {
         val select_logo: ImageView = holder.getView(R.id.select_logo)
-        DlcBindingAdapter.loadImage(select_logo, item.gameIcon)
+        GuideComponentUtils.loadImageUrl(select_logo, item.gameIcon)
         holder.setText(R.id.select_name, "账号:" + item.gameAccount)
 
         // Rows are rebound when recycled, so each bind re-derives the selected state from

@@ -46,7 +46,7 @@ class CloudGameMultiple9ItemBinderChildRecyclerViewAdapter(spareadModuleGame: Mu
             // 设置游戏图片
             imageView.apply {
                 cornerRadius = 15f
-                GuideComponentUtils.loadImage(this, item.gamePic)
+                GuideComponentUtils.loadImageUrl(this, item.gamePic)
             }
             // 设置高配VIP标签
             when (item.game.highConfigAreaFlag) {

@@ -16,7 +16,7 @@ import com.dravovel.mobileirdc.mvvm.base.BaseApp
 import com.dravovel.mobileirdc.ui.activity.assistant.bean.GameSelectBean
 import com.dravovel.mobileirdc.ui.activity.assistant.viewmodel.AssistantViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
-import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.DlcBindingAdapter
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GuideComponentUtils
 import com.dravovel.mobileirdc.ext.eventbus.EventBus
 
 class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBinding>() {
@@ -78,7 +78,7 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
     private fun applyGameSelect(gameSelectBean: GameSelectBean) {
         assistantAccountData.gameId = gameSelectBean.gameId
 
-        DlcBindingAdapter.loadImage(mDatabind.gameIcon, gameSelectBean.gameIcon)
+        GuideComponentUtils.loadImageUrl(mDatabind.gameIcon, gameSelectBean.gameIcon)
         assistantAccountData.gameIcon = gameSelectBean.gameIcon
 
         mDatabind.gameName.text = gameSelectBean.gameName
