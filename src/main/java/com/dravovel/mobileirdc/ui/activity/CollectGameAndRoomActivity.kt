@@ -10,6 +10,7 @@ import com.gyf.immersionbar.ImmersionBar
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivityCollectNewBinding
+import com.dravovel.mobileirdc.ext.setPagingEnabled
 import com.dravovel.mobileirdc.ui.adapter.CollectPagerAdapter
 
 class CollectGameAndRoomActivity : BaseActivity<CollectViewNewModel, ActivityCollectNewBinding>() {
