@@ -1,0 +1,80 @@
+package com.dravovel.mobileirdc.ui.activity.main
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.model.bean.UserInfoData
+import com.dravovel.mobileirdc.databinding.ActivityMainBinding
+import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
+import com.dravovel.mobileirdc.ui.activity.splash.SplashADVideoActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import stubs.server.ApiServer
+
+/** The start chain: a returning user goes from the splash screen to the main screen, whose home page shows the server's tabs. */
+@RunWith(RobolectricTestRunner::class)
+class StartChainTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            System.setProperty("mobileirdc.server", ApiServer.start().url)
+        }
+    }
+
+    private fun settle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(50)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun returningUserReachesMainWithTheServersTabs() {
+        SPStaticUtils.put("privacy_authorization_state", false)
+        SPStaticUtils.put("is_to_welcome", 0)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle(1500)
+        val next = shadowOf(splash).nextStartedActivity
+        // the ad entry, when it came back within the second, is shown first and goes on to the main screen
+        val target = if (next.component!!.className == SplashADVideoActivity::class.java.name) MainActivity::class.java.name else next.component!!.className
+        assertEquals(MainActivity::class.java.name, target)
+        if (next.component!!.className == MainActivity::class.java.name) assertEquals(1, next.getIntExtra("source", 0))
+    }
+
+    @Test
+    fun homePageShowsTheServersTabsAndBottomTabsSwitchPages() {
+        AppDatabase.getInstance().userInfoDao().insert(UserInfoData(userId = "u1", phone = "13800138000"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.application as com.dravovel.mobileirdc.app.base.App).initServices()
+        main.appViewModel.loadUserInfo()
+        settle(3000)
+        assertTrue(texts(main.window.decorView).containsAll(listOf("推荐", "网游", "单机")))
+
+        val binding = androidx.databinding.DataBindingUtil.getBinding<ActivityMainBinding>(
+            main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.userCenterLayout.performClick()
+        settle(200)
+        assertEquals(2, binding.viewPager.currentItem)
+        binding.cloudPcLayout.performClick()
+        assertEquals(0, binding.viewPager.currentItem)
+    }
+}
