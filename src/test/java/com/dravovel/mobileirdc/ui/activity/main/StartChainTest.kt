@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.databinding.ActivityMainBinding
+import com.dravovel.mobileirdc.ui.activity.WelcomeActivity
 import com.dravovel.mobileirdc.ui.activity.splash.SplashActivity
 import com.dravovel.mobileirdc.ui.activity.splash.SplashADVideoActivity
 import org.junit.Assert.assertEquals
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
-/** The start chain: a returning user goes from the splash screen to the main screen, whose home page shows the server's tabs. */
+/** The start chain: the privacy dialog of a first launch; a returning user goes from the splash screen to the main screen, whose home page shows the server's tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
 
@@ -47,6 +48,26 @@ class StartChainTest {
         else -> emptyList()
     }
 
+    private fun clickText(view: View, text: String): Boolean = when {
+        view is TextView && view.text.toString() == text -> view.performClick()
+        view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
+        else -> false
+    }
+
+    @Test
+    fun firstLaunchShowsThePrivacyDialogAndAgreeingRoutesToWelcome() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        settle(1500)
+        assertTrue(clickText(splash.window.decorView, "同意"))
+        assertEquals(false, SPStaticUtils.getBoolean("privacy_authorization_state", true))
+        val next = shadowOf(splash).nextStartedActivity
+        if (next.component!!.className == SplashADVideoActivity::class.java.name) {
+            assertEquals(SplashActivity.WHAT_WELCOME, next.getIntExtra("next_page", 0))
+        } else {
+            assertEquals(WelcomeActivity::class.java.name, next.component!!.className)
+        }
+    }
+
     @Test
     fun returningUserReachesMainWithTheServersTabs() {
         SPStaticUtils.put("privacy_authorization_state", false)
@@ -55,9 +76,12 @@ class StartChainTest {
         settle(1500)
         val next = shadowOf(splash).nextStartedActivity
         // the ad entry, when it came back within the second, is shown first and goes on to the main screen
-        val target = if (next.component!!.className == SplashADVideoActivity::class.java.name) MainActivity::class.java.name else next.component!!.className
-        assertEquals(MainActivity::class.java.name, target)
-        if (next.component!!.className == MainActivity::class.java.name) assertEquals(1, next.getIntExtra("source", 0))
+        if (next.component!!.className == SplashADVideoActivity::class.java.name) {
+            assertEquals(SplashActivity.WHAT_MAIN, next.getIntExtra("next_page", 0))
+        } else {
+            assertEquals(MainActivity::class.java.name, next.component!!.className)
+            assertEquals(1, next.getIntExtra("source", 0))
+        }
     }
 
     @Test
