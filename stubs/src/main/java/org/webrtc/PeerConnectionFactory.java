@@ -10,22 +10,16 @@ public class PeerConnectionFactory {
     }
 
     public static class Builder {
-        private Options options;
-
         public Builder setOptions(Options options) {
-            this.options = options;
             return this;
         }
 
         public PeerConnectionFactory createPeerConnectionFactory() {
-            return new PeerConnectionFactory(options);
+            return new PeerConnectionFactory();
         }
     }
 
-    private final Options options;
-
-    private PeerConnectionFactory(Options options) {
-        this.options = options;
+    private PeerConnectionFactory() {
     }
 
     public static Builder builder() {

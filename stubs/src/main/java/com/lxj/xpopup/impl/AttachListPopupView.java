@@ -1,5 +1,6 @@
-// Stand-in for XPopup's impl.AttachListPopupView (com.lxj.xpopup): a list of texts placed against a view; a tap
-// reports the item to the OnSelectListener and dismisses the popup.
+// Stand-in for XPopup's impl.AttachListPopupView (com.lxj.xpopup): a list of texts placed against a view, each
+// item inflated from bindItemLayoutId (its first TextView gets the text; bindLayoutId is not used); a tap reports
+// the item to the OnSelectListener and dismisses the popup.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -17,13 +18,11 @@ public class AttachListPopupView extends AttachPopupView {
     private final String[] data;
     private final int[] iconIds;
     private final OnSelectListener selectListener;
-    private final int bindLayoutId;
     private final int bindItemLayoutId;
 
     public AttachListPopupView(Context context, int bindLayoutId, int bindItemLayoutId, String[] data, int[] iconIds,
                                OnSelectListener selectListener) {
         super(context);
-        this.bindLayoutId = bindLayoutId;
         this.bindItemLayoutId = bindItemLayoutId;
         this.data = data;
         this.iconIds = iconIds;
