@@ -50,7 +50,7 @@ class BuyOwnVersionDialog : BaseVmDialog<GameDetailViewModel, DialogBuyOwnVersio
         app.getAppViewModelProvider().get(LogViewModel::class.java)
     }
 
-    override fun getLayoutRes(): Int = R.layout.dialog_buy_own_version
+    override fun getLayoutId(): Int = R.layout.dialog_buy_own_version
 
     override fun getBackgroundColorRes(): Int = R.color.transparent
 
