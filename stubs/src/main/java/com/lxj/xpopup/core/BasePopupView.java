@@ -1,5 +1,6 @@
 // Stand-in for XPopup's core.BasePopupView (com.lxj.xpopup): a full-window layer that holds the popup's content,
-// shown in a Dialog (or, in view mode, added to the activity's decor view) and dismissed from it.
+// shown in a Dialog (or, in view mode, added to the activity's decor view) and dismissed from it. As a LifecycleOwner it is
+// created with its content, resumed while shown and destroyed with it.
 package com.lxj.xpopup.core;
 
 import android.app.Activity;
@@ -12,13 +13,19 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
 
-public abstract class BasePopupView extends FrameLayout {
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo = new PopupInfo();
     protected Handler handler = new Handler(Looper.getMainLooper());
     public Dialog dialog;
     private boolean created;
     private boolean showing;
     private Runnable dismissWithRunnable;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(Context context) {
         super(context);
@@ -26,6 +33,12 @@ public abstract class BasePopupView extends FrameLayout {
         setOnClickListener(v -> {
             if (popupInfo.isDismissOnTouchOutside) dismiss();
         });
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     public int getImplLayoutId() {
@@ -76,6 +89,7 @@ public abstract class BasePopupView extends FrameLayout {
             setBackgroundColor(popupInfo.hasShadowBg ? 0x7F000000 : 0);
             initPopupContent();
             onCreate();
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
         }
         Activity activity = findActivity(getContext());
         if (popupInfo.isViewMode && activity != null) {
@@ -94,6 +108,7 @@ public abstract class BasePopupView extends FrameLayout {
             dialog.show();
         }
         showing = true;
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         onShow();
         doAfterShow();
         return this;
@@ -102,6 +117,7 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!showing) return;
         showing = false;
+        lifecycle.setCurrentState(Lifecycle.State.CREATED);
         beforeDismiss();
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
@@ -130,6 +146,7 @@ public abstract class BasePopupView extends FrameLayout {
     public void destroy() {
         handler.removeCallbacksAndMessages(null);
         dialog = null;
+        if (created) lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
         onDestroy();
     }
 

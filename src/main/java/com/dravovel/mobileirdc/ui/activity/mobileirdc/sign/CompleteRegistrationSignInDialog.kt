@@ -58,7 +58,7 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
         app.getAppViewModelProvider()[LogViewModel::class.java]
     }
 
-    private val TAG = CompleteRegistrationSignInDialog::class.java.simpleName
+    val TAG = CompleteRegistrationSignInDialog::class.java.simpleName
 
     private fun initAdManager() {
         // The elvis operators reuse the manager and native instance from an earlier tap, so
@@ -254,7 +254,7 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
             })
     }
 
-    override fun getBackgroundColor(): Int = R.color.transparent
+    override fun getBackgroundColorRes(): Int = R.color.transparent
 
     override fun getGravity(): Int = Gravity.TOP
 
@@ -296,8 +296,8 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
         }
     }
 
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         // A successful sign result shows the reward dialog, with the list built from index 0, and
         // then closes this dialog.
         mViewModel.signResultEvent.observe(this) {

@@ -31,7 +31,7 @@ class NotSignedTodayBannerAdListener constructor(
             dialog.bannerAd = this
             // 30 * 1000 = 30000.
             setSlideIntervalTime(30 * 1000)
-            dialog.bindBannerAd(this)
+            NotSignedTodayDialog.bindBannerAd(dialog, this)
         }
     }
 

@@ -36,28 +36,28 @@ import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
 
 class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
-    private val tag = NotSignedTodayDialog::class.java.simpleName
+    val TAG = NotSignedTodayDialog::class.java.simpleName
 
-    private val signViewModel: SignViewModel by viewModels()
+    val signViewModel: SignViewModel by viewModels()
 
-    private val logViewModel: LogViewModel by viewModels()
+    val logViewModel: LogViewModel by viewModels()
 
     private lateinit var rewardAdapter: SignInRewardSecondAdapter
 
-    private lateinit var appViewModel: AppViewModel
+    lateinit var appViewModel: AppViewModel
 
     private lateinit var binding: DialogNotSignedTodayBinding;
     private var signRewards: List<SingleSignRewardBean> = mutableListOf()
 
 
     private var bannerAdNative: TTAdNative? = null
-    private var bannerAd: TTNativeExpressAd? = null
+    var bannerAd: TTNativeExpressAd? = null
 
     private var rewardAdNative: TTAdNative? = null
     private var rewardCached = false;
     private var rewardVideoAd: TTRewardVideoAd? = null
 
-    private var adShown = false;
+    var isAdShown = false;
 
     override fun getImplLayoutId(): Int {
         return R.layout.dialog_not_signed_today
@@ -106,7 +106,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
                     appViewModel.showLoading("正在获取数据...")
                     loadRewardVideoAd()
                 } else {
-                    signViewModel.signForNoRegistration()
+                    signViewModel.signForNoRegistrationByFlow()
                 }
             }
         }
@@ -240,11 +240,11 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
             // The no-registration sign call needs both a stored token and a logged-in state. The
             // sign count is requested either way.
             if (appViewModel.getLoginState().value == true) {
-                signViewModel.signForNoRegistration()
+                signViewModel.signForNoRegistrationByFlow()
             }
         }
 
-        signViewModel.getSignCountWithConfig()
+        signViewModel.getSignCount1()
     }
 
     private fun initObserver() {
@@ -255,7 +255,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
             // collect suspends for as long as the flow emits, so the LiveData observer must be
             // registered before it. Code placed after this line would not run while the dialog is
             // collecting.
-            signViewModel.getStateFlow()
+            signViewModel.stateFlow
                 .collect(NotSignedTodayFlowCollector(this@NotSignedTodayDialog))
         }
     }
@@ -331,7 +331,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
                     LogUtils.d("loadRewardVideoAd onError code: $code message: $message")
                     appViewModel.dismissAdLoading()
                     logViewModel.reportAdLog(-1, rewardAdId, code, message)
-                    signViewModel.signForNoRegistration()
+                    signViewModel.signForNoRegistrationByFlow()
                 }
 
                 override fun onRewardVideoAdLoad(ad: TTRewardVideoAd) {
@@ -365,7 +365,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
         bannerAdNative = TTAdManagerHolder.get().createAdNative(context)
         val NOT_SIGNED_TODAY_DIALOG_AD_ID = context.getString(R.string.NOT_SIGNED_TODAY_DIALOG_AD_ID)
         if (NOT_SIGNED_TODAY_DIALOG_AD_ID.isNotEmpty()) {
-            val windowWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat());
+            val windowWidth = SizeUtils.px2dp(ScreenUtils.getScreenWidth().toFloat()).toFloat();
             val adSlot = AdSlot.Builder() //设置广告位id
                 .setCodeId(NOT_SIGNED_TODAY_DIALOG_AD_ID)
                 .setDownloadType(1)
@@ -460,7 +460,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
          */
         private fun showSignSucceeded(bean: SignResultBean?, dialog: NotSignedTodayDialog) {
             if (bean != null) {
-                SignInSucceededDialog.show(dialog.context, dialog.signRewards);
+                SignInSucceededDialog.show2(dialog.context, dialog.signRewards);
             }
         }
     }

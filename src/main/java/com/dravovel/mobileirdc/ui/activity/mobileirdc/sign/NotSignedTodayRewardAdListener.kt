@@ -31,7 +31,7 @@ class NotSignedTodayRewardAdListener constructor(
         // A skipped or unverified video gives no sign-in. This relies on onRewardVerify arriving
         // before the close.
         if (dialog.isAdShown) {
-            dialog.signVM.signForNoRegistration()
+            dialog.signViewModel.signForNoRegistrationByFlow()
         }
     }
 

@@ -13,8 +13,8 @@ class NotSignedTodayStateHandler(
 
     fun handleState(state: SignUiState) {
         when (state) {
-            is SignUiState.SignUiStateMessage -> context.applySignCount(state.value)
-            is SignUiState.SignUiStateToast -> context.applySignResult(state.value)
+            is SignUiState.SignUiStateMessage -> NotSignedTodayDialog.applySignCount(context, state.value)
+            is SignUiState.SignUiStateToast -> NotSignedTodayDialog.applySignResult(context, state.value)
             else -> Unit
         }
     }

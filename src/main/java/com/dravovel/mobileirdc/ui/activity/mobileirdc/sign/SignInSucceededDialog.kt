@@ -82,7 +82,7 @@ class SignInSucceededDialog constructor(
             }
         })
 
-        dialogSignInSucceededBinding.signInSucceededRewardListFirst.adapter = SignInRewardFirstAdapter(signRewardList)
+        dialogSignInSucceededBinding.signInSucceededRewardListFirst.adapter = SignInRewardFirstAdapter(signRewardList.toMutableList())
 
         dialogSignInSucceededBinding.gotIt.setOnClickListener {
 

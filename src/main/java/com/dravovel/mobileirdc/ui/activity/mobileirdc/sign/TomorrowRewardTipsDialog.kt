@@ -116,8 +116,8 @@ class TomorrowRewardTipsDialog : BaseVmDialog<SignViewModel, DialogTomorrowRewar
             ?: throw NullPointerException("你的Application没有继承框架自带的BaseApp类，暂时无法使用getAppViewModel该方法")
         app.getAppViewModelProvider().get(LogViewModel::class.java)
     }
-    override fun createObserver() {
-        super.createObserver()
+    override fun initObserver() {
+        super.initObserver()
         mViewModel.signCountEvent.observe(this) {
             currentTotal = it.curent_total
             totalDays = it.total
@@ -135,37 +135,37 @@ class TomorrowRewardTipsDialog : BaseVmDialog<SignViewModel, DialogTomorrowRewar
                 //明天就是第7天奖励
                 mDatabind.tipsBackground.setBackgroundResource(R.mipmap.tomorrow_reward_tips_seven_days_bg)
                 mDatabind.checkInProgress.setIconSecond(R.mipmap.sign_check_in_progress_completed_today)
-                mDatabind.checkInProgress.setFirstCompleted(true)
-                mDatabind.checkInProgress.setSecondCompleted(true)
-                mDatabind.checkInProgress.setSecondPending(false)
+                mDatabind.checkInProgress.setProgressFirstVisible(true)
+                mDatabind.checkInProgress.setProgressSecondVisible(true)
+                mDatabind.checkInProgress.setProgressMoreTagVisible(false)
                 // Both lists are indexed without a size check, so an empty list throws here.
                 val day6 = tomorrowNoRewardList[0]
-                mDatabind.checkInProgress.desFirst = day6.tomorrowRewardSignThird
+                mDatabind.checkInProgress.setDesFirst(day6.tomorrowRewardSignThird)
                 val day7 = curentRewardList[0]
-                mDatabind.checkInProgress.desSecond = day7.tomorrowRewardSignThird
+                mDatabind.checkInProgress.setDesSecond(day7.tomorrowRewardSignThird)
 
             }else{
                 // A totalDays of 0 also matches here.
                 if(totalDays % 7 == 0) { // 7,14,21,28...
-                    mDatabind.checkInProgress.desFirst = "畅玩会员"
+                    mDatabind.checkInProgress.setDesFirst("畅玩会员")
                     if (rewardList.size > 0) {
                         val day7 = rewardList[0]
-                        mDatabind.checkInProgress.desSecond = day7.tomorrowRewardSignThird
+                        mDatabind.checkInProgress.setDesSecond(day7.tomorrowRewardSignThird)
                     }
                 }else{
                     // curentRewardList must be non-empty here; only rewardList is size-checked.
                     val day1 =  curentRewardList[0]
-                    mDatabind.checkInProgress.desFirst = day1.tomorrowRewardSignThird
+                    mDatabind.checkInProgress.setDesFirst(day1.tomorrowRewardSignThird)
                     if (rewardList.size > 0) {
                         val day7 = rewardList[0]
-                        mDatabind.checkInProgress.desSecond = day7.tomorrowRewardSignThird
+                        mDatabind.checkInProgress.setDesSecond(day7.tomorrowRewardSignThird)
                     }
                 }
                 mDatabind.tipsBackground.setBackgroundResource(R.mipmap.sign_tomorrow_reward_tips_bg)
                 mDatabind.checkInProgress.setIconSecond(R.mipmap.sign_check_in_progress_tomorrow)
-                mDatabind.checkInProgress.setFirstCompleted(true)
-                mDatabind.checkInProgress.setSecondCompleted(false)
-                mDatabind.checkInProgress.setSecondPending(true)
+                mDatabind.checkInProgress.setProgressFirstVisible(true)
+                mDatabind.checkInProgress.setProgressSecondVisible(false)
+                mDatabind.checkInProgress.setProgressMoreTagVisible(true)
             }
 
             // The number shown is 7 minus currentTotal; for example, a currentTotal of 3 shows 4

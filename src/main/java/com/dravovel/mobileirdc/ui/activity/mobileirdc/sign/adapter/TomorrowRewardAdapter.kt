@@ -8,7 +8,7 @@ import com.dravovel.mobileirdc.databinding.ItemTomorrowRewardListBinding
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.adapter.BaseBindAdapter
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SingleSignRewardBean
 
-class TomorrowRewardAdapter(context: Context, items: ObservableArrayList<SingleSignRewardBean?>) :
+class TomorrowRewardAdapter(context: Context, items: ObservableArrayList<SingleSignRewardBean>) :
     BaseBindAdapter<SingleSignRewardBean, ItemTomorrowRewardListBinding>(
         context,
         items

@@ -15,8 +15,8 @@ import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 
 class SignViewModel : BaseViewModel() {
-    private val signResultEvent = SingleLiveEvent<SignResultBean>()
-    private val signCountEvent = SingleLiveEvent<SignCountBean>()
+    internal val signResultEvent = SingleLiveEvent<SignResultBean>()
+    internal val signCountEvent = SingleLiveEvent<SignCountBean>()
     private val signStateEvent = SingleLiveEvent<SignUiState>()
 
     private val stateChannel = Channel<SignUiState>()
