@@ -2,8 +2,8 @@
 // the ApiPaths), the log host (logUrl, RxHttp domain cloudpc_android_log), the update and IP look-up hosts, and the
 // H5 pages. One HTTP server on 127.0.0.1 answers them all, in the app's envelopes: {code, message, info, data}
 // (BaseResult) and {Code, Message, Info, Data} (BaseResultV2), code 0 meaning success. The game catalogue, home
-// tabs/modules, banners and pay entrances come from catalogue.json next to this class; users, tokens, SMS codes and
-// log events are kept in memory. Billing and cloud-game services are not answered here.
+// tabs/modules, banners and pay entrances come from catalogue.json next to this class; users, tokens, SMS codes,
+// sign-ins and log events are kept in memory. Billing and cloud-game services are not answered here.
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -79,6 +79,7 @@ public final class ApiServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
+    private final Map<String, List<String>> signDaysByUser = new ConcurrentHashMap<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -97,6 +98,8 @@ public final class ApiServer {
         routes.put("/api/v2/cloud_pc/app/sparead_list", this::spareadList);
         routes.put("/api/v2/cloud_pc/app/sparead_record_list", this::spareadRecordList);
         routes.put("/debug/sms_code", this::debugSmsCode);
+        routes.put("/api/v1/cloud_pc/app/user_sign", this::userSign);
+        routes.put("/api/v1/cloud_pc/app/user_sign_free2", this::userSign);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -251,6 +254,28 @@ public final class ApiServer {
     private String debugSmsCode(Request request) {
         String code = smsCodes.get(request.params.getOrDefault("phone", ""));
         return code == null ? result(CODE_REFUSED, "no code sent", null) : result(0, "ok", gson.toJsonTree(code));
+    }
+
+    /**
+     * The sign-ins of the token's user. GET: {curent_total, total}, total the days signed and curent_total those of
+     * the current 7-day round (0 once a round is full). POST: signs today in, {num} the days signed since; a second
+     * sign-in the same day is refused.
+     */
+    private String userSign(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        List<String> days = signDaysByUser.computeIfAbsent(user.get("userId").getAsString(), id -> new ArrayList<>());
+        JsonObject data = new JsonObject();
+        if ("GET".equals(request.method)) {
+            data.addProperty("curent_total", days.size() % 7);
+            data.addProperty("total", days.size());
+            return result(0, "ok", data);
+        }
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        if (days.contains(today)) return result(CODE_REFUSED, "今日已签到", null);
+        days.add(today);
+        data.addProperty("num", days.size());
+        return result(0, "签到成功", data);
     }
 
     // ---- helpers ----
