@@ -9,9 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.mobileirdc.R;
 import com.dravovel.mobileirdc.databinding.ActivityHelpCenter1BindingImpl;
+import com.dravovel.mobileirdc.databinding.DialogCompleteRegistrationSignInBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogNotSignedTodayBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogSignInNotificationAuthorityBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogSignInSucceededBindingImpl;
+import com.dravovel.mobileirdc.databinding.DialogTomorrowRewardTipsBindingImpl;
 import com.dravovel.mobileirdc.databinding.FragmentBindPhoneBindingImpl;
 import com.dravovel.mobileirdc.databinding.FragmentPhoneLoginBindingImpl;
 import com.dravovel.mobileirdc.databinding.FragmentVerifyPhoneBindingImpl;
@@ -33,39 +35,45 @@ import java.util.HashMap;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYHELPCENTER1 = 1;
 
-  private static final int LAYOUT_DIALOGNOTSIGNEDTODAY = 2;
+  private static final int LAYOUT_DIALOGCOMPLETEREGISTRATIONSIGNIN = 2;
 
-  private static final int LAYOUT_DIALOGSIGNINNOTIFICATIONAUTHORITY = 3;
+  private static final int LAYOUT_DIALOGNOTSIGNEDTODAY = 3;
 
-  private static final int LAYOUT_DIALOGSIGNINSUCCEEDED = 4;
+  private static final int LAYOUT_DIALOGSIGNINNOTIFICATIONAUTHORITY = 4;
 
-  private static final int LAYOUT_FRAGMENTBINDPHONE = 5;
+  private static final int LAYOUT_DIALOGSIGNINSUCCEEDED = 5;
 
-  private static final int LAYOUT_FRAGMENTPHONELOGIN = 6;
+  private static final int LAYOUT_DIALOGTOMORROWREWARDTIPS = 6;
 
-  private static final int LAYOUT_FRAGMENTVERIFYPHONE = 7;
+  private static final int LAYOUT_FRAGMENTBINDPHONE = 7;
 
-  private static final int LAYOUT_ITEMDLCLIST = 8;
+  private static final int LAYOUT_FRAGMENTPHONELOGIN = 8;
 
-  private static final int LAYOUT_ITEMHELPCENTERMENULIST = 9;
+  private static final int LAYOUT_FRAGMENTVERIFYPHONE = 9;
 
-  private static final int LAYOUT_ITEMSIGNINSUCCEEDEDREWARDLISTFIRST = 10;
+  private static final int LAYOUT_ITEMDLCLIST = 10;
 
-  private static final int LAYOUT_ITEMSIGNINSUCCEEDEDREWARDLISTSECOND = 11;
+  private static final int LAYOUT_ITEMHELPCENTERMENULIST = 11;
 
-  private static final int LAYOUT_ITEMTOMORROWREWARDLIST = 12;
+  private static final int LAYOUT_ITEMSIGNINSUCCEEDEDREWARDLISTFIRST = 12;
 
-  private static final int LAYOUT_ITEMUSEREVALUATION = 13;
+  private static final int LAYOUT_ITEMSIGNINSUCCEEDEDREWARDLISTSECOND = 13;
 
-  private static final int LAYOUT_ITEMUSERMENULIST = 14;
+  private static final int LAYOUT_ITEMTOMORROWREWARDLIST = 14;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(14);
+  private static final int LAYOUT_ITEMUSEREVALUATION = 15;
+
+  private static final int LAYOUT_ITEMUSERMENULIST = 16;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(16);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_help_center1, LAYOUT_ACTIVITYHELPCENTER1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_complete_registration_sign_in, LAYOUT_DIALOGCOMPLETEREGISTRATIONSIGNIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_not_signed_today, LAYOUT_DIALOGNOTSIGNEDTODAY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_in_notification_authority, LAYOUT_DIALOGSIGNINNOTIFICATIONAUTHORITY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_sign_in_succeeded, LAYOUT_DIALOGSIGNINSUCCEEDED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_tomorrow_reward_tips, LAYOUT_DIALOGTOMORROWREWARDTIPS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_bind_phone, LAYOUT_FRAGMENTBINDPHONE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_phone_login, LAYOUT_FRAGMENTPHONELOGIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_verify_phone, LAYOUT_FRAGMENTVERIFYPHONE);
@@ -93,6 +101,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_help_center1 is invalid. Received: " + tag);
         }
+        case  LAYOUT_DIALOGCOMPLETEREGISTRATIONSIGNIN: {
+          if ("layout/dialog_complete_registration_sign_in_0".equals(tag)) {
+            return new DialogCompleteRegistrationSignInBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_complete_registration_sign_in is invalid. Received: " + tag);
+        }
         case  LAYOUT_DIALOGNOTSIGNEDTODAY: {
           if ("layout/dialog_not_signed_today_0".equals(tag)) {
             return new DialogNotSignedTodayBindingImpl(component, view);
@@ -110,6 +124,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogSignInSucceededBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_sign_in_succeeded is invalid. Received: " + tag);
+        }
+        case  LAYOUT_DIALOGTOMORROWREWARDTIPS: {
+          if ("layout/dialog_tomorrow_reward_tips_0".equals(tag)) {
+            return new DialogTomorrowRewardTipsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for dialog_tomorrow_reward_tips is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTBINDPHONE: {
           if ("layout/fragment_bind_phone_0".equals(tag)) {
@@ -206,13 +226,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(14);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(16);
 
     static {
       sKeys.put("layout/activity_help_center1_0", R.layout.activity_help_center1);
+      sKeys.put("layout/dialog_complete_registration_sign_in_0", R.layout.dialog_complete_registration_sign_in);
       sKeys.put("layout/dialog_not_signed_today_0", R.layout.dialog_not_signed_today);
       sKeys.put("layout/dialog_sign_in_notification_authority_0", R.layout.dialog_sign_in_notification_authority);
       sKeys.put("layout/dialog_sign_in_succeeded_0", R.layout.dialog_sign_in_succeeded);
+      sKeys.put("layout/dialog_tomorrow_reward_tips_0", R.layout.dialog_tomorrow_reward_tips);
       sKeys.put("layout/fragment_bind_phone_0", R.layout.fragment_bind_phone);
       sKeys.put("layout/fragment_phone_login_0", R.layout.fragment_phone_login);
       sKeys.put("layout/fragment_verify_phone_0", R.layout.fragment_verify_phone);

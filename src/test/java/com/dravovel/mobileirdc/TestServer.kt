@@ -1,0 +1,47 @@
+package com.dravovel.mobileirdc
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.http.ApiConstants.ApiPaths
+import com.dravovel.mobileirdc.http.HttpInitializer
+import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
+import rxhttp.RxHttp
+import rxhttp.toClass
+import stubs.server.ApiServer
+
+/** Test helper: one stand-in server for the test JVM, a user logged in on it, and the main looper run while answers arrive. */
+object TestServer {
+    val server: ApiServer by lazy { ApiServer.start().also { System.setProperty("mobileirdc.server", it.url) } }
+
+    /** Logs [phone] in on the server with the SMS code it sent, and stores the token as the app does. */
+    fun login(phone: String): String = runBlocking {
+        HttpInitializer.configureClient()
+        HttpRequestManger.instanceDelegate.sendSmsCode(phone)
+        val login = RxHttp.postForm(ApiPaths.LOGIN_PHONE_PATH).add("phone", phone).add("code", server.smsCode(phone))
+            .toClass<BaseResult<Map<String, Any>>>().await()
+        (login.data["token"] as String).also { SPStaticUtils.put("token", it) }
+    }
+
+    /** Runs the main looper until [done] holds or [millis] pass. */
+    fun settle(millis: Long = 3000, done: () -> Boolean = { false }) {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end && !done()) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
