@@ -3,7 +3,8 @@
 // H5 pages. One HTTP server on 127.0.0.1 answers them all, in the app's envelopes: {code, message, info, data}
 // (BaseResult) and {Code, Message, Info, Data} (BaseResultV2), code 0 meaning success. The game catalogue, home
 // tabs/modules, banners and pay entrances come from catalogue.json next to this class; users, tokens, SMS codes and
-// log events are kept in memory. Billing and cloud-game services are not answered here.
+// log events are kept in memory. Billing and cloud-game services are not answered here, except that a cloud session
+// (started with startCloudSession) can be logged out or left hung up, and an advert gives free time once a day.
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -66,6 +67,11 @@ public final class ApiServer {
     /** The refusal of a request whose token names no user; BaseActivity re-logs in on it for user_auth. */
     static final int CODE_TOKEN_INVALID = -1;
     static final int CODE_REFUSED = 1;
+    /** The cloud host's answers: 1 done (what the app checks for), 2 no session of that user on it. */
+    static final int CODE_CLOUD_DONE = 1;
+    static final int CODE_CLOUD_NO_SESSION = 2;
+    /** The free time an advert gives, once a day (UserInfoData.freeTime, in seconds). */
+    static final long ADVERT_REWARD_SECONDS = 30 * 60;
 
     private static final String CATALOGUE = "/stubs/server/catalogue.json";
     private static final String H5_PAGES = "/stubs/server/h5";
@@ -79,6 +85,8 @@ public final class ApiServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
+    /** Each user's running cloud session, by user id. */
+    private final Map<String, JsonObject> cloudSessions = new ConcurrentHashMap<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -97,6 +105,9 @@ public final class ApiServer {
         routes.put("/api/v2/cloud_pc/app/sparead_list", this::spareadList);
         routes.put("/api/v2/cloud_pc/app/sparead_record_list", this::spareadRecordList);
         routes.put("/debug/sms_code", this::debugSmsCode);
+        routes.put("/api/v1/cloud_pc/app/logout_cloud_game", this::logoutCloudGame);
+        routes.put("/api/v1/cloud_pc/app/hangup_cloud_game", this::hangupCloudGame);
+        routes.put("/api/v1/cloud_pc/app/advert_reward", this::advertReward);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -124,6 +135,26 @@ public final class ApiServer {
     /** The code last sent by SMS to [phone], or null. */
     public String smsCode(String phone) {
         return smsCodes.get(phone);
+    }
+
+    /** Starts a session of [userId] on the cloud host [roomIp], as connecting would leave it (no connect is served here). */
+    public void startCloudSession(String userId, String roomIp, boolean isCloudGame) {
+        JsonObject session = new JsonObject();
+        session.addProperty("user_id", userId);
+        session.addProperty("room_ip", roomIp);
+        session.addProperty("is_cloud_game", isCloudGame);
+        session.addProperty("start_time", now());
+        cloudSessions.put(userId, session);
+    }
+
+    /** The running session of [userId], or null: none was started, it was logged out, or its hang-up time is over. */
+    public JsonObject cloudSession(String userId) {
+        JsonObject session = cloudSessions.get(userId);
+        if (session != null && session.has("hangup_end") && session.get("hangup_end").getAsLong() <= System.currentTimeMillis()) {
+            cloudSessions.remove(userId, session);
+            return null;
+        }
+        return session;
     }
 
     public static void main(String[] args) throws IOException {
@@ -251,6 +282,56 @@ public final class ApiServer {
     private String debugSmsCode(Request request) {
         String code = smsCodes.get(request.params.getOrDefault("phone", ""));
         return code == null ? result(CODE_REFUSED, "no code sent", null) : result(0, "ok", gson.toJsonTree(code));
+    }
+
+    /** Form room_ip + user_id: ends that user's session on that host (code 1), or refuses when it runs nowhere there. */
+    private String logoutCloudGame(Request request) {
+        JsonObject session = sessionOn(request);
+        if (session == null) return result(CODE_CLOUD_NO_SESSION, "no session on this host", null);
+        cloudSessions.remove(request.params.get("user_id"), session);
+        return result(CODE_CLOUD_DONE, "ok", null);
+    }
+
+    /**
+     * Form second + room_ip + user_id (+ hangup_param): that user's session on that host runs on unattended and
+     * ends [second] seconds from now (code 1); refused without such a session or a positive time.
+     */
+    private String hangupCloudGame(Request request) {
+        JsonObject session = sessionOn(request);
+        if (session == null) return result(CODE_CLOUD_NO_SESSION, "no session on this host", null);
+        int second = request.intParam("second");
+        if (second <= 0) return result(CODE_REFUSED, "second must be positive", null);
+        session.addProperty("hangup_param", request.params.getOrDefault("hangup_param", ""));
+        session.addProperty("hangup_end", System.currentTimeMillis() + second * 1000L);
+        return result(CODE_CLOUD_DONE, "ok", null);
+    }
+
+    /**
+     * The token's user gets ADVERT_REWARD_SECONDS of free time for an advert, once a day: the reward then, and
+     * afterwards no data until the next day.
+     */
+    private String advertReward(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String today = now().substring(0, 10);
+        synchronized (user) {
+            if (user.has("advert_reward_day") && today.equals(user.get("advert_reward_day").getAsString())) {
+                return result(CODE_REFUSED, "今日广告奖励已领取", null);
+            }
+            user.addProperty("advert_reward_day", today);
+            long freeTime = user.has("freeTime") ? user.get("freeTime").getAsLong() : 0;
+            user.addProperty("freeTime", freeTime + ADVERT_REWARD_SECONDS);
+        }
+        JsonObject reward = new JsonObject();
+        reward.addProperty("reward_time", ADVERT_REWARD_SECONDS);
+        reward.add("freeTime", user.get("freeTime"));
+        return result(0, "ok", reward);
+    }
+
+    /** The running session of the form's user_id on the form's room_ip, or null. */
+    private JsonObject sessionOn(Request request) {
+        JsonObject session = cloudSession(request.params.getOrDefault("user_id", ""));
+        return session != null && session.get("room_ip").getAsString().equals(request.params.get("room_ip")) ? session : null;
     }
 
     // ---- helpers ----

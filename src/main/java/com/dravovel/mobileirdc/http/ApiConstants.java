@@ -118,6 +118,9 @@ public class ApiConstants {
         String CONNECT_AUTH = "/api/v1/cloud_pc/app/connect_auth";// 连接游戏前前置接口
         String USED_DETAIL = "/api/v1/cloud_pc/app/used_detail";
         String USE_DETAIL = "/api/v1/cloud_pc/app/use_detail";
+        String LOGOUT_CLOUD_GAME_PATH = "/api/v1/cloud_pc/app/logout_cloud_game"; // 退出云游戏
+        String HANGUP_CLOUD_GAME_PATH = "/api/v1/cloud_pc/app/hangup_cloud_game"; // 挂机
+        String ADVERT_REWARD_PATH = "/api/v1/cloud_pc/app/advert_reward"; // 广告奖励
         String CLOUD_CRON_BASE_PATH = "/api/v1/cloud_cron";
         String INVOKE_PATH = "/v1/invoke";
         String REPORT_PATH = "/api/v1/cloud_pc/app/report";

@@ -31,6 +31,7 @@ import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.dravovel.mobileirdc.data.model.bean.UseDetailData
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.model.bean.WeChatAccessToken
+import com.dravovel.mobileirdc.data.model.bean.v2.AdvertRewardBean
 import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadData
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -173,6 +174,10 @@ class HttpRequestManger {
     /** The cards of the activity [activeId]. */
     suspend fun getActiveCardList(activeId: Int): BaseResult<AllCardList> =
         RxHttp.get(ApiPaths.CARD_ACTIVE_LIST_PATH).add("active_id", activeId).toParser(AllCardListParser()).await()
+
+    /** The reward the user gets for watching an advert. */
+    suspend fun getAdvertReward(): BaseResult<AdvertRewardBean?> =
+        RxHttp.get(ApiPaths.ADVERT_REWARD_PATH).toClass<BaseResult<AdvertRewardBean?>>().await()
 
     /** The banners at [position] of the game [gameId], for this kind of user. */
     suspend fun getBannerList(position: Int, userType: Int, gameId: Int): BaseResult<List<BannerData>?> =
@@ -317,6 +322,16 @@ class HttpRequestManger {
     suspend fun getWeChatAccessToken(appid: String, secret: String, code: String): WeChatAccessToken =
         RxHttp.get(ApiConstants.WECHAT_ACCESS_TOKEN_URL).add("appid", appid).add("secret", secret).add("code", code)
             .toClass<WeChatAccessToken>().await()
+
+    /** Leaves the session of [userId] on the host [roomIp] running unattended for [second] seconds; code 1 when done. */
+    suspend fun hangupCloudGame(second: Int, roomIp: String, hangupParam: String, userId: String, isCloudGame: Boolean): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.HANGUP_CLOUD_GAME_PATH).add("second", second).add("room_ip", roomIp).add("hangup_param", hangupParam)
+            .add("user_id", userId).add("is_cloud_game", isCloudGame).toParser(NoDataResultParser()).await()
+
+    /** Ends the session of [userId] on the host [roomIp]; code 1 when done. */
+    suspend fun logoutCloudGame(roomIp: String, userId: String, isCloudGame: Boolean): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.LOGOUT_CLOUD_GAME_PATH).add("room_ip", roomIp).add("user_id", userId).add("is_cloud_game", isCloudGame)
+            .toParser(NoDataResultParser()).await()
 
     /** Books the game [gameId] for [userId], reachable by [contactWay]. */
     suspend fun preorderGame(gameId: Int, gameName: String, contactWay: String, gamePreorderId: Int, userId: String, type: String): BaseResult<Any> =

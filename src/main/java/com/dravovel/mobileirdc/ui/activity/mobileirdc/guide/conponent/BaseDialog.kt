@@ -3,6 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
 import android.view.WindowManager
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
@@ -32,12 +33,12 @@ abstract class BaseDialog : DialogFragment() {
     /** Whether a touch outside the content closes the dialog. */
     open fun isCancelableOnTouchOutside(): Boolean = true
 
-    /** Reads this dialog's arguments, before its view is created. */
+    /** Reads this dialog's arguments, once its view is created (a binding dialog's binding is set by then). */
     open fun readArguments() {
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
         readArguments()
     }
 
