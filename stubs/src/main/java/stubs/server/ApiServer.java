@@ -87,6 +87,8 @@ public final class ApiServer {
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
     /** Each user's running cloud session, by user id. */
     private final Map<String, JsonObject> cloudSessions = new ConcurrentHashMap<>();
+    /** The day each user last had the advert reward, by user id. */
+    private final Map<String, String> advertRewardDays = new ConcurrentHashMap<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -314,11 +316,10 @@ public final class ApiServer {
         JsonObject user = request.token == null ? null : usersByToken.get(request.token);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         String today = now().substring(0, 10);
+        if (today.equals(advertRewardDays.put(user.get("userId").getAsString(), today))) {
+            return result(CODE_REFUSED, "今日广告奖励已领取", null);
+        }
         synchronized (user) {
-            if (user.has("advert_reward_day") && today.equals(user.get("advert_reward_day").getAsString())) {
-                return result(CODE_REFUSED, "今日广告奖励已领取", null);
-            }
-            user.addProperty("advert_reward_day", today);
             long freeTime = user.has("freeTime") ? user.get("freeTime").getAsLong() : 0;
             user.addProperty("freeTime", freeTime + ADVERT_REWARD_SECONDS);
         }
