@@ -67,9 +67,9 @@ public final class ApiServer {
     /** The refusal of a request whose token names no user; BaseActivity re-logs in on it for user_auth. */
     static final int CODE_TOKEN_INVALID = -1;
     static final int CODE_REFUSED = 1;
-    /** The cloud host's answers: 1 done (what the app checks for), 2 no session of that user on it. */
+    /** The cloud host's answers: 1 done (what the app checks for), 2 refused (e.g. no session of that user on it). */
     static final int CODE_CLOUD_DONE = 1;
-    static final int CODE_CLOUD_NO_SESSION = 2;
+    static final int CODE_CLOUD_REFUSED = 2;
     /** The free time an advert gives, once a day (UserInfoData.freeTime, in seconds). */
     static final long ADVERT_REWARD_SECONDS = 30 * 60;
 
@@ -289,7 +289,7 @@ public final class ApiServer {
     /** Form room_ip + user_id: ends that user's session on that host (code 1), or refuses when it runs nowhere there. */
     private String logoutCloudGame(Request request) {
         JsonObject session = sessionOn(request);
-        if (session == null) return result(CODE_CLOUD_NO_SESSION, "no session on this host", null);
+        if (session == null) return result(CODE_CLOUD_REFUSED, "no session on this host", null);
         cloudSessions.remove(request.params.get("user_id"), session);
         return result(CODE_CLOUD_DONE, "ok", null);
     }
@@ -300,9 +300,9 @@ public final class ApiServer {
      */
     private String hangupCloudGame(Request request) {
         JsonObject session = sessionOn(request);
-        if (session == null) return result(CODE_CLOUD_NO_SESSION, "no session on this host", null);
+        if (session == null) return result(CODE_CLOUD_REFUSED, "no session on this host", null);
         int second = request.intParam("second");
-        if (second <= 0) return result(CODE_REFUSED, "second must be positive", null);
+        if (second <= 0) return result(CODE_CLOUD_REFUSED, "second must be positive", null);
         session.addProperty("hangup_param", request.params.getOrDefault("hangup_param", ""));
         session.addProperty("hangup_end", System.currentTimeMillis() + second * 1000L);
         return result(CODE_CLOUD_DONE, "ok", null);
