@@ -79,6 +79,8 @@ public final class ApiServer {
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
+    /** Pending account cancellations by user id: the time each was submitted. */
+    private final Map<String, String> cancellations = new ConcurrentHashMap<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -97,6 +99,9 @@ public final class ApiServer {
         routes.put("/api/v2/cloud_pc/app/sparead_list", this::spareadList);
         routes.put("/api/v2/cloud_pc/app/sparead_record_list", this::spareadRecordList);
         routes.put("/debug/sms_code", this::debugSmsCode);
+        routes.put("/api/v1/cloud_pc/app/cancellation/submit", this::cancellationSubmit);
+        routes.put("/api/v1/cloud_pc/app/cancellation/cancel", this::cancellationCancel);
+        routes.put("/api/v1/cloud_pc/app/cancellation/retrieve", this::cancellationRetrieve);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -251,6 +256,33 @@ public final class ApiServer {
     private String debugSmsCode(Request request) {
         String code = smsCodes.get(request.params.getOrDefault("phone", ""));
         return code == null ? result(CODE_REFUSED, "no code sent", null) : result(0, "ok", gson.toJsonTree(code));
+    }
+
+    /** Stores a pending cancellation of the token's user; refused while one is pending. */
+    private String cancellationSubmit(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        if (cancellations.putIfAbsent(user.get("userId").getAsString(), now()) != null) {
+            return result(CODE_REFUSED, "注销申请审核中", null);
+        }
+        return result(0, "注销申请已提交", null);
+    }
+
+    /** Withdraws the token's user's pending cancellation; refused when there is none. */
+    private String cancellationCancel(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        if (cancellations.remove(user.get("userId").getAsString()) == null) return result(CODE_REFUSED, "没有注销申请", null);
+        return result(0, "注销申请已撤销", null);
+    }
+
+    /** Whether the token's user has a pending cancellation: data is the JSON text {"is_exists": true|false}. */
+    private String cancellationRetrieve(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        JsonObject status = new JsonObject();
+        status.addProperty("is_exists", cancellations.containsKey(user.get("userId").getAsString()));
+        return result(0, "ok", gson.toJsonTree(gson.toJson(status)));
     }
 
     // ---- helpers ----

@@ -201,6 +201,14 @@ public class ApiConstants {
         String FEEDBACK_PATH = "/api/v1/cloud_pc/app/feedback";
 
         String USER_STORE_OPERATE_PATH = "/api/v1/cloud_pc/app/user_store_operate";
+
+        /**
+         * 账号注销
+         */
+        String CANCELLATION_SUBMIT_PATH = "/api/v1/cloud_pc/app/cancellation/submit";
+        String CANCELLATION_CANCEL_PATH = "/api/v1/cloud_pc/app/cancellation/cancel";
+        String CANCELLATION_RETRIEVE_PATH = "/api/v1/cloud_pc/app/cancellation/retrieve";
+
         /**
          * 游戏预约
          */

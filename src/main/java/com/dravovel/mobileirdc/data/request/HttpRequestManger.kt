@@ -136,6 +136,10 @@ class HttpRequestManger {
         RxHttp.postForm(ApiPaths.GAME_PREORDERS_PATH).add("user_id", userId).add("game_id", gameId)
             .toParser(BaseResultV2ObjectParser()).await() as BaseResultV2<Any?>
 
+    /** Withdraws the user's pending account cancellation. */
+    suspend fun cancelCancellation(): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.CANCELLATION_CANCEL_PATH).toParser(NoDataResultParser()).await()
+
     /** Code 0 when the user is outside the anti-addiction limited time range. */
     suspend fun checkIndulge(): BaseResult<Any> =
         RxHttp.get(ApiPaths.CHECK_INDULGE_PATH).toParser(NoDataResultParser()).await()
@@ -338,6 +342,10 @@ class HttpRequestManger {
         RxHttp.get(ApiConstants.WECHAT_USER_INFO_URL).add("access_token", accessToken).add("openid", openid)
             .toParser(JsonObjectParser()).await()
 
+    /** Whether the user has a pending account cancellation: data is the JSON text {"is_exists": Boolean}. */
+    suspend fun retrieveCancellationStatus(): BaseResult<String> =
+        RxHttp.get(ApiPaths.CANCELLATION_RETRIEVE_PATH).toParser(BaseResultStringParser()).await()
+
     /** Signs the user in for today. */
     suspend fun sign(): BaseResult<SignResultBean?> =
         RxHttp.postForm(ApiPaths.USER_SIGN_PATH).toClass<BaseResult<SignResultBean?>>().await()
@@ -346,6 +354,10 @@ class HttpRequestManger {
     fun signForNoRegistrationByFlow(): Flow<SignResultBean?> = flow {
         emit(RxHttp.postForm(ApiPaths.USER_SIGN_FREE2_PATH).toClass<BaseResult<SignResultBean?>>().await().data)
     }
+
+    /** Applies for the cancellation of the user's account. */
+    suspend fun submitCancellation(): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.CANCELLATION_SUBMIT_PATH).toParser(NoDataResultParser()).await()
 
     /** Sends feedback [text] of [kind] with the uploaded image urls. */
     suspend fun submitFeedback(text: String, feedbackImageUrl: ArrayList<String>, kind: Int): BaseResult<Any> =

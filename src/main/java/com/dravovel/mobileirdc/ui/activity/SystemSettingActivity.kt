@@ -1,12 +1,13 @@
 package com.dravovel.mobileirdc.ui.activity
 
+import android.content.Intent
 import android.os.Bundle
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivitySystemSettingBinding
 import com.dravovel.mobileirdc.ui.activity.web.PrivacyProtectionActivity
 
-class SystemSettingActivity : BaseActivity<EmptyViewModel, ActivitySystemSettingBinding>() {
+class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSettingBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.activity_system_setting
@@ -14,6 +15,18 @@ class SystemSettingActivity : BaseActivity<EmptyViewModel, ActivitySystemSetting
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.proxyClick = ProxyClick()
+    }
+
+    override fun createObserver() {
+        // The account's cancellation status picks the screen: the pending application, or the form to apply;
+        // a failed query (null) opens neither.
+        mViewModel.getExistsLiveData().observe(this) {
+            when (it) {
+                true -> startActivity(Intent(this, CancelAccountSubmittedActivity::class.java))
+                false -> startActivity(Intent(this, CancelAccountSubmitActivity::class.java))
+                else -> {}
+            }
+        }
     }
 
     inner class ProxyClick {
@@ -29,6 +42,7 @@ class SystemSettingActivity : BaseActivity<EmptyViewModel, ActivitySystemSetting
         }
 
         fun openAccountManage() {
+            mViewModel.cancellationRetrieve()
         }
 
         fun openAssistant() {
