@@ -91,6 +91,8 @@ public final class ApiServer {
     private final Map<String, JsonObject> cloudSessions = new ConcurrentHashMap<>();
     /** The day each user last had the advert reward, by user id. */
     private final Map<String, String> advertRewardDays = new ConcurrentHashMap<>();
+    /** Pending account cancellations by user id: the time each was submitted. */
+    private final Map<String, String> cancellations = new ConcurrentHashMap<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -114,6 +116,9 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/logout_cloud_game", this::logoutCloudGame);
         routes.put("/api/v1/cloud_pc/app/hangup_cloud_game", this::hangupCloudGame);
         routes.put("/api/v1/cloud_pc/app/advert_reward", this::advertReward);
+        routes.put("/api/v1/cloud_pc/app/cancellation/submit", this::cancellationSubmit);
+        routes.put("/api/v1/cloud_pc/app/cancellation/cancel", this::cancellationCancel);
+        routes.put("/api/v1/cloud_pc/app/cancellation/retrieve", this::cancellationRetrieve);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -357,6 +362,31 @@ public final class ApiServer {
     private JsonObject sessionOn(Request request) {
         JsonObject session = cloudSession(request.params.getOrDefault("user_id", ""));
         return session != null && session.get("room_ip").getAsString().equals(request.params.get("room_ip")) ? session : null;
+    /** Stores a pending cancellation of the token's user; refused while one is pending. */
+    private String cancellationSubmit(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        if (cancellations.putIfAbsent(user.get("userId").getAsString(), now()) != null) {
+            return result(CODE_REFUSED, "注销申请审核中", null);
+        }
+        return result(0, "注销申请已提交", null);
+    }
+
+    /** Withdraws the token's user's pending cancellation; refused when there is none. */
+    private String cancellationCancel(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        if (cancellations.remove(user.get("userId").getAsString()) == null) return result(CODE_REFUSED, "没有注销申请", null);
+        return result(0, "注销申请已撤销", null);
+    }
+
+    /** Whether the token's user has a pending cancellation: data is the JSON text {"is_exists": true|false}. */
+    private String cancellationRetrieve(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        JsonObject status = new JsonObject();
+        status.addProperty("is_exists", cancellations.containsKey(user.get("userId").getAsString()));
+        return result(0, "ok", gson.toJsonTree(gson.toJson(status)));
     }
 
     // ---- helpers ----
