@@ -10,7 +10,9 @@ import com.dravovel.mobileirdc.dao.BeginnerGuideGameDao
 import com.dravovel.mobileirdc.dao.CurrentConnectConfigDao
 import com.dravovel.mobileirdc.dao.CurrentlyKeyboardModeDao
 import com.dravovel.mobileirdc.dao.GameBookingStatusDao
+import com.dravovel.mobileirdc.dao.LocalRecordDao
 import com.dravovel.mobileirdc.dao.LoginModeDao
+import com.dravovel.mobileirdc.dao.SpareadGameDao
 import com.dravovel.mobileirdc.dao.UserInfoDao
 import com.dravovel.mobileirdc.data.model.bean.AdvertPictureBean
 import com.dravovel.mobileirdc.data.model.bean.GameBookingStatusBean
@@ -20,6 +22,8 @@ import com.dravovel.mobileirdc.data.model.bean.db.BeginnerGuideGameData
 import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
 import com.dravovel.mobileirdc.data.model.bean.db.CurrentlyKeyboardModeData
 import com.dravovel.mobileirdc.data.model.bean.db.GameLoginModeData
+import com.dravovel.mobileirdc.data.model.bean.db.SpareadGameData
+import db.LocalRecord
 
 /**
  * 本地数据库. Its implementation is AppDatabase_Impl, found by Room through the name.
@@ -27,7 +31,7 @@ import com.dravovel.mobileirdc.data.model.bean.db.GameLoginModeData
 @Database(
     entities = [UserInfoData::class, CurrentConnectConfig::class, AdvertPictureBean::class,
         GameBookingStatusBean::class, BeginnerGuideGameData::class, AssistantAccountData::class,
-        GameLoginModeData::class, CurrentlyKeyboardModeData::class],
+        GameLoginModeData::class, CurrentlyKeyboardModeData::class, SpareadGameData::class, LocalRecord::class],
     version = 1,
     exportSchema = false
 )
@@ -48,6 +52,10 @@ abstract class AppDatabase : RoomDatabase() {
     abstract fun gameLoginModeDao(): LoginModeDao
 
     abstract fun currentlyKeyboardModeDao(): CurrentlyKeyboardModeDao
+
+    abstract fun spareadGameDao(): SpareadGameDao
+
+    abstract fun localRecordDao(): LocalRecordDao
 
     companion object {
 

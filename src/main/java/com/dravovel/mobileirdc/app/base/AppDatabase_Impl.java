@@ -23,8 +23,12 @@ import com.dravovel.mobileirdc.dao.CurrentConnectConfigDaoImpl;
 import com.dravovel.mobileirdc.dao.CurrentlyKeyboardModeDao;
 import com.dravovel.mobileirdc.dao.CurrentlyKeyboardModeDaoImpl;
 import com.dravovel.mobileirdc.dao.GameBookingStatusDao;
+import com.dravovel.mobileirdc.dao.LocalRecordDao;
+import com.dravovel.mobileirdc.dao.LocalRecordDaoImpl;
 import com.dravovel.mobileirdc.dao.LoginModeDao;
 import com.dravovel.mobileirdc.dao.LoginModeDaoImpl;
+import com.dravovel.mobileirdc.dao.SpareadGameDao;
+import com.dravovel.mobileirdc.dao.SpareadGameDaoImpl;
 import com.dravovel.mobileirdc.dao.UserInfoDao;
 import com.dravovel.mobileirdc.dao.UserInfoDaoImpl;
 
@@ -59,6 +63,10 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     private volatile CurrentlyKeyboardModeDao _currentlyKeyboardModeDao;
 
+    private volatile SpareadGameDao _spareadGameDao;
+
+    private volatile LocalRecordDao _localRecordDao;
+
     @Override
     @NonNull
     protected SupportSQLiteOpenHelper createOpenHelper(@NonNull final DatabaseConfiguration config) {
@@ -73,6 +81,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("CREATE TABLE IF NOT EXISTS `assistant_account` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game_icon` TEXT, `game_id` TEXT, `game_name` TEXT, `game_account` TEXT, `game_password` TEXT, `mode_path` TEXT, `use_time` INTEGER NOT NULL)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `game_login_mode` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `game_id` TEXT, `login_mode` TEXT, `login_mode_type` TEXT, `assistant_switch` INTEGER, `no_account_switch` INTEGER, `account_switch` INTEGER, `no_account_path` TEXT, `account_path` TEXT, `assistant_path` TEXT)");
                 db.execSQL("CREATE TABLE IF NOT EXISTS `currently_keyboard_mode` (`game_id` INTEGER NOT NULL, `keyboard_mode` INTEGER NOT NULL, `keyboard_type` INTEGER NOT NULL, PRIMARY KEY(`game_id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `sparead_game` (`id` INTEGER NOT NULL, `config_url` TEXT, `peration` TEXT, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `local_record` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `record_value` INTEGER NOT NULL)");
                 db.execSQL(RoomMasterTable.CREATE_QUERY);
                 db.execSQL(RoomMasterTable.createInsertQuery(IDENTITY_HASH));
             }
@@ -87,6 +97,8 @@ public final class AppDatabase_Impl extends AppDatabase {
                 db.execSQL("DROP TABLE IF EXISTS `assistant_account`");
                 db.execSQL("DROP TABLE IF EXISTS `game_login_mode`");
                 db.execSQL("DROP TABLE IF EXISTS `currently_keyboard_mode`");
+                db.execSQL("DROP TABLE IF EXISTS `sparead_game`");
+                db.execSQL("DROP TABLE IF EXISTS `local_record`");
                 final List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
                     for (RoomDatabase.Callback _callback : _callbacks) {
@@ -310,7 +322,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     protected InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_info", "current_connect_config", "advert_data", "booking_status_data", "beginner_guide_game", "assistant_account", "game_login_mode", "currently_keyboard_mode");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user_info", "current_connect_config", "advert_data", "booking_status_data", "beginner_guide_game", "assistant_account", "game_login_mode", "currently_keyboard_mode", "sparead_game", "local_record");
     }
 
     @Override
@@ -327,6 +339,8 @@ public final class AppDatabase_Impl extends AppDatabase {
             _db.execSQL("DELETE FROM `assistant_account`");
             _db.execSQL("DELETE FROM `game_login_mode`");
             _db.execSQL("DELETE FROM `currently_keyboard_mode`");
+            _db.execSQL("DELETE FROM `sparead_game`");
+            _db.execSQL("DELETE FROM `local_record`");
             super.setTransactionSuccessful();
         } finally {
             super.endTransaction();
@@ -349,6 +363,8 @@ public final class AppDatabase_Impl extends AppDatabase {
         _typeConvertersMap.put(AssistantAccountDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(LoginModeDao.class, Collections.<Class<?>>emptyList());
         _typeConvertersMap.put(CurrentlyKeyboardModeDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(SpareadGameDao.class, Collections.<Class<?>>emptyList());
+        _typeConvertersMap.put(LocalRecordDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
     }
 
@@ -453,6 +469,32 @@ public final class AppDatabase_Impl extends AppDatabase {
                 _currentlyKeyboardModeDao = new CurrentlyKeyboardModeDaoImpl(this);
             }
             return _currentlyKeyboardModeDao;
+        }
+    }
+
+    @Override
+    public SpareadGameDao spareadGameDao() {
+        if (_spareadGameDao != null) {
+            return _spareadGameDao;
+        }
+        synchronized (this) {
+            if (_spareadGameDao == null) {
+                _spareadGameDao = new SpareadGameDaoImpl(this);
+            }
+            return _spareadGameDao;
+        }
+    }
+
+    @Override
+    public LocalRecordDao localRecordDao() {
+        if (_localRecordDao != null) {
+            return _localRecordDao;
+        }
+        synchronized (this) {
+            if (_localRecordDao == null) {
+                _localRecordDao = new LocalRecordDaoImpl(this);
+            }
+            return _localRecordDao;
         }
     }
 }

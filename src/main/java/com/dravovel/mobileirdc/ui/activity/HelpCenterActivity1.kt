@@ -32,7 +32,7 @@ class HelpCenterActivity1 : BaseActivity<HelpCenterViewModel, ActivityHelpCenter
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
     private var agentWeb: AgentWeb? = null
 
-    override fun getLayoutId(): Int = R.layout.activity_help_center_1
+    override fun getLayoutId(): Int = R.layout.activity_help_center1
 
     companion object {
 
@@ -43,13 +43,13 @@ class HelpCenterActivity1 : BaseActivity<HelpCenterViewModel, ActivityHelpCenter
 
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.transparentStatusBar(this)
-        BarUtils.addMarginTopEqualStatusBarHeight(mBinding.titleBar)
+        BarUtils.addMarginTopEqualStatusBarHeight(mDatabind.titleBar)
         BarUtils.setStatusBarLightMode(this, true)
         BarUtils.setStatusBarColor(this, Color.WHITE)
 
-        mBinding.titleText.text = "帮助中心"
+        mDatabind.titleText.text = "帮助中心"
 
-        mBinding.backButton.setOnClickListener {
+        mDatabind.backButton.setOnClickListener {
             finish()
             SensorsDataAutoTrackHelper.trackViewOnClick(it)
         }
@@ -107,7 +107,7 @@ class HelpCenterActivity1 : BaseActivity<HelpCenterViewModel, ActivityHelpCenter
         val qqUrl = "nickname=${nickName}&avatar=${header}&openid=${openId}"
 
         val agentWeb: AgentWeb? = AgentWeb.with(this)
-            .setAgentWebParent(mBinding.webContainer, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(mDatabind.webContainer, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator(
                 ContextCompat.getColor(
                     this,

@@ -1,6 +1,7 @@
 // Stand-in for GSYVideoPlayer's video.StandardGSYVideoPlayer (com.shuyu.gsyvideoplayer), on android.widget.VideoView:
 // set up lazily with a URL, started by startPlayLogic() or the start button, reporting to its VideoAllCallBack.
-// Full screen, caching and touch gestures are not offered; their settings are kept.
+// Full screen, caching and touch gestures are not offered; their settings are kept, and the back and full-screen
+// buttons are shown (top start, bottom start) for callers to hide.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -20,6 +21,8 @@ import java.util.Map;
 public class StandardGSYVideoPlayer extends FrameLayout {
     protected final VideoView videoView;
     protected final ImageView startButton;
+    protected final ImageView backButton;
+    protected final ImageView fullscreenButton;
     protected String mUrl;
     protected String mTitle;
     protected String mPlayTag = "";
@@ -44,6 +47,12 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         startButton = new ImageView(context);
         startButton.setImageResource(android.R.drawable.ic_media_play);
         addView(startButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        backButton = new ImageView(context);
+        backButton.setImageResource(android.R.drawable.ic_menu_revert);
+        addView(backButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.START));
+        fullscreenButton = new ImageView(context);
+        fullscreenButton.setImageResource(android.R.drawable.ic_menu_crop);
+        addView(fullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.START));
         startButton.setOnClickListener(v -> {
             if (mVideoAllCallBack != null) mVideoAllCallBack.onClickStartIcon(mUrl, mTitle, this);
             if (playing) onVideoPause();
@@ -134,12 +143,28 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mLooping = looping;
     }
 
+    public ImageView getBackButton() {
+        return backButton;
+    }
+
+    public ImageView getFullscreenButton() {
+        return fullscreenButton;
+    }
+
+    public boolean isLockLand() {
+        return mLockLand;
+    }
+
     public void setLockLand(boolean lockLand) {
         mLockLand = lockLand;
     }
 
     public void setAutoFullWithSize(boolean autoFullWithSize) {
         mAutoFullWithSize = autoFullWithSize;
+    }
+
+    public boolean isReleaseWhenLossAudio() {
+        return mReleaseWhenLossAudio;
     }
 
     public void setReleaseWhenLossAudio(boolean releaseWhenLossAudio) {

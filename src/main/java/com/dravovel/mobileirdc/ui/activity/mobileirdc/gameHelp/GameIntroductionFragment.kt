@@ -4,16 +4,16 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
-import callback.BaseVideoCallback
 import com.blankj.utilcode.util.LogUtils
 import com.qualaria.banner.Banner
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.databinding.FragmentGameIntroductionBinding
-import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GlideUtils
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GuideComponentUtils
 import com.dravovel.mobileirdc.ui.view.SampleCoverVideo
-import entity.StoredRecord
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
+import db.LocalRecord
 
 class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentGameIntroductionBinding>() {
     private var currentPosition = 0
@@ -26,13 +26,13 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
     companion object {
         const val bannerVideoTag = "banner_video_tag"
 
-        fun create(): GameIntroductionFragment {
+        fun newInstance(): GameIntroductionFragment {
             val fragment = GameIntroductionFragment()
             return fragment
         }
     }
 
-    override fun layoutId(): Int = R.layout.fragment_game_introduction
+    override fun getLayoutId(): Int = R.layout.fragment_game_introduction
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.setClick(SwitchClickListener())
@@ -43,8 +43,7 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
             when (bean.type) {
                 1 -> {
                     helpVideo.visibility = View.GONE
-                    GlideUtils.getInstance()
-                        .loadImage(getActivity(), bean.url, helpImage)
+                    GuideComponentUtils.loadImageUrl(helpImage, bean.url)
                 }
                 else -> {
                     // Registers this page's player so that leaving the page or pausing the
@@ -90,7 +89,7 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
         })
     }
 
-    class PlayCallback(val video: SampleCoverVideo) : BaseVideoCallback() {
+    class PlayCallback(val video: SampleCoverVideo) : GSYSampleCallBack() {
         override fun onPrepared(url: String?, vararg objects: Any?) {
             super.onPrepared(url, *objects)
             video.setVolumeSwitchStatus(false)
@@ -143,10 +142,10 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
             when (v.id) {
                 R.id.help_switch_left -> {
                     mDatabind.banner.setBannerCurrentItem(mDatabind.banner.bannerCurrentItem - 1, true)
-                    // The event is logged only when queryRecord returns a record. With no stored
+                    // The event is logged only when queryFirst returns a record. With no stored
                     // record the tap still switches pages but logs nothing.
                     loadDao()?.let {
-                        logViewModel.reportEvent("", it.logKey)
+                        logViewModel.reportEvent("", it.recordValue)
                     }
 
 
@@ -159,7 +158,7 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
                         mDatabind.banner.setBannerCurrentItem(mDatabind.banner.bannerCurrentItem + 1, true)
                     }
                     loadDao()?.let {
-                        logViewModel.reportEvent("", it.logKey)
+                        logViewModel.reportEvent("", it.recordValue)
                     }
                 }
                 else -> {
@@ -169,7 +168,7 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
 
     }
 
-    private fun loadDao(): StoredRecord? {
-        return AppDatabase.getInstance().recordDao().queryRecord()
+    private fun loadDao(): LocalRecord? {
+        return AppDatabase.getInstance().localRecordDao().queryFirst()
     }
 }

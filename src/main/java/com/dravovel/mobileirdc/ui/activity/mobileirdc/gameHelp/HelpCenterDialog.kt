@@ -11,7 +11,7 @@ import com.dravovel.mobileirdc.databinding.DialogHelpCenterBinding
 import com.dravovel.mobileirdc.event.LogViewModel
 import com.dravovel.mobileirdc.mvvm.base.BaseApp
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
-import entity.UserInfo
+import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 
 class HelpCenterDialog : BaseVmDialog<GameHelpCenterViewModel, DialogHelpCenterBinding>() {
 
@@ -26,8 +26,8 @@ class HelpCenterDialog : BaseVmDialog<GameHelpCenterViewModel, DialogHelpCenterB
         app.getAppViewModelProvider().get(LogViewModel::class.java)
     }
 
-    private fun getUserInfo(): UserInfo? {
-        return AppDatabase.getInstance().userInfoDao().getCurUser()
+    private fun getUserInfo(): UserInfoData? {
+        return AppDatabase.getInstance().userInfoDao().findUserInfo()
     }
 
     override fun getBackgroundColorRes(): Int {
@@ -49,7 +49,7 @@ class HelpCenterDialog : BaseVmDialog<GameHelpCenterViewModel, DialogHelpCenterB
     /**
      * Touching outside does not close the dialog, so the close button is the way out.
      */
-    override fun isOutsideCancelable(): Boolean {
+    override fun isCancelableOnTouchOutside(): Boolean {
         return false
     }
 
@@ -57,7 +57,7 @@ class HelpCenterDialog : BaseVmDialog<GameHelpCenterViewModel, DialogHelpCenterB
         mDatabind.setClickEventListener(OnClickViewEventListener())
         // The adapter is never handed a new list; loaded items reach it only through this same
         // list.
-        val helpMenus = mViewModel.getMenuItems()
+        val helpMenus = mViewModel.menuItems
 
         helpCenterMenuAdapter = HelpCenterMenuAdapter(requireContext(), helpMenus)
         mDatabind.helpTabList.adapter = helpCenterMenuAdapter
@@ -95,23 +95,23 @@ class HelpCenterDialog : BaseVmDialog<GameHelpCenterViewModel, DialogHelpCenterB
         return R.layout.dialog_help_center
     }
 
-    override fun createObserver() {
+    override fun initObserver() {
         // The observer refreshes helpCenterMenuAdapter, so initView must have created it before
         // this event fires.
-        mViewModel.getMenuLoadedEvent().observe(this) {
+        mViewModel.menuLoadedEvent.observe(this) {
             helpCenterMenuAdapter.notifyDataSetChanged()
             // Picks the first page once the menus load: only tutorials gives the tutorial,
             // otherwise any guides give the introduction. When both counts are zero, no content is
             // placed.
-            if (mViewModel.getGuideCount().value == 0 && mViewModel.getTutorialCount().value!! > 0) {
+            if (mViewModel.guideCount.value == 0 && mViewModel.tutorialCount.value!! > 0) {
                 FragmentUtils.replace(
                     childFragmentManager, OperationTutorialFragment.newInstance(), R.id.help_content
                 )
-            } else if (mViewModel.getGuideCount().value!! > 0 && mViewModel.getTutorialCount().value == 0) {
+            } else if (mViewModel.guideCount.value!! > 0 && mViewModel.tutorialCount.value == 0) {
                 FragmentUtils.replace(
                     childFragmentManager, GameIntroductionFragment.newInstance(), R.id.help_content
                 )
-            } else if (mViewModel.getGuideCount().value!! > 0 && mViewModel.getTutorialCount().value!! > 0) {
+            } else if (mViewModel.guideCount.value!! > 0 && mViewModel.tutorialCount.value!! > 0) {
                 FragmentUtils.replace(
                     childFragmentManager, GameIntroductionFragment.newInstance(), R.id.help_content
                 )

@@ -9,10 +9,10 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.databinding.FragmentOperationTutorialBinding
-import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.ImageLoadHelper
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GuideComponentUtils
 import com.dravovel.mobileirdc.ui.view.SampleCoverVideo
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 import db.LocalRecord
-import player.SimpleVideoCallback
 
 class OperationTutorialFragment :
     BaseFragment<GameHelpCenterViewModel, FragmentOperationTutorialBinding>() {
@@ -100,7 +100,7 @@ class OperationTutorialFragment :
 
                 helpVideo.setIsTouchWiget(false)
                 helpVideo.isReleaseWhenLossAudio = false
-                helpVideo.setVideoAllCallBack(object : SimpleVideoCallback() {
+                helpVideo.setVideoAllCallBack(object : GSYSampleCallBack() {
                     override fun onPrepared(url: String?, vararg objects: Any?) {
                         super.onPrepared(url, *objects)
                         helpVideo.setVolumeSwitchStatus(false)
@@ -116,7 +116,7 @@ class OperationTutorialFragment :
                 })
             } else {
                 helpVideo.visibility = View.GONE
-                ImageLoadHelper.getInstance().loadImage(activity, model.url, img)
+                GuideComponentUtils.loadImageUrl(img, model.url)
             }
         }
         mDatabind.banner.setOnPageChangeListener(object : ViewPager.OnPageChangeListener {
@@ -137,7 +137,7 @@ class OperationTutorialFragment :
         })
     }
 
-    override fun layoutId(): Int = R.layout.fragment_operation_tutorial
+    override fun getLayoutId(): Int = R.layout.fragment_operation_tutorial
 
 
     override fun lazyLoadData() {
