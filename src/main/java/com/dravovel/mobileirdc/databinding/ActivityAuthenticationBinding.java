@@ -3,6 +3,9 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,11 +13,29 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_authentication.xml. No code reads its views or sets a variable.
+ * Binding for activity_authentication.xml: the real-name form's views, no variable.
  */
 public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
-  protected ActivityAuthenticationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView authenticationBack;
+
+  @NonNull
+  public final EditText authenticationIdCard;
+
+  @NonNull
+  public final EditText authenticationName;
+
+  @NonNull
+  public final TextView authenticationSubmit;
+
+  protected ActivityAuthenticationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView authenticationBack, EditText authenticationIdCard, EditText authenticationName,
+      TextView authenticationSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.authenticationBack = authenticationBack;
+    this.authenticationIdCard = authenticationIdCard;
+    this.authenticationName = authenticationName;
+    this.authenticationSubmit = authenticationSubmit;
   }
 
   @NonNull

@@ -37,6 +37,7 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData
 import com.dravovel.mobileirdc.http.ApiConstants
 import com.dravovel.mobileirdc.http.ApiConstants.ApiPaths
+import com.dravovel.mobileirdc.ui.activity.assistant.bean.AssistantResponse
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ProductListResponse
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignCountBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignResultBean
@@ -186,6 +187,11 @@ class HttpRequestManger {
     /** The rooms the user collected. */
     suspend fun getCollectRoomList(): BaseResult<List<CollectRoomBean>> =
         RxHttp.get(ApiPaths.COLLECT_ROOM_PATH).toParser(CollectRoomListParser()).await()
+
+    /** The games an assistant account can be bound to, of [configType] and [configId] (0: any). */
+    suspend fun getConfigurableGames(configType: Int, configId: Int): AssistantResponse =
+        RxHttp.get(ApiPaths.GAME_FIND_LIST_PATH).add("config_type", configType).add("config_id", configId)
+            .toParser(AssistantBeanParser()).await()
 
     /** The session of [userId] on the host [roomIp]; the session string comes in the message. */
     suspend fun getConnectAuth(roomIp: String, userId: String, isCloudGame: Boolean): BaseResult<ConnectAuth> =

@@ -6,4 +6,8 @@ import androidx.annotation.Keep
  * 人脸核身 api ticket
  */
 @Keep
-class ApiTicketResult
+class ApiTicketResult(val data: List<ApiTicket>? = null) {
+
+    @Keep
+    class ApiTicket(val apiTicket: String? = null)
+}

@@ -85,12 +85,12 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
         assistantAccountData.gameName = gameSelectBean.gameName
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getBackgroundColorRes(): Int {
         return R.color.transparent
     }
 
 
-    override fun bindClickListener() {
+    override fun initListener() {
         mDatabind.setClickListener(ClickListener())
     }
 
@@ -112,7 +112,7 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
         logViewModel.trackAccountAddShow(gameId.toString(),gameName.toString())
     }
 
-    override fun createObserver() {
+    override fun initObserver() {
         // Each delivery overwrites the selection with the first configurable game, passing an
         // empty game id.
         mViewModel.getConfigurableGames().observe(this) {
@@ -134,7 +134,7 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
     }
 
 
-    override fun addTextWatchers() {
+    override fun initView() {
         mDatabind.accountInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
 

@@ -11,7 +11,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDial
 import com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersActivity
 
 class AuthenticationInGameDialog : BaseVmDialog<LogViewModel, DialogAuthenticationInGameBinding>() {
-    override fun getBackgroundColor(): Int {
+    override fun getBackgroundColorRes(): Int {
         return R.color.color_cc000000
     }
 
