@@ -25,6 +25,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.Date;
@@ -97,6 +101,8 @@ public final class ApiServer {
         routes.put("/api/v2/cloud_pc/app/sparead_list", this::spareadList);
         routes.put("/api/v2/cloud_pc/app/sparead_record_list", this::spareadRecordList);
         routes.put("/debug/sms_code", this::debugSmsCode);
+        routes.put("/api/v2/cloud_pc/app/game/find_list", this::gameFindList);
+        routes.put("/api/v1/cloud_pc/app/auth_idcard_req", this::authIdcardReq);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -253,7 +259,71 @@ public final class ApiServer {
         return code == null ? result(CODE_REFUSED, "no code sent", null) : result(0, "ok", gson.toJsonTree(code));
     }
 
+    /**
+     * The shown games an assistant account can be bound to (assistant_switch 1), of ?config_type= and ?config_id=
+     * when not 0, with their count.
+     */
+    private String gameFindList(Request request) {
+        int configType = request.intParam("config_type");
+        int configId = request.intParam("config_id");
+        JsonArray games = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("games")) {
+            JsonObject game = element.getAsJsonObject();
+            if (game.get("status").getAsInt() == 1 && game.has("assistant_switch") && game.get("assistant_switch").getAsInt() == 1
+                    && (configType == 0 || game.has("config_type") && game.get("config_type").getAsInt() == configType)
+                    && (configId == 0 || game.has("config_id") && game.get("config_id").getAsInt() == configId)) {
+                games.add(game);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("Count", games.size());
+        data.add("Games", games);
+        return resultV2(0, "ok", data);
+    }
+
+    /**
+     * Real-name authentication of the token's user with the form's name and id_card: an 18-character resident ID
+     * number (valid birth date and check digit) bound to no other user. The user then carries name, idCard,
+     * birthday and age (from the birth date).
+     */
+    private String authIdcardReq(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String name = request.params.getOrDefault("name", "").trim();
+        String idCard = request.params.getOrDefault("id_card", "").trim().toUpperCase();
+        if (name.isEmpty()) return result(CODE_REFUSED, "请输入姓名", null);
+        LocalDate birthday = idCardBirthday(idCard);
+        if (birthday == null) return result(CODE_REFUSED, "身份证号码有误", null);
+        for (JsonObject other : usersByPhone.values()) {
+            if (other != user && other.has("idCard") && idCard.equals(other.get("idCard").getAsString())) {
+                return result(CODE_REFUSED, "该身份信息已被其他账号绑定", null);
+            }
+        }
+        user.addProperty("name", name);
+        user.addProperty("idCard", idCard);
+        user.addProperty("birthday", birthday.toString());
+        user.addProperty("age", Period.between(birthday, LocalDate.now()).getYears());
+        return result(0, "认证成功", null);
+    }
+
     // ---- helpers ----
+
+    /** The birth date of an 18-character resident ID number whose check digit matches, or null. */
+    private static LocalDate idCardBirthday(String idCard) {
+        if (!idCard.matches("\\d{17}[0-9X]")) return null;
+        int[] weights = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (idCard.charAt(i) - '0') * weights[i];
+        if ("10X98765432".charAt(sum % 11) != idCard.charAt(17)) return null;
+        try {
+            LocalDate birthday = LocalDate.parse(idCard.substring(6, 14),
+                    DateTimeFormatter.BASIC_ISO_DATE);
+            return birthday.isAfter(LocalDate.now()) ? null : birthday;
+        } catch (DateTimeParseException e) {
+            return null;
+        }
+    }
+
 
     private JsonObject newUser(String phone) {
         int id = 10001 + usersByPhone.size();
