@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,9 +16,6 @@ import com.dravovel.mobileirdc.R;
  */
 public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView authenticationBack;
-
-  @NonNull
   public final EditText authenticationIdCard;
 
   @NonNull
@@ -29,10 +25,8 @@ public abstract class ActivityAuthenticationBinding extends ViewDataBinding {
   public final TextView authenticationSubmit;
 
   protected ActivityAuthenticationBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView authenticationBack, EditText authenticationIdCard, EditText authenticationName,
-      TextView authenticationSubmit) {
+      EditText authenticationIdCard, EditText authenticationName, TextView authenticationSubmit) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.authenticationBack = authenticationBack;
     this.authenticationIdCard = authenticationIdCard;
     this.authenticationName = authenticationName;
     this.authenticationSubmit = authenticationSubmit;

@@ -17,10 +17,9 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_back, 1);
-        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_name, 2);
-        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_id_card, 3);
-        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_submit, 4);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_name, 1);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_id_card, 2);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_submit, 3);
     }
     // views
     @NonNull
@@ -30,14 +29,13 @@ public class ActivityAuthenticationBindingImpl extends ActivityAuthenticationBin
     // Inverse Binding Event Handlers
 
     public ActivityAuthenticationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAuthenticationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]
-            , (android.widget.EditText) bindings[3]
             , (android.widget.EditText) bindings[2]
-            , (android.widget.TextView) bindings[4]
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

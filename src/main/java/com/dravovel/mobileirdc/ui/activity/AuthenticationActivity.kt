@@ -20,7 +20,6 @@ class AuthenticationActivity : BaseActivity<AuthenticationViewModel, ActivityAut
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.authenticationBack.setOnClickListener { finish() }
         mDatabind.authenticationSubmit.setOnClickListener {
             val name = mDatabind.authenticationName.text.toString().trim()
             val idCard = mDatabind.authenticationIdCard.text.toString().trim()
