@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivitySystemSettingBinding
+import com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersActivity
 import com.dravovel.mobileirdc.ui.activity.web.PrivacyProtectionActivity
 
 class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSettingBinding>() {
@@ -49,6 +50,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
         }
 
         fun openAuthentication() {
+            startActivity(Intent(this@SystemSettingActivity, AuthenticationActivity::class.java))
         }
 
         fun openPrivacyProtection() {
@@ -56,6 +58,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
         }
 
         fun openTeenagers() {
+            TeenagersActivity.startActivity(this@SystemSettingActivity)
         }
     }
 }
