@@ -11,13 +11,17 @@ import com.dravovel.mobileirdc.http.ApiConstants.ApiPaths
 import com.dravovel.mobileirdc.http.HttpInitializer
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttp
 import rxhttp.toClass
 import stubs.server.ApiServer
 
 /** Test helper: one stand-in server for the test JVM, a user logged in on it, and the main looper run while answers arrive. */
 object TestServer {
-    val server: ApiServer by lazy { ApiServer.start().also { System.setProperty("mobileirdc.server", it.url) } }
+    private val instance: ApiServer by lazy { ApiServer.start() }
+
+    /** The server, with the setting that App reads at start pointed at it (other tests start servers of their own). */
+    val server: ApiServer get() = instance.also { System.setProperty("mobileirdc.server", it.url) }
 
     /** Logs [phone] in on the server with the SMS code it sent, and stores the token as the app does. */
     fun login(phone: String): String = runBlocking {
@@ -43,5 +47,17 @@ object TestServer {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The text of the latest toast, shown as text or in its own view. */
+    fun latestToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
+        toast.view?.let { texts(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Clicks the view under [root] whose text is [text]. */
+    fun clickText(root: View, text: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        found.first { (it as TextView).text.toString() == text }.performClick()
     }
 }
