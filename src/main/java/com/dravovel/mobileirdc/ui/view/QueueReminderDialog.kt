@@ -45,7 +45,7 @@ class QueueReminderDialog(
                 .hasShadowBg(true)
                 .hasStatusBarShadow(false)
                 .hasStatusBar(false)
-                .t(
+                .asCustom(
                     QueueReminderDialog(
                         context,
                         numberCount, currentQueueState

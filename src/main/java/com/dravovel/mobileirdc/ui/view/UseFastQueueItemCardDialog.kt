@@ -110,7 +110,7 @@ class UseFastQueueItemCardDialog(
         // 设置取消按钮
         findViewById<TextView>(com.dravovel.bear.R.id.btn_cancel).apply {
             background = GradientDrawable().apply {
-                setColor(ContextCompat.getColor(this@apply.context, R.color.white))
+                setColor(ContextCompat.getColor(context, R.color.white))
                 cornerRadius = dpToPx(19f).toFloat()
                 shape = shape_oval
                 setStroke(dpToPx(1f), Color.parseColor("#9E9E9E"))
@@ -128,7 +128,7 @@ class UseFastQueueItemCardDialog(
         // 设置使用卡片按钮
         findViewById<TextView>(R.id.btn_user_card).apply {
             background = GradientDrawable().apply {
-                setColor(ContextCompat.getColor(this@apply.context, R.color.color_f9dd4a))
+                setColor(ContextCompat.getColor(context, R.color.color_f9dd4a))
                 cornerRadius = dpToPx(19f).toFloat()
                 shape = shape_oval
             }

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.data.model.bean.UseCardData
+import com.dravovel.mobileirdc.ui.view.UseFastQueueItemCardDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,6 +80,19 @@ class QueueDialogsTest {
         })
         again.textView("继续")!!.performClick()
         assertEquals(1, connected)
+    }
+
+    @Test
+    fun fastQueueCardIsUsedOnlyFromItsButton() {
+        val cards = listOf(UseCardData(id = 1, name = "秒进卡"), UseCardData(id = 2, name = "秒进卡"))
+        var used = 0
+        val dialog = UseFastQueueItemCardDialog.create(activity, cards) { used++ }.also { idle() }
+        assertEquals("当前可用秒进卡: 2张", dialog.findViewById<TextView>(R.id.tv_message).text)
+        dialog.findViewById<View>(com.dravovel.bear.R.id.btn_cancel).performClick()
+        assertEquals(0, used)
+        UseFastQueueItemCardDialog.create(activity, cards) { used++ }.also { idle() }
+            .findViewById<View>(R.id.btn_user_card).performClick()
+        assertEquals(1, used)
     }
 
     private fun tap(view: View, x: Float, y: Float) {
