@@ -157,9 +157,9 @@ class PayCloudDialog(
      * 按当前选择的支付方式发起支付
      */
     private fun launchPayment(dto: PayDto) {
-        // The paid state stands for the Alipay selection. Any other stored value, including
+        // Any stored value other than Alipay, including
         // whatever clearPayState leaves, goes to WeChat.
-        if (PayState.loadPayState() == PayState.getPaidState()) {
+        if (PayState.loadPayState() == PayState.getAlipay()) {
             //支付宝
             val resignData = dto.resignData
             startAliPay(resignData)
@@ -194,11 +194,11 @@ class PayCloudDialog(
 
             // The selection lives in PayState rather than a field, so confirm and the pay
             // callbacks read the same value.
-            PayState.savePaidState()
+            PayState.saveAlipay()
         }
 
         (findViewById<CardView>(R.id.dialog_pay_we_chat_cv)).setOnClickListener {
-            PayState.saveUnpaidState()
+            PayState.saveWeixinPay()
             val aliImageView = findViewById<ImageView>(R.id.dialog_ali_pay_iv)
             aliImageView.setImageDrawable(VectorDrawableCompat.create(resources, R.mipmap.icon_cloud_unselect_pay, context.theme))
 
@@ -209,13 +209,13 @@ class PayCloudDialog(
         //确认支付事件
         ClickUtils.applySingleDebouncing(findViewById<CardView>(R.id.dialog_pay_confirm_cv), 500) {
             val currentType = PayState.loadPayState()
-            val isAliPay = currentType == PayState.getPaidState()
-            com.dravovel.mobileirdc.R(if (isAliPay) aliPay else wxPay, productId, connectId, 0, 0)
+            val isAliPay = currentType == PayState.getAlipay()
+            viewModel.createPayOrder(if (isAliPay) aliPay else wxPay, productId, connectId, 0, 0)
         }
 
         observePayResult()
 
-        // 0 is used when the key is absent. Only 1 forces the paid-state selection; other values
+        // 0 is used when the key is absent. Only 1 forces the Alipay selection; other values
         // keep the cleared state.
         val isCloseWeChatPay = SPStaticUtils.getInt("close_weixin_pay", 0)
         if (isCloseWeChatPay == 1) {
@@ -226,7 +226,7 @@ class PayCloudDialog(
             val wechatImageView = findViewById<ImageView>(R.id.dialog_pay_we_chat_iv)
             wechatImageView.setImageDrawable(VectorDrawableCompat.create(resources, R.mipmap.icon_cloud_unselect_pay, context.theme))
 
-            PayState.savePaidState()
+            PayState.saveAlipay()
         }
     }
 

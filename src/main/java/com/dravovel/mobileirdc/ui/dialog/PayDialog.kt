@@ -54,7 +54,7 @@ class PayDialog(
         findViewById<TextView>(R.id.dialog_pay_price_tv).tag = productData.productPrice
 
         // PayState, not payType, decides which channel the order and the payment use. Clearing it
-        // makes every state other than "paid" fall to WeChat, so the default matches the WeChat
+        // makes every state other than Alipay fall to WeChat, so the default matches the WeChat
         // choice.
         PayState.clearPayState()
 
@@ -73,16 +73,16 @@ class PayDialog(
             findViewById<ImageView>(R.id.dialog_pay_we_chat_iv).setImageDrawable(
                 VectorDrawableCompat.create(resources, R.drawable.ic_icon_selected_not, context.theme)
             )
-            // Alipay is recorded as the "paid" state. payType and PayState must be set together or
+            // Alipay is recorded in PayState. payType and PayState must be set together or
             // the reported type and the channel used will differ.
-            PayState.savePaidState()
+            PayState.saveAlipay()
             payType = 1
         }
 
         //点击微信按钮
         findViewById<CardView>(R.id.dialog_pay_we_chat_cv).setOnClickListener {
             payType = 2
-            PayState.saveUnpaidState()
+            PayState.saveWeixinPay()
             findViewById<ImageView>(R.id.dialog_pay_ali_iv).setImageDrawable(
                 VectorDrawableCompat.create(resources, R.drawable.ic_icon_selected_not, context.theme)
             )
@@ -104,7 +104,7 @@ class PayDialog(
             // Both channels send 0, 0 as the last two arguments. Only the method name and device
             // id differ.
             when (PayState.loadPayState()) {
-                PayState.getPaidState() -> viewModel.createPayOrder(aliPay, productData.id, sDevId, 0, 0)
+                PayState.getAlipay() -> viewModel.createPayOrder(aliPay, productData.id, sDevId, 0, 0)
                 else -> viewModel.createPayOrder(wxPay, productData.id, sDevId, 0, 0)
             }
         }
@@ -127,7 +127,7 @@ class PayDialog(
             findViewById<ImageView>(R.id.dialog_pay_we_chat_iv).setImageDrawable(
                 VectorDrawableCompat.create(resources, R.drawable.ic_icon_selected_not, context.theme)
             )
-            PayState.savePaidState()
+            PayState.saveAlipay()
             payType = 1
         }
     }
@@ -149,7 +149,7 @@ class PayDialog(
         // PayState is read again when the order arrives. If the user changes the choice after
         // confirming, the order created for one channel is paid through the other.
         when (PayState.loadPayState()) {
-            PayState.getPaidState() -> {
+            PayState.getAlipay() -> {
                 AliPayTask(
                     context, payInfo,
                     object : AliPayTask.AliPayCallback {

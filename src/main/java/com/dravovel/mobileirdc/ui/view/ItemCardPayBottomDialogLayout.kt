@@ -208,7 +208,7 @@ class ItemCardPayBottomDialogLayout(context: Context, attrs: AttributeSet? = nul
         (layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 14.dp
         setPayTypeName("金币支付")
         setPayTypeImage(R.mipmap.img_item_card_pay_type_gold)
-        payMessageTextView.visibility = visibility
+        getPayMessageTextView().visibility = visibility
     }
 
     val payButton: TextView = TextView(context).apply {
