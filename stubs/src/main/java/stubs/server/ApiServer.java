@@ -4,8 +4,8 @@
 // (BaseResult) and {Code, Message, Info, Data} (BaseResultV2), code 0 meaning success. The game catalogue, home
 // tabs/modules, banners and pay entrances come from catalogue.json next to this class; users, tokens, SMS codes,
 // sign-ins and log events are kept in memory. Billing and cloud-game services are not answered here, except that a
-// cloud session (started with startCloudSession) can be logged out or left hung up, and an advert gives free time
-// once a day.
+// cloud session (started with startCloudSession) can be logged out or left hung up, an advert gives free time
+// once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -32,6 +32,7 @@ import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
@@ -97,6 +98,8 @@ public final class ApiServer {
     private final Map<String, String> advertRewardDays = new ConcurrentHashMap<>();
     /** Pending account cancellations by user id: the time each was submitted. */
     private final Map<String, String> cancellations = new ConcurrentHashMap<>();
+    /** Pay orders by order number, in the order they were created. */
+    private final Map<String, JsonObject> orders = Collections.synchronizedMap(new LinkedHashMap<>());
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -125,6 +128,8 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/cancellation/retrieve", this::cancellationRetrieve);
         routes.put("/api/v2/cloud_pc/app/game/find_list", this::gameFindList);
         routes.put("/api/v1/cloud_pc/app/auth_idcard_req", this::authIdcardReq);
+        routes.put("/api/v1/cloud_pc/app/pay", this::pay);
+        routes.put("/api/v1/cloud_pc/app/pay/query", this::payQuery);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -172,6 +177,18 @@ public final class ApiServer {
             return null;
         }
         return session;
+    }
+
+    /** The pay orders created so far, oldest first: the form's fields, order_number, userId and paid. */
+    public List<JsonObject> orders() {
+        synchronized (orders) {
+            return new ArrayList<>(orders.values());
+        }
+    }
+
+    /** Marks the order [orderNumber] paid, as a payment would (no payment is served here). */
+    public void markOrderPaid(String orderNumber) {
+        orders.get(orderNumber).addProperty("paid", true);
     }
 
     public static void main(String[] args) throws IOException {
@@ -444,6 +461,35 @@ public final class ApiServer {
         user.addProperty("birthday", birthday.toString());
         user.addProperty("age", Period.between(birthday, LocalDate.now()).getYears());
         return result(0, "认证成功", null);
+    }
+
+    /**
+     * Creates an unpaid order of the token's user from the form (channel, product_id or item_card_id, ...); answers
+     * its pay parameters (resign_data) for the channel.
+     */
+    private String pay(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String number = UUID.randomUUID().toString().replace("-", "");
+        JsonObject order = new JsonObject();
+        request.params.forEach(order::addProperty);
+        order.addProperty("order_number", number);
+        order.add("userId", user.get("userId"));
+        order.addProperty("paid", false);
+        orders.put(number, order);
+        JsonObject data = new JsonObject();
+        data.addProperty("order_number", number);
+        data.addProperty("resign_data", "order_number=" + number + "&channel=" + request.params.getOrDefault("channel", ""));
+        return result(0, "ok", data);
+    }
+
+    /** The order ?order_number= of the token's user, with paid; message "paid" or "unpaid". */
+    private String payQuery(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        JsonObject order = orders.get(request.params.getOrDefault("order_number", ""));
+        if (order == null || !order.get("userId").equals(user.get("userId"))) return result(CODE_REFUSED, "订单不存在", null);
+        return result(0, order.get("paid").getAsBoolean() ? "paid" : "unpaid", order);
     }
 
     // ---- helpers ----
