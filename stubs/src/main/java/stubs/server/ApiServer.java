@@ -71,6 +71,12 @@ public final class ApiServer {
 
     /** The refusal of a request whose token names no user; BaseActivity re-logs in on it for user_auth. */
     static final int CODE_TOKEN_INVALID = -1;
+
+    /** The refusal of an open-id login whose phone must first be proved by its code. */
+    static final int CODE_NEEDS_CODE = 101;
+
+    /** The refusal of a phone that a user already holds, when binding. */
+    static final int CODE_PHONE_BOUND = -2;
     static final int CODE_REFUSED = 1;
     /** The cloud host's answers: 1 done (what the app checks for), 2 refused (e.g. no session of that user on it). */
     static final int CODE_CLOUD_DONE = 1;
@@ -125,6 +131,9 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/cancellation/retrieve", this::cancellationRetrieve);
         routes.put("/api/v2/cloud_pc/app/game/find_list", this::gameFindList);
         routes.put("/api/v1/cloud_pc/app/auth_idcard_req", this::authIdcardReq);
+        routes.put("/api/v1/cloud_pc/app/login_open_id", this::loginOpenId);
+        routes.put("/api/v1/cloud_pc/app/bind_phone_login", this::bindPhoneLogin);
+        routes.put("/api/v1/cloud_pc/app/bind_phone", this::bindPhone);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -245,6 +254,8 @@ public final class ApiServer {
     private String smsSend(Request request) {
         String phone = request.params.getOrDefault("phone", "");
         if (phone.isEmpty()) return result(CODE_REFUSED, "请输入手机号", null);
+        // type 3 sends a code for binding, which a phone already held by a user can't take
+        if ("3".equals(request.params.get("type")) && usersByPhone.containsKey(phone)) return result(CODE_PHONE_BOUND, "手机号已绑定", null);
         smsCodes.put(phone, String.format("%04d", random.nextInt(10000)));
         return result(0, "验证码已发送", null);
     }
@@ -446,7 +457,54 @@ public final class ApiServer {
         return result(0, "认证成功", null);
     }
 
+    /** Form open_id + phone: logs in the user of that phone once the open id is bound to it; else asks for the phone's code. */
+    private String loginOpenId(Request request) {
+        JsonObject user = usersByPhone.get(request.params.getOrDefault("phone", ""));
+        String openId = request.params.getOrDefault("open_id", "");
+        if (user == null || openId.isEmpty() || !user.has("open_id") || !openId.equals(user.get("open_id").getAsString())) {
+            return result(CODE_NEEDS_CODE, "请输入验证码", null);
+        }
+        return login(user);
+    }
+
+    /** Form open_id + phone + code: the code sent to the phone binds the open id to its user (a new phone gets a new user). */
+    private String bindPhoneLogin(Request request) {
+        String phone = request.params.getOrDefault("phone", "");
+        String code = request.params.get("code");
+        if (code == null || !code.equals(smsCodes.get(phone))) return result(CODE_REFUSED, "验证码错误", null);
+        smsCodes.remove(phone);
+        JsonObject user = usersByPhone.computeIfAbsent(phone, this::newUser);
+        user.addProperty("open_id", request.params.getOrDefault("open_id", ""));
+        return login(user);
+    }
+
+    /** Form phone + code: gives the token's user that phone; -1 for a wrong code. */
+    private String bindPhone(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String phone = request.params.getOrDefault("phone", "");
+        String code = request.params.get("code");
+        if (code == null || !code.equals(smsCodes.get(phone))) return result(-1, "验证码错误", null);
+        if (usersByPhone.containsKey(phone)) return result(CODE_PHONE_BOUND, "手机号已绑定", null);
+        smsCodes.remove(phone);
+        usersByPhone.remove(user.get("phone").getAsString(), user);
+        user.addProperty("phone", phone);
+        usersByPhone.put(phone, user);
+        return result(0, "绑定成功", null);
+    }
+
     // ---- helpers ----
+
+    /** A new token for [user]: the answer {token, user_info} of a login. */
+    private String login(JsonObject user) {
+        user.addProperty("login_time", now());
+        String token = UUID.randomUUID().toString().replace("-", "");
+        usersByToken.put(token, user);
+        JsonObject login = new JsonObject();
+        login.addProperty("token", token);
+        login.add("user_info", user);
+        return result(0, "登录成功", login);
+    }
 
     /** The birth date of an 18-character resident ID number whose check digit matches, or null. */
     private static LocalDate idCardBirthday(String idCard) {

@@ -185,6 +185,9 @@ public class ApiConstants {
         String MACHINE_LIST_PATH = "/api/v1/cloud_pc/app/machine_list";
         String LOGIN_PHONE_PATH = "/api/v1/cloud_pc/app/login_phone";
         String LOGIN_FAST_PATH = "/api/v1/cloud_pc/app/login_fast";
+        String LOGIN_OPEN_ID_PATH = "/api/v1/cloud_pc/app/login_open_id";
+        String BIND_PHONE_LOGIN_PATH = "/api/v1/cloud_pc/app/bind_phone_login";
+        String BIND_PHONE_PATH = "/api/v1/cloud_pc/app/bind_phone";
         String USER_INFO_PATH = "/api/v1/cloud_pc/app/user_info";
         String USER_INFO_UPDATE_PATH = "/api/v1/cloud_pc/app/user_info_update";
         String USER_GOLD_COIN_PATH = "/api/v1/cloud_pc/app/user_gold_coin";

@@ -15,6 +15,7 @@ import com.dravovel.mobileirdc.data.model.bean.DispatchList
 import com.dravovel.mobileirdc.data.model.bean.GameListForType
 import com.dravovel.mobileirdc.data.model.bean.GameRankUserData
 import com.dravovel.mobileirdc.data.model.bean.HelperDataInfo
+import com.dravovel.mobileirdc.data.model.bean.LoginData
 import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
 import com.dravovel.mobileirdc.data.model.bean.MyCollectBean
 import com.dravovel.mobileirdc.data.model.bean.NewBookingRecommend
@@ -110,6 +111,30 @@ class HttpRequestManger {
     /** Sends a login code by SMS to [phone]. */
     suspend fun sendSmsCode(phone: String): BaseResult<Any> =
         RxHttp.postForm(ApiPaths.SMS_SEND).add("phone", phone).toParser(NoDataResultParser()).await()
+
+    /** Sends a code of the kind [type] by SMS to [phone] (3: to bind it, refused with -2 when a user holds it). */
+    suspend fun sendSmsCode(phone: String, type: Int): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.SMS_SEND).add("phone", phone).add("type", type).toParser(NoDataResultParser()).await()
+
+    /** Logs in with [phone] and the SMS [code] sent to it: the token and the user. */
+    suspend fun loginPhone(phone: String, code: String): BaseResult<LoginData> =
+        RxHttp.postForm(ApiPaths.LOGIN_PHONE_PATH).add("phone", phone).add("code", code)
+            .toParser(LoginDataParser()).await()
+
+    /** Logs in the user of [phone] bound to the third-party [openId]; code 101 asks for the phone's SMS code. */
+    suspend fun loginWithOpenId(openId: String, phone: String): BaseResult<LoginData> =
+        RxHttp.postForm(ApiPaths.LOGIN_OPEN_ID_PATH).add("open_id", openId).add("phone", phone)
+            .toParser(LoginDataParser()).await()
+
+    /** Binds [openId] to [phone], proved by its SMS [code], and logs in. */
+    suspend fun bindPhoneAndLogin(openId: String, phone: String, code: String): BaseResult<LoginData> =
+        RxHttp.postForm(ApiPaths.BIND_PHONE_LOGIN_PATH).add("open_id", openId).add("phone", phone).add("code", code)
+            .toParser(LoginDataParser()).await()
+
+    /** Gives the logged-in user [phone], proved by its SMS [code]. */
+    suspend fun bindPhone(phone: String, code: String): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.BIND_PHONE_PATH).add("phone", phone).add("code", code)
+            .toParser(NoDataResultParser()).await()
 
 
     /** The home page's tabs. */

@@ -100,12 +100,12 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
         // Collection runs on the view lifecycle, pausing below STARTED and ending when the view is
         // destroyed, so results never touch a dead binding.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            mViewModel.getLoginResultFlow().collect(::handleLoginResult)
+            mViewModel.loginResult.collect(::handleLoginResult)
         }
-        mViewModel.getCountdownTime().observe(this) {
+        mViewModel.countdownSeconds.observe(this) {
             mDatabind.codeStateText.text = "${it}秒后重发"
         }
-        mViewModel.getVerificationCodeState().observe(this) {
+        mViewModel.codeState.observe(this) {
             // Only state 2 re-enables the code button; every other state leaves it as it is.
             if (it == 2) {
                 // 状态为 2 时恢复获取验证码按钮
@@ -113,7 +113,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
                 mDatabind.codeStateText.isEnabled = true
             }
         }
-        mViewModel.getSendCodeResult().observe(this) {
+        mViewModel.sendCodeResult.observe(this) {
             if (it.code == 0) {
                 logEvent(
                     3, hashMapOf(
@@ -269,7 +269,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
 
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_bind_phone
     }
 

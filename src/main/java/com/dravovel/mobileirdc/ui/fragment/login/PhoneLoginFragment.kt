@@ -196,7 +196,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel, FragmentPhoneLoginBindin
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_phone_login
     }
 
@@ -218,7 +218,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel, FragmentPhoneLoginBindin
                 }
             }
         }
-        mViewModel.countdown.observe(this) { countdown ->
+        mViewModel.countdownSeconds.observe(this) { countdown ->
             mDatabind.sendCodeButton.text = "${countdown}秒后重发"
         }
         mViewModel.sendCodeResult.observe(this) { result ->

@@ -276,7 +276,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
         }
     }
 
-    override fun layoutId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_verify_phone
     }
 
