@@ -32,7 +32,7 @@ class PayDialogTest {
 
     @Test
     fun payButtonCreatesAnUnpaidOrder() {
-        TestServer.login("13800000401")
+        TestServer.login("13800000801")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val results = mutableListOf<List<Int>>()
         var paid = false
