@@ -34,7 +34,7 @@ class PhoneLoginFragmentTest {
 
     @Test
     fun serversCodeLogsInAndAWrongCodeIsRefused() {
-        val phone = "13800000401"
+        val phone = "13800000901"
         SPStaticUtils.remove("token")
         val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         val fragment = PhoneLoginFragment.newInstance()
