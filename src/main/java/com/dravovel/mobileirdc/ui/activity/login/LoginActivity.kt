@@ -25,6 +25,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLogin1Binding>() {
 
     inner class LoginClickHandler {
         fun onGetVerificationCodeClick() {
+            mViewModel.sendVerificationCode(mDatabind.editPhone.text.toString())
         }
     }
 }
