@@ -2,7 +2,7 @@
 // the ApiPaths), the log host (logUrl, RxHttp domain cloudpc_android_log), the update and IP look-up hosts, and the
 // H5 pages. One HTTP server on 127.0.0.1 answers them all, in the app's envelopes: {code, message, info, data}
 // (BaseResult) and {Code, Message, Info, Data} (BaseResultV2), code 0 meaning success. The game catalogue, home
-// tabs/modules, banners and pay entrances come from catalogue.json next to this class; users, tokens, SMS codes,
+// tabs/modules, compilations, banners and pay entrances come from catalogue.json next to this class; users, tokens, SMS codes,
 // sign-ins and log events are kept in memory. Billing and cloud-game services are not answered here, except that a
 // cloud session (started with startCloudSession) can be logged out or left hung up, and an advert gives free time
 // once a day.
@@ -125,6 +125,10 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/cancellation/retrieve", this::cancellationRetrieve);
         routes.put("/api/v2/cloud_pc/app/game/find_list", this::gameFindList);
         routes.put("/api/v1/cloud_pc/app/auth_idcard_req", this::authIdcardReq);
+        routes.put("/api/v1/cloud_cron/get_top_ranking_list", this::topRankingList);
+        routes.put("/api/v2/cloud_pc/app/game/compilation/list", this::compilationList);
+        routes.put("/Android/beginnerGameList", this::beginnerGameList);
+        routes.put("/api/v2/cloud_pc/server/game/findgame", this::findGame);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -444,6 +448,54 @@ public final class ApiServer {
         user.addProperty("birthday", birthday.toString());
         user.addProperty("age", Period.between(birthday, LocalDate.now()).getYears());
         return result(0, "认证成功", null);
+    }
+
+    /** The live games, most players first, each with online_number (its players); {ranking_list}, not enveloped. */
+    private String topRankingList(Request request) {
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonElement element : catalogue.getAsJsonArray("games")) {
+            JsonObject game = element.getAsJsonObject();
+            if (game.get("status").getAsInt() != 1) continue;
+            game = game.deepCopy();
+            game.addProperty("online_number", game.get("player_num").getAsString());
+            games.add(game);
+        }
+        games.sort(Comparator.<JsonObject>comparingInt(g -> g.get("player_num").getAsInt()).reversed());
+        JsonObject body = new JsonObject();
+        body.add("ranking_list", gson.toJsonTree(games));
+        return gson.toJson(body);
+    }
+
+    /** ?id=: the live games of the compilation (selected collection) module id, in its order; {game_list}, not enveloped. */
+    private String compilationList(Request request) {
+        JsonObject compilation = byId("compilations", request.intParam("id"));
+        JsonArray games = new JsonArray();
+        if (compilation != null) {
+            for (JsonElement gameId : compilation.getAsJsonArray("game_ids")) {
+                JsonObject game = byId("games", gameId.getAsInt());
+                if (game != null && game.get("status").getAsInt() == 1) games.add(game);
+            }
+        }
+        JsonObject body = new JsonObject();
+        body.add("game_list", games);
+        return gson.toJson(body);
+    }
+
+    /** The live games the beginner guide offers (catalogue beginner_games), as a bare list. */
+    private String beginnerGameList(Request request) {
+        JsonArray games = new JsonArray();
+        for (JsonElement gameId : catalogue.getAsJsonArray("beginner_games")) {
+            JsonObject game = byId("games", gameId.getAsInt());
+            if (game != null && game.get("status").getAsInt() == 1) games.add(game);
+        }
+        return gson.toJson(games);
+    }
+
+    /** ?game_id=: that game, or a refusal with no data. */
+    private String findGame(Request request) {
+        int gameId = request.intParam("game_id");
+        JsonObject game = byId("games", gameId);
+        return game == null ? resultV2(CODE_REFUSED, "game " + gameId + " not found", null) : resultV2(0, "ok", game);
     }
 
     // ---- helpers ----

@@ -8,8 +8,10 @@ import com.dravovel.mobileirdc.data.model.bean.ApiTicketResult
 import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.BaseResultV2
+import com.dravovel.mobileirdc.data.model.bean.BeginnerGame
 import com.dravovel.mobileirdc.data.model.bean.CollectRoomBean
 import com.dravovel.mobileirdc.data.model.bean.CommentStatus
+import com.dravovel.mobileirdc.data.model.bean.CompilationListResult
 import com.dravovel.mobileirdc.data.model.bean.ConnectAuth
 import com.dravovel.mobileirdc.data.model.bean.DispatchList
 import com.dravovel.mobileirdc.data.model.bean.GameListForType
@@ -189,6 +191,10 @@ class HttpRequestManger {
         RxHttp.get(ApiPaths.BANNER_PATH).add("position", position).add("user_type", userType).add("game_id", gameId)
             .toParser(BannerListParser()).await() as BaseResult<List<BannerData>?>
 
+    /** The games the beginner guide offers. */
+    suspend fun getBeginnerGameList(): List<BeginnerGame> =
+        RxHttp.get(ApiPaths.BEGINNER_GAME_LIST_PATH).toParser(BeginnerGameListParser()).await()
+
     /** The cards sold with the product [productId]. */
     suspend fun getCardListByIds(productId: String): BaseResult<AllCardList> =
         RxHttp.get(ApiPaths.CARD_LIST_PATH).add("product_id", productId).toParser(AllCardListParser()).await()
@@ -196,6 +202,10 @@ class HttpRequestManger {
     /** The rooms the user collected. */
     suspend fun getCollectRoomList(): BaseResult<List<CollectRoomBean>> =
         RxHttp.get(ApiPaths.COLLECT_ROOM_PATH).toParser(CollectRoomListParser()).await()
+
+    /** The games of the compilation (selected collection) module [id]. */
+    suspend fun getCompilationList(cacheMode: CacheMode, id: Int): CompilationListResult =
+        RxHttp.get(ApiPaths.GAME_COMPILATION_LIST_PATH).add("id", id).setCacheMode(cacheMode).toClass<CompilationListResult>().await()
 
     /** The games an assistant account can be bound to, of [configType] and [configId] (0: any). */
     suspend fun getConfigurableGames(configType: Int, configId: Int): AssistantResponse =

@@ -12,6 +12,10 @@ public class GSYSampleCallBack implements VideoAllCallBack {
     }
 
     @Override
+    public void onComplete(String url, Object... objects) {
+    }
+
+    @Override
     public void onClickResume(String url, Object... objects) {
     }
 

@@ -6,6 +6,8 @@ public interface VideoAllCallBack {
 
     void onAutoComplete(String url, Object... objects);
 
+    void onComplete(String url, Object... objects);
+
     void onClickResume(String url, Object... objects);
 
     void onEnterFullscreen(String url, Object... objects);

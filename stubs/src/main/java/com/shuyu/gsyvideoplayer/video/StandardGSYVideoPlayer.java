@@ -103,7 +103,9 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         startButton.setVisibility(VISIBLE);
     }
 
+    /** A release while playing ends the video early (onComplete). */
     public void release() {
+        if (playing && mVideoAllCallBack != null) mVideoAllCallBack.onComplete(mUrl, mTitle, this);
         onVideoReset();
     }
 

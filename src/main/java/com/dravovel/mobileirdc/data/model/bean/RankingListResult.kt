@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 class RankingListResult {
+    @SerializedName("ranking_list")
+    val rankingList: List<RankingGame>? = null
+
     @Keep
     data class RankingGame(
         @SerializedName("game_rating")

@@ -41,7 +41,7 @@ class BeginnerGuideRepository(
         scope: CoroutineScope
     ): List<SpareadGame> {
         // 先发起全部请求，再依次等待结果
-        val deferredGameInfoList = mutableListOf<Deferred<BaseResultV2<SpareadGame>>>()
+        val deferredGameInfoList = mutableListOf<Deferred<BaseResultV2<SpareadGame?>>>()
 
         // Every request is started before any await, so the requests run concurrently instead of
         // one after another.

@@ -12,7 +12,7 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 
 class BeginnerGuideSelectGameAdapter(spareadGameList: List<SpareadGame>) :
     BaseQuickAdapter<SpareadGame,
-            BaseViewHolder>(R.layout.item_beginner_guide_select_game, spareadGameList) {
+            BaseViewHolder>(R.layout.item_beginner_guide_select_game, spareadGameList.toMutableList()) {
 
     /**
      * Adapter positions in the order they were selected. Index 0 is the earliest pick and the

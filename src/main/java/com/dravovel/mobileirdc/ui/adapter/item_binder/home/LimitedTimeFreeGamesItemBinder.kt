@@ -57,7 +57,7 @@ class LimitedTimeFreeGamesItemBinder(
     }
 
     private var viewHolder: BaseViewHolder? = null
-    var data: LimitedTimeFreeGamesData? = null
+    var currentData: LimitedTimeFreeGamesData? = null
     private lateinit var cloudGameNewGameBookingChildRecyclerViewAdapter: CloudGameNewGameBookingChildRecyclerViewAdapter
     /**
      * One list per binder, not per row, so all rows bound by this binder share it.
@@ -121,7 +121,7 @@ class LimitedTimeFreeGamesItemBinder(
             setCountDownMinute("53")
             setCountDownSecond("18")
         }
-        data = limitedTimeFreeGamesData
+        currentData = limitedTimeFreeGamesData
         // This is the row's position at bind time. It is handed to the player as its play
         // position.
         val position = holder.layoutPosition
@@ -138,7 +138,7 @@ class LimitedTimeFreeGamesItemBinder(
         val backgroundImageView = itemLayout.backgroundImageView
         backgroundImageView.setOnClickListener {
             val bean =
-                cloudGameNewGameBookingChildRecyclerViewAdapter.data[cloudGameNewGameBookingChildRecyclerViewAdapter.positionRemember] as NewGameBooking
+                cloudGameNewGameBookingChildRecyclerViewAdapter.data[cloudGameNewGameBookingChildRecyclerViewAdapter.getSelectPosition()] as NewGameBooking
             listener.onBookingClick(bean)
 
         }
@@ -163,7 +163,7 @@ class LimitedTimeFreeGamesItemBinder(
     fun logGameShow() {
         com.blankj.utilcode.util.LogUtils.dTag(
             "game_show",
-            "CloudGameNewGameBookingItemBinder展示:${data?.bannerDataList}"
+            "CloudGameNewGameBookingItemBinder展示:${currentData?.bannerDataList}"
         )
     }
 
@@ -191,7 +191,7 @@ class LimitedTimeFreeGamesItemBinder(
         // A new adapter is made on every bind, and the field keeps only the latest one. The
         // background and video click handlers read the item through this field.
         cloudGameNewGameBookingChildRecyclerViewAdapter =
-            CloudGameNewGameBookingChildRecyclerViewAdapter(limitedTimeFreeGamesData.bannerDataList)
+            CloudGameNewGameBookingChildRecyclerViewAdapter(limitedTimeFreeGamesData.bannerDataList.toMutableList())
         val headerView = CloudGameNewGameBookingChildLayout(context)
         headerView.setCurrentPlacePlayPosition()
         cloudGameNewGameBookingChildRecyclerViewAdapter.addHeaderView(headerView, 1, 0)
@@ -203,10 +203,10 @@ class LimitedTimeFreeGamesItemBinder(
             adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             // The first tap on a different card only switches the preview and remembers it. A tap
             // on the card already remembered books it.
-            if (adapter.positionRemember != position1) {
+            if (adapter.getSelectPosition() != position1) {
                 val bean = adapter.data[position1] as NewGameBooking
                 loadVideoOrImage(bean.picPath, itemLayout, position)
-                adapter.positionRemember = position1
+                adapter.setSelectPosition(position1)
             } else {
                 listener.onBookingClick(adapter.data[position1] as NewGameBooking)
             }
@@ -241,7 +241,7 @@ class LimitedTimeFreeGamesItemBinder(
         itemLayout.videoPlayer.apply {
             setOnGameNewGameBookingVideoPlayerClickListener {
                 val bean =
-                    cloudGameNewGameBookingChildRecyclerViewAdapter.data[cloudGameNewGameBookingChildRecyclerViewAdapter.positionRemember] as NewGameBooking
+                    cloudGameNewGameBookingChildRecyclerViewAdapter.data[cloudGameNewGameBookingChildRecyclerViewAdapter.getSelectPosition()] as NewGameBooking
                 listener.onBookingClick(bean)
             }
         }

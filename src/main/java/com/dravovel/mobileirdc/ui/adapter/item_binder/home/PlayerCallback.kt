@@ -5,10 +5,10 @@ import android.view.View
 import com.blankj.utilcode.util.LogUtils
 import com.dravovel.mobileirdc.ui.view.GameNewGameBookingVideoPlayer
 
-import videoplayer.VideoPlayerCallback
+import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack
 
 // Shows the volume switch while the preview video plays and hides it again afterwards.
-class PlayerCallback(val player: GameNewGameBookingVideoPlayer) : VideoPlayerCallback() {
+class PlayerCallback(val player: GameNewGameBookingVideoPlayer) : GSYSampleCallBack() {
     override fun onPrepared(url: String?, vararg objects: Any) {
         super.onPrepared(url, *objects)
         // The switch is shown and set on together, so it first appears in the on state once the
@@ -27,8 +27,8 @@ class PlayerCallback(val player: GameNewGameBookingVideoPlayer) : VideoPlayerCal
         }
     }
 
-    override fun onPlaybackFinished(url: String?, vararg objects: Any) {
-        super.onPlaybackFinished(url, *objects)
+    override fun onAutoComplete(url: String?, vararg objects: Any) {
+        super.onAutoComplete(url, *objects)
         player.setVolumeSwitchStatusVisibility(View.GONE)
     }
 }

@@ -188,7 +188,7 @@ class ReservationFreeThisWeekItemBinder(
             // cloudGameNewGameBookingChildRecyclerViewAdapter is replaced on every convert, so
             // this click reads the selection of the most recently bound adapter.
             val adapter = cloudGameNewGameBookingChildRecyclerViewAdapter
-            val bookingData = adapter.data[adapter.selectedPosition]
+            val bookingData = adapter.data[adapter.getSelectPosition()]
             cloudGameNewGameBookingItemBinderClickListener.onGameClick(bookingData)
         }
 
@@ -196,7 +196,7 @@ class ReservationFreeThisWeekItemBinder(
         initVideoPlayerClick(layout, reservationFreeThisWeekData, position)
 
         // 有视频则展示视频封面，无视频则直接展示游戏海报
-        val firstItem = reservationFreeThisWeekData.bannerDataList.firstOrNull()
+        val firstItem = reservationFreeThisWeekData.bannerDataList.first()
         val videoPath = firstItem.videoPath
         if (!videoPath.isNullOrEmpty()) {
             loadCover(layout.backgroundImageView, videoPath)
@@ -254,7 +254,7 @@ class ReservationFreeThisWeekItemBinder(
         }
 
         cloudGameNewGameBookingChildRecyclerViewAdapter = CloudGameNewGameBookingChildRecyclerViewAdapter(
-                item.bannerDataList
+                item.bannerDataList.toMutableList()
         )
         val binderViewHolder = CloudGameNewGameBookingChildLayout(context)
         binderViewHolder.showMoreStyle()
@@ -268,10 +268,10 @@ class ReservationFreeThisWeekItemBinder(
             val typedAdapter = adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             // A tap on an unselected game switches the media and then moves the selection. A tap
             // on the game that is already selected opens it instead.
-            if (typedAdapter.selectedPosition != clickPosition) {
+            if (typedAdapter.getSelectPosition() != clickPosition) {
                 val nextData = typedAdapter.data[clickPosition]
                 bindPlayerMedia(nextData.picPath, layout, position)
-                typedAdapter.selectedPosition = clickPosition
+                typedAdapter.setSelectPosition(clickPosition)
             } else {
                 val clickedData = typedAdapter.data[clickPosition]
                 cloudGameNewGameBookingItemBinderClickListener.onGameClick(clickedData)
@@ -297,7 +297,7 @@ class ReservationFreeThisWeekItemBinder(
     private fun initVideoPlayerClick(layout: CloudGameNewGameBookingItemLayout, item: ReservationFreeThisWeekData, position: Int) {
         layout.videoPlayer.setOnGameNewGameBookingVideoPlayerClickListener {
             val adapter = cloudGameNewGameBookingChildRecyclerViewAdapter
-            val bookingData = adapter.data[adapter.selectedPosition]
+            val bookingData = adapter.data[adapter.getSelectPosition()]
             cloudGameNewGameBookingItemBinderClickListener.onGameClick(bookingData)
         }
     }
