@@ -19,6 +19,7 @@ import rxhttp.wrapper.callback.Function
 import rxhttp.wrapper.param.Method
 import rxhttp.wrapper.param.Param
 import rxhttp.wrapper.parse.Parser
+import java.io.File
 import java.io.IOException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.resume
@@ -30,6 +31,8 @@ class RxHttp(val param: Param<*>) {
     fun add(key: String, value: Any?) = apply { param.add(key, value) }
 
     fun addAll(map: Map<String, *>) = apply { param.addAll(map) }
+
+    fun addFile(key: String, file: File) = apply { param.addFile(key, file) }
 
     fun addHeader(key: String, value: String) = apply { param.addHeader(key, value) }
 

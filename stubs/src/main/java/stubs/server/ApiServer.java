@@ -97,6 +97,11 @@ public final class ApiServer {
     private final Map<String, String> advertRewardDays = new ConcurrentHashMap<>();
     /** Pending account cancellations by user id: the time each was submitted. */
     private final Map<String, String> cancellations = new ConcurrentHashMap<>();
+    /** Uploaded files by their stored name (served at /uploads/<name>). */
+    private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
+    private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
+    /** Uploaded custom keyboards; their count per category is its detail_count. */
+    private final List<JsonObject> keyboards = new CopyOnWriteArrayList<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -125,6 +130,10 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/cancellation/retrieve", this::cancellationRetrieve);
         routes.put("/api/v2/cloud_pc/app/game/find_list", this::gameFindList);
         routes.put("/api/v1/cloud_pc/app/auth_idcard_req", this::authIdcardReq);
+        routes.put("/api/v1/cloud_pc/upload", this::upload);
+        routes.put("/api/v1/cloud_pc/app/feedback", this::feedback);
+        routes.put("/api/v1/cloud_pc/app/hot_key/list", this::hotKeyList);
+        routes.put("/api/v1/cloud_pc/app/hot_key/upload", this::hotKeyUpload);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -172,6 +181,16 @@ public final class ApiServer {
             return null;
         }
         return session;
+    }
+
+    /** The feedback received so far, oldest first. */
+    public List<JsonObject> feedbacks() {
+        return new ArrayList<>(feedbacks);
+    }
+
+    /** The custom keyboards uploaded so far, oldest first. */
+    public List<JsonObject> keyboards() {
+        return new ArrayList<>(keyboards);
     }
 
     public static void main(String[] args) throws IOException {
@@ -446,7 +465,100 @@ public final class ApiServer {
         return result(0, "认证成功", null);
     }
 
+    /** Multipart "file": answers the URL the stored file is served at. */
+    private String upload(Request request) {
+        String name = request.params.get("file");
+        if (name == null || !uploads.containsKey(name)) return result(CODE_REFUSED, "file required", null);
+        JsonObject data = new JsonObject();
+        data.addProperty("url", getUrl() + "/uploads/" + name);
+        return result(0, "ok", data);
+    }
+
+    /** Form text, kind and feedback_image_url (comma-separated URLs of uploaded files) from the token's user. */
+    private String feedback(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String text = request.params.getOrDefault("text", "");
+        if (text.trim().isEmpty()) return result(CODE_REFUSED, "请输入反馈内容", null);
+        String images = request.params.getOrDefault("feedback_image_url", "");
+        for (String url : images.split(",")) {
+            if (!url.isEmpty() && !uploads.containsKey(url.substring(url.lastIndexOf('/') + 1))) {
+                return result(CODE_REFUSED, "unknown image " + url, null);
+            }
+        }
+        JsonObject feedback = new JsonObject();
+        feedback.add("user_id", user.get("userId"));
+        feedback.addProperty("text", text);
+        feedback.addProperty("kind", request.intParam("kind"));
+        feedback.addProperty("feedback_image_url", images);
+        feedback.addProperty("create_time", now());
+        feedbacks.add(feedback);
+        return result(0, "ok", null);
+    }
+
+    /** The keyboard categories, each with the count of keyboards uploaded into it. */
+    private String hotKeyList(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("keyboard_categories")) {
+            JsonObject category = element.getAsJsonObject().deepCopy();
+            int count = 0;
+            for (JsonObject keyboard : keyboards) {
+                if (keyboard.get("hot_key_id").getAsInt() == category.get("id").getAsInt()) count++;
+            }
+            category.addProperty("detail_count", count);
+            list.add(category);
+        }
+        return result(0, "ok", list);
+    }
+
+    /** Form hot_key_id (a category), hotkey_name and keyboard (its config JSON) from the token's user. */
+    private String hotKeyUpload(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        int category = request.intParam("hot_key_id");
+        if (byField("keyboard_categories", "id", category) == null) return result(CODE_REFUSED, "no such category", null);
+        String name = request.params.getOrDefault("hotkey_name", "");
+        String keyboard = request.params.getOrDefault("keyboard", "");
+        if (name.isEmpty() || keyboard.isEmpty()) return result(CODE_REFUSED, "name and keyboard required", null);
+        JsonObject upload = new JsonObject();
+        upload.addProperty("id", keyboards.size() + 1);
+        upload.addProperty("hot_key_id", category);
+        upload.addProperty("hotkey_name", name);
+        upload.addProperty("keyboard", keyboard);
+        upload.add("user_id", user.get("userId"));
+        upload.addProperty("create_time", now());
+        keyboards.add(upload);
+        return result(0, "ok", null);
+    }
+
     // ---- helpers ----
+
+    private JsonObject byField(String list, String field, int value) {
+        for (JsonElement element : catalogue.getAsJsonArray(list)) {
+            if (element.getAsJsonObject().get(field).getAsInt() == value) return element.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** Reads a multipart/form-data body: text parts into [params]; each file part is stored and named there by its stored name. */
+    private void multipart(byte[] raw, String boundary, Map<String, String> params) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        for (String part : body.split("--" + boundary)) {
+            int headerEnd = part.indexOf("\r\n\r\n");
+            if (headerEnd < 0) continue;
+            String headers = part.substring(0, headerEnd);
+            byte[] content = part.substring(headerEnd + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            String name = headers.replaceAll("(?s).*\\bname=\"([^\"]*)\".*", "$1");
+            if (headers.contains("filename=\"")) {
+                String stored = UUID.randomUUID().toString().replace("-", "")
+                        + headers.replaceAll("(?s).*filename=\"[^\"]*?(\\.\\w+)?\".*", "$1");
+                uploads.put(stored, content);
+                params.put(name, stored);
+            } else {
+                params.put(name, new String(content, StandardCharsets.UTF_8));
+            }
+        }
+    }
 
     /** The birth date of an 18-character resident ID number whose check digit matches, or null. */
     private static LocalDate idCardBirthday(String idCard) {
@@ -517,11 +629,14 @@ public final class ApiServer {
             }
             Map<String, String> params = new LinkedHashMap<>();
             decode(exchange.getRequestURI().getRawQuery(), params);
-            String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = exchange.getRequestBody().readAllBytes();
+            String body = new String(raw, StandardCharsets.UTF_8);
             String type = exchange.getRequestHeaders().getFirst("Content-Type");
             JsonObject json = null;
             if (type != null && type.startsWith("application/json") && !body.isEmpty()) {
                 json = JsonParser.parseString(body).getAsJsonObject();
+            } else if (type != null && type.startsWith("multipart/form-data")) {
+                multipart(raw, type.substring(type.indexOf("boundary=") + 9), params);
             } else {
                 decode(body, params);
             }
@@ -531,8 +646,13 @@ public final class ApiServer {
         }
     }
 
-    /** An H5 page of the same path, or 404. */
+    /** An uploaded file, an H5 page of the same path, or 404. */
     private void page(HttpExchange exchange, String path) throws IOException {
+        byte[] upload = path.startsWith("/uploads/") ? uploads.get(path.substring(9)) : null;
+        if (upload != null) {
+            send(exchange, 200, "application/octet-stream", upload);
+            return;
+        }
         InputStream in = !path.endsWith(".html") || path.contains("..") ? null : ApiServer.class.getResourceAsStream(H5_PAGES + path);
         if (in == null) {
             send(exchange, 404, "application/json; charset=utf-8",

@@ -15,6 +15,7 @@ import com.dravovel.mobileirdc.data.model.bean.DispatchList
 import com.dravovel.mobileirdc.data.model.bean.GameListForType
 import com.dravovel.mobileirdc.data.model.bean.GameRankUserData
 import com.dravovel.mobileirdc.data.model.bean.HelperDataInfo
+import com.dravovel.mobileirdc.data.model.bean.KeyboardCategoryBean
 import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
 import com.dravovel.mobileirdc.data.model.bean.MyCollectBean
 import com.dravovel.mobileirdc.data.model.bean.NewBookingRecommend
@@ -27,6 +28,7 @@ import com.dravovel.mobileirdc.data.model.bean.RankingListResult
 import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
 import com.dravovel.mobileirdc.data.model.bean.SignManagerBean
+import com.dravovel.mobileirdc.data.model.bean.UploadData
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.dravovel.mobileirdc.data.model.bean.UseDetailData
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
@@ -52,6 +54,7 @@ import kotlinx.coroutines.withTimeoutOrNull
 import rxhttp.RxHttp
 import rxhttp.toClass
 import rxhttp.wrapper.cahce.CacheMode
+import java.io.File
 import kotlin.jvm.internal.Ref
 
 /**
@@ -283,6 +286,15 @@ class HttpRequestManger {
     suspend fun getServerCustomKeyboard(keyboardId: Int): BaseResult<ServerCustomKeyboard> =
         RxHttp.get(ApiPaths.HOT_KEY_DETAIL_GET_PATH).add("keyboard_id", keyboardId).toParser(ServerCustomKeyboardParser()).await()
 
+    /** The categories of the shared custom keyboards. */
+    suspend fun getKeyboardCategoryList(): BaseResult<List<KeyboardCategoryBean>> =
+        RxHttp.get(ApiPaths.HOT_KEY_LIST_PATH).toParser(KeyboardCategoryListParser()).await()
+
+    /** Shares the custom keyboard [keyboard] (its config JSON) as [hotkeyName] in the category [hotKeyId]. */
+    suspend fun uploadKeyboardConfig(hotKeyId: Int, keyboard: String, hotkeyName: String): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.HOT_KEY_UPLOAD_PATH).add("hot_key_id", hotKeyId).add("keyboard", keyboard)
+            .add("hotkey_name", hotkeyName).toParser(NoDataResultParser()).await()
+
     /** The servers of the config [configId]. */
     suspend fun getServerList(configId: Int): BaseResult<MutableList<ServerListBean>> =
         RxHttp.get(ApiPaths.SERVER_LIST_PATH).add("config_id", configId)
@@ -384,6 +396,10 @@ class HttpRequestManger {
     suspend fun submitFeedback(text: String, feedbackImageUrl: ArrayList<String>, kind: Int): BaseResult<Any> =
         RxHttp.postForm(ApiPaths.FEEDBACK_PATH).add("text", text).add("feedback_image_url", feedbackImageUrl.joinToString(","))
             .add("kind", kind).toParser(NoDataResultParser()).await()
+
+    /** Uploads a feedback image; the answer holds its URL. */
+    suspend fun uploadFeedbackFile(file: File): BaseResult<UploadData> =
+        RxHttp.postForm(ApiPaths.UPLOAD_PATH).addFile("file", file).toParser(UploadResultParser()).await()
 
     /** Posts a comment on the game [id]. */
     suspend fun submitGameComment(id: Int, content: String, gameName: String): BaseResult<CommentStatus?> =

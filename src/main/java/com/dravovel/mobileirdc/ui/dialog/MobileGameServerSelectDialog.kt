@@ -169,7 +169,7 @@ class MobileGameServerSelectDialog : BottomPopupView {
             } else {
                 textView.setBackgroundResource(R.drawable.shape_mobile_game_server_item_default_bg)
             }
-            textView.text = item.aliasText
+            textView.text = item.alias
 
         }
 

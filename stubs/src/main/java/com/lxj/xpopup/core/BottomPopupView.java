@@ -4,6 +4,7 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 
 public class BottomPopupView extends BasePopupView {
@@ -13,6 +14,11 @@ public class BottomPopupView extends BasePopupView {
         super(context);
         bottomPopupContainer = new PopupContainer();
         addView(bottomPopupContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    /** The content inflated from getImplLayoutId(). */
+    public View getPopupImplView() {
+        return bottomPopupContainer.getChildAt(0);
     }
 
     @Override

@@ -5,4 +5,5 @@ package com.dravovel.mobileirdc.data.model.bean
  */
 class CoupleTypeEntity {
     var title: String? = null
+    var isSelect: Boolean = false
 }

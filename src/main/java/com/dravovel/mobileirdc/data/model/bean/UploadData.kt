@@ -6,4 +6,4 @@ import androidx.annotation.Keep
  * 上传结果
  */
 @Keep
-class UploadData
+class UploadData(val url: String = "")

@@ -70,7 +70,7 @@ class RepairFeedbackDialog : BaseVmDialog<LogViewModel, DialogGameStartedFeedbac
         super.onDestroyView()
     }
 
-    override fun getBackgroundColor(): Int {
+    override fun getBackgroundColorRes(): Int {
         return R.color.transparent
     }
 
