@@ -2,10 +2,11 @@
 // the ApiPaths), the log host (logUrl, RxHttp domain cloudpc_android_log), the update and IP look-up hosts, and the
 // H5 pages. One HTTP server on 127.0.0.1 answers them all, in the app's envelopes: {code, message, info, data}
 // (BaseResult) and {Code, Message, Info, Data} (BaseResultV2), code 0 meaning success. The game catalogue, home
-// tabs/modules, compilations, banners and pay entrances come from catalogue.json next to this class; users, tokens, SMS codes,
-// sign-ins and log events are kept in memory. Billing and cloud-game services are not answered here, except that a
-// cloud session (started with startCloudSession) can be logged out or left hung up, an advert gives free time
-// once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid).
+// tabs/modules, compilations, banners, keyboard categories and pay entrances come from catalogue.json next to this
+// class; users, tokens, SMS codes, sign-ins, uploads, feedback, keyboards and log events are kept in memory. Billing
+// and cloud-game services are not answered here, except that a cloud session (started with startCloudSession) can
+// be logged out or left hung up, an advert gives free time once a day, and a pay order can be created: it stays
+// unpaid unless a test marks it paid (markOrderPaid).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
