@@ -5,8 +5,8 @@
 // tabs/modules, compilations, banners, keyboard categories and pay entrances come from catalogue.json next to this
 // class; users, tokens, SMS codes, sign-ins, uploads, feedback, keyboards and log events are kept in memory. Billing
 // and cloud-game services are not answered here, except that a cloud session (started with startCloudSession) can
-// be logged out or left hung up, an advert gives free time once a day, and a pay order can be created: it stays
-// unpaid unless a test marks it paid (markOrderPaid).
+// be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
+// once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -99,6 +99,8 @@ public final class ApiServer {
     private final Map<String, JsonObject> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, JsonObject> usersByToken = new ConcurrentHashMap<>();
     private final Map<String, List<String>> signDaysByUser = new ConcurrentHashMap<>();
+    /** The session each user's Tencent cloud game runs on (its SDK's local session), by user id. */
+    private final Map<String, String> tencentSessions = new ConcurrentHashMap<>();
     /** Each user's running cloud session, by user id. */
     private final Map<String, JsonObject> cloudSessions = new ConcurrentHashMap<>();
     /** The day each user last had the advert reward, by user id. */
@@ -153,6 +155,7 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/feedback", this::feedback);
         routes.put("/api/v1/cloud_pc/app/hot_key/list", this::hotKeyList);
         routes.put("/api/v1/cloud_pc/app/hot_key/upload", this::hotKeyUpload);
+        routes.put("/api/v1/cloud_pc/app/tecent_game_operate", this::tencentGameOperate);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -675,6 +678,16 @@ public final class ApiServer {
         upload.addProperty("create_time", now());
         keyboards.add(upload);
         return result(0, "ok", null);
+    }
+
+    /** Form local_session (with the token): the logged-in user's Tencent game now runs on that session; refused without one. */
+    private String tencentGameOperate(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String localSession = request.params.getOrDefault("local_session", "");
+        if (localSession.isEmpty()) return result(CODE_REFUSED, "no session", null);
+        tencentSessions.put(user.get("userId").getAsString(), localSession);
+        return result(0, "ok", new JsonObject());
     }
 
     // ---- helpers ----

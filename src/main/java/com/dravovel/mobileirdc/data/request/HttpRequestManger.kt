@@ -15,6 +15,7 @@ import com.dravovel.mobileirdc.data.model.bean.CompilationListResult
 import com.dravovel.mobileirdc.data.model.bean.ConnectAuth
 import com.dravovel.mobileirdc.data.model.bean.DispatchList
 import com.dravovel.mobileirdc.data.model.bean.GameListForType
+import com.dravovel.mobileirdc.data.model.bean.GameOperateData
 import com.dravovel.mobileirdc.data.model.bean.GameRankUserData
 import com.dravovel.mobileirdc.data.model.bean.HelperDataInfo
 import com.dravovel.mobileirdc.data.model.bean.LoginData
@@ -254,6 +255,11 @@ class HttpRequestManger {
         RxHttp.get(ApiPaths.GAME_LIST_PATH).add("platform", platform).add("type", type).add("tag", tag).add("count", count)
             .add("page", page).add("search", search).add("token", token)
             .toParser(GameListForTypeParser()).await() as BaseResultV2<GameListForType?>
+
+    /** Hands the cloud-game SDK's [localSession] to the server, which starts the Tencent game of the logged-in user on it. */
+    suspend fun getGameOperate(localSession: String): BaseResult<GameOperateData> =
+        RxHttp.postForm(ApiPaths.TENCENT_GAME_OPERATE_PATH).add("local_session", localSession)
+            .toParser(BaseResultBeanParser()).await()
 
     /** The games [userId] played often. */
     suspend fun getGameOftenList(userId: String, timestamp: String): BaseResultV2<List<SpareadRecordListData.SpareadRecord>> =

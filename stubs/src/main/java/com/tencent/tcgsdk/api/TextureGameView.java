@@ -1,5 +1,6 @@
 // Stand-in for the Tencent cloud-game SDK's TextureGameView (com.tencent.tcgsdk.api): a plain view with no
-// stream; it keeps the cursor settings and moves its cursor view (the field mCursor) as it is told.
+// stream; it keeps the cursor settings and moves its cursor view (the field mCursor) as it is told. mSDK, the
+// handle that sends mouse input to the remote game, stays null: no stream is started here.
 package com.tencent.tcgsdk.api;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 public class TextureGameView extends FrameLayout {
+    protected ITcgSdk mSDK;
     private final ImageView mCursor;
     private CursorType cursorType = CursorType.TOUCH;
     private CursorType.TouchClickKey touchClickKey = CursorType.TouchClickKey.MOUSE_LEFT;

@@ -16,7 +16,7 @@ suspend fun sendPacketsLostInOneMinute(oneMinutePacketsLost: Int, gameId: Int) {
     }
     // Falls back to 10000 when no picture quality has been saved.
     param["remoteBitRate"] = SPStaticUtils.getInt("picture_quality", 10000)
-    param["remoteFps"] = CommonUtils.getRemoteFps()
+    param["remoteFps"] = CommonUtils.getFpsSetting()
     // Always 1, whatever oneMinutePacketsLost is.
     param["packetsLostCount"] = 1
 

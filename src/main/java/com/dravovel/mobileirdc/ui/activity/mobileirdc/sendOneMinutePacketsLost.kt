@@ -19,7 +19,7 @@ suspend fun sendOneMinutePacketsLost(packetsLost: Int, gameId: Int) {
 
     // Falls back to 10000 when no picture_quality is stored.
     fields.put("remoteBitRate", SPStaticUtils.getInt("picture_quality", 10000))
-    fields.put("remoteFps", CommonUtils.getFps())
+    fields.put("remoteFps", CommonUtils.getFpsSetting())
     // This overload always reports a single loss occurrence.
     fields["packetsLostCount"] = 1
 

@@ -27,7 +27,7 @@ suspend fun sendOneMinutePacketsLost(f1: Int, gameId: Int, f2: Int, f3: Int) {
 
     // Falls back to 10000 when no picture_quality is stored.
     fields.put("remoteBitRate", SPStaticUtils.getInt("picture_quality", 10000))
-    fields.put("remoteFps", CommonUtils.getFps())
+    fields.put("remoteFps", CommonUtils.getFpsSetting())
     fields["packetsLostCount"] = f2
     fields["continuousPacketsLostCount"] = f3
 
