@@ -10,11 +10,24 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_publish_comment.xml. No code reads its views or sets a variable.
+ * Binding for activity_publish_comment.xml: the evaluation text, its star score and the publish button.
  */
 public abstract class ActivityPublishCommentBinding extends ViewDataBinding {
-  protected ActivityPublishCommentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.EditText etComment;
+
+  @NonNull
+  public final android.widget.RatingBar ratingBar;
+
+  @NonNull
+  public final android.widget.TextView tvPublish;
+
+  protected ActivityPublishCommentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.EditText etComment, android.widget.RatingBar ratingBar, android.widget.TextView tvPublish) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.etComment = etComment;
+    this.ratingBar = ratingBar;
+    this.tvPublish = tvPublish;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds activity_publish_comment.xml: only the root, with nothing to bind.
+ * Binds activity_publish_comment.xml: the root and three views by id, with nothing to bind.
  */
 public class ActivityPublishCommentBindingImpl extends ActivityPublishCommentBinding {
 
@@ -16,7 +16,10 @@ public class ActivityPublishCommentBindingImpl extends ActivityPublishCommentBin
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.et_comment, 1);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.rating_bar, 2);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.tv_publish, 3);
     }
     // views
     @NonNull
@@ -26,10 +29,13 @@ public class ActivityPublishCommentBindingImpl extends ActivityPublishCommentBin
     // Inverse Binding Event Handlers
 
     public ActivityPublishCommentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityPublishCommentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[1]
+            , (android.widget.RatingBar) bindings[2]
+            , (android.widget.TextView) bindings[3]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

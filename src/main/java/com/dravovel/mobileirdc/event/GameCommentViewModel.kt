@@ -13,7 +13,7 @@ import com.dravovel.mobileirdc.repository.GameCommentRepository
 
 class GameCommentViewModel : BaseViewModel() {
 
-    private val gameCommentRepository by lazy { GameCommentRepository() }
+    private val gameCommentRepository by lazy { GameCommentRepositoryProvider() }
 
     private val mutableGameEvaluateList: MutableLiveData<GameEvaluateBeanList> =
         MutableLiveData<GameEvaluateBeanList>()

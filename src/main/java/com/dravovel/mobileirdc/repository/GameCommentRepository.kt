@@ -91,6 +91,6 @@ class GameCommentRepository(private val gameCommentRemoteDataSource: GameComment
 
 
     companion object {
-        fun create3() = GameCommentRepository(GameCommentRemoteDataSource(HttpRequestManger.instanceDelegate))
+        fun create() = GameCommentRepository(GameCommentRemoteDataSource(HttpRequestManger.instanceDelegate))
     }
 }

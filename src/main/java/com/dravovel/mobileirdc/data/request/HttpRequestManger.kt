@@ -11,6 +11,8 @@ import com.dravovel.mobileirdc.data.model.bean.BaseResultV2
 import com.dravovel.mobileirdc.data.model.bean.BeginnerGame
 import com.dravovel.mobileirdc.data.model.bean.CollectRoomBean
 import com.dravovel.mobileirdc.data.model.bean.CommentStatus
+import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
+import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBeanList
 import com.dravovel.mobileirdc.data.model.bean.CompilationListResult
 import com.dravovel.mobileirdc.data.model.bean.ConnectAuth
 import com.dravovel.mobileirdc.data.model.bean.DispatchList
@@ -263,6 +265,31 @@ class HttpRequestManger {
     /** The user-ranking of the game [gameId]. */
     suspend fun getGameRankUser(gameId: Int): BaseResult<GameRankUserData> =
         RxHttp.get(ApiPaths.GAME_RANK_USER_PATH).add("game_id", gameId).toParser(GameRankUserParser()).await()
+
+    /** Publishes an evaluation of the game [gameId] with its [score] (1 to 5). */
+    suspend fun publishGameEvaluate(gameId: Int, evaluate: String, gameName: String, gameLogo: String, score: Int): BaseResult<String> =
+        RxHttp.postForm(ApiPaths.GAME_EVALUATE_PATH).add("game_id", gameId).add("evaluate", evaluate).add("game_name", gameName)
+            .add("game_logo", gameLogo).add("score", score).toParser(BaseResultMessageParser()).await()
+
+    /** One page ([pageIndex] from 1) of the evaluations of the game [gameId]. */
+    suspend fun getGameEvaluateList(gameId: Int, pageIndex: Int, pageSize: Int): BaseResult<GameEvaluateBeanList> =
+        RxHttp.get(ApiPaths.GAME_EVALUATE_LIST_PATH).add("game_id", gameId).add("page", pageIndex).add("page_size", pageSize)
+            .toClass<BaseResult<GameEvaluateBeanList>>().await()
+
+    /** Replies [evaluate] to the evaluation [evaluateParentId] written by [username]. */
+    suspend fun gameEvaluateReply(gameIds: Int, evaluate: String, gameName: String, gameLogo: String, username: String, evaluateParentId: Int): BaseResult<String> =
+        RxHttp.postForm(ApiPaths.GAME_EVALUATE_REPLY_PATH).add("game_ids", gameIds).add("evaluate", evaluate).add("game_name", gameName)
+            .add("game_logo", gameLogo).add("username", username).add("evaluate_parent_id", evaluateParentId)
+            .toParser(BaseResultMessageParser()).await()
+
+    /** The evaluation [evaluateId]. */
+    suspend fun getGameEvaluateDetail(evaluateId: Int): BaseResult<GameEvaluateBean> =
+        RxHttp.get(ApiPaths.GAME_EVALUATE_DETAIL_PATH).add("evaluate_id", evaluateId).toClass<BaseResult<GameEvaluateBean>>().await()
+
+    /** Praises ([state] 1) or un-praises (2) the evaluation [evaluateId]. */
+    suspend fun setPraiseState(state: Int, evaluateId: Int): BaseResult<String> =
+        RxHttp.postForm(ApiPaths.GAME_EVALUATE_PRAISE_PATH).add("state", state).add("evaluate_id", evaluateId)
+            .toParser(BaseResultMessageParser()).await()
 
     /** The help texts, from the update host. */
     suspend fun getHelperList(): List<HelperDataInfo> =

@@ -102,17 +102,17 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
 
     private fun setupViews() {
         mDatabind.refreshLayout.apply {
-            Q(true)
-            j0(false)
-            U(false)
-            this.R {
+            setEnableLoadMore(true)
+            setEnableRefresh(false)
+            setEnableAutoLoadMore(false)
+            this.setOnLoadMoreListener {
                 // The page index only advances while the last page was full, so no request is made
                 // once paging has stopped.
                 if (!noMoreData) {
                     requestPageIndex++
                     requestComments()
                 } else {
-                    mDatabind.refreshLayout.D(200)
+                    mDatabind.refreshLayout.finishLoadMore(200)
                 }
             }
         }
@@ -137,7 +137,7 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
             val gameEvaluate = gameCommentAdapter.data[position]
             // Opening a comment needs the game detail already loaded. Otherwise only a toast is
             // shown.
-            val gameDetailBean = gameDetailViewModel.gameDetailDataLiveData.value
+            val gameDetailBean = gameDetailViewModel.getGameDetailDataLiveData().value
             if (gameDetailBean != null) {
                 GameEvaluateDetailActivity.start(requireActivity(), gameEvaluate, gameDetailBean)
             } else {
@@ -160,10 +160,10 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                         }
                         return@setOnItemChildClickListener
                     }
-                    viewModel.setPraiseState(gameEvaluate)
+                    mViewModel.setPraiseState(gameEvaluate)
                 }
                 R.id.tv_child_more_evaluate, R.id.iv_comment -> {
-                    val gameDetailBean = gameDetailViewModel.gameDetailDataLiveData.value
+                    val gameDetailBean = gameDetailViewModel.getGameDetailDataLiveData().value
                     if (gameDetailBean != null) {
                         GameEvaluateDetailActivity.start(requireActivity(), gameEvaluate, gameDetailBean)
                     } else {
@@ -180,30 +180,30 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
      *
      */
     private fun requestComments() {
-        gameDetailViewModel.gameDetailDataLiveData.value?.run {
+        gameDetailViewModel.getGameDetailDataLiveData().value?.run {
             val gameId = this.id
-            viewModel.getGameEvaluateList(gameId, requestPageIndex, requestPageSize)
+            mViewModel.getGameEvaluateList(gameId, requestPageIndex, requestPageSize)
         }
     }
 
     override fun getLayoutId() = R.layout.fragment_game_comment
 
-    override fun initViews(savedInstanceState: Bundle?) {
+    override fun initView(savedInstanceState: Bundle?) {
         setupViews()
     }
 
-    override fun observeData() {
-        super.observeData()
+    override fun createObserver() {
+        super.createObserver()
         // This fires whenever game detail data arrives or the view is recreated. It loads whatever
         // page is current, so the first load is page 1.
-        gameDetailViewModel.gameDetailDataLiveData.observe(viewLifecycleOwner, Observer { game ->
+        gameDetailViewModel.getGameDetailDataLiveData().observe(viewLifecycleOwner, Observer { game ->
             run {
                 if (game != null) {
-                    viewModel.getGameEvaluateList(game.id, requestPageIndex, requestPageSize)
+                    mViewModel.getGameEvaluateList(game.id, requestPageIndex, requestPageSize)
                 }
             }
         })
-        viewModel.gameEvaluateListLiveData.observe(viewLifecycleOwner, Observer {
+        mViewModel.gameEvaluateListLiveData.observe(viewLifecycleOwner, Observer {
             // A full page of requestPageSize items means more may follow; a shorter page,
             // including an empty one, stops paging. With exactly 10 comments in total, one extra
             // request returns 0 items before paging stops.
@@ -222,11 +222,11 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                 })
                 gameCommentAdapter.setList(list.toMutableList())
             } else {
-                mDatabind.refreshLayout.V()
-                gameCommentAdapter.J(it.list.toMutableList())
+                mDatabind.refreshLayout.finishLoadMore()
+                gameCommentAdapter.addData(it.list.toMutableList())
             }
         })
-        viewModel.gameEvaluatePraiseResultLiveData.observe(viewLifecycleOwner, Observer {
+        mViewModel.gameEvaluatePraiseResultLiveData.observe(viewLifecycleOwner, Observer {
             // The index is taken from the adapter data, which excludes the header.
             // notifyItemChanged below adds headerLayoutCount to turn it into an adapter position.
             val position = gameCommentAdapter.data.indexOf(it)
@@ -263,12 +263,12 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
         // Both result codes reload whatever page requestPageIndex currently holds. Only when it is
         // 1 does the result replace the list; otherwise it is appended.
         if (requestCode == 2 && Activity.RESULT_OK == resultCode) {
-            gameDetailViewModel.gameDetailDataLiveData.value?.run {
-                viewModel.getGameEvaluateList(this.id, requestPageIndex, requestPageSize)
+            gameDetailViewModel.getGameDetailDataLiveData().value?.run {
+                mViewModel.getGameEvaluateList(this.id, requestPageIndex, requestPageSize)
             }
         } else if (requestCode == 3333 && Activity.RESULT_OK == resultCode) {
-            gameDetailViewModel.gameDetailDataLiveData.value?.run {
-                viewModel.getGameEvaluateList(this.id, requestPageIndex, requestPageSize)
+            gameDetailViewModel.getGameDetailDataLiveData().value?.run {
+                mViewModel.getGameEvaluateList(this.id, requestPageIndex, requestPageSize)
             }
         }
     }
@@ -294,12 +294,12 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
                 LoginActivity.start(requireContext())
             }
         } else {
-            gameDetailViewModel.gameDetailDataLiveData.value?.run {
+            gameDetailViewModel.getGameDetailDataLiveData().value?.run {
                 val game = this
                     var mingTime=0
                 // When no rank data has loaded, mingTime stays 0, so the 15-minute rule below
                 // blocks publishing.
-                gameDetailViewModel.gameRankUserDataLiveData.value?.run {
+                gameDetailViewModel.getGameRankUserDataLiveData().value?.run {
                     val rankUserBean = this
                     mingTime = rankUserBean.myTime
                 }
