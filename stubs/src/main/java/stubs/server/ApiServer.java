@@ -153,6 +153,12 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/feedback", this::feedback);
         routes.put("/api/v1/cloud_pc/app/hot_key/list", this::hotKeyList);
         routes.put("/api/v1/cloud_pc/app/hot_key/upload", this::hotKeyUpload);
+        routes.put("/api/v1/cloud_pc/game_rank_user", this::gameRankUser);
+        routes.put("/api/v1/cloud_pc/app/game_evaluate", this::gameEvaluate);
+        routes.put("/api/v1/cloud_pc/app/game_evaluate_list", this::gameEvaluateList);
+        routes.put("/api/v1/cloud_pc/app/game_evaluate_reply", this::gameEvaluateReply);
+        routes.put("/api/v1/cloud_pc/app/game_evaluate_detail", this::gameEvaluateDetail);
+        routes.put("/api/v1/cloud_pc/app/game_evaluate_praise", this::gameEvaluatePraise);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -675,6 +681,120 @@ public final class ApiServer {
         upload.addProperty("create_time", now());
         keyboards.add(upload);
         return result(0, "ok", null);
+    }
+
+    /** Minutes each user played each game, by "userId/gameId". */
+    private final Map<String, Integer> playMinutes = new ConcurrentHashMap<>();
+    /** Game evaluations, oldest first; each keeps its replies and the ids of the users who praised it. */
+    private final List<JsonObject> evaluations = new CopyOnWriteArrayList<>();
+
+    /** Adds [minutes] of play of [gameId] to [userId], as playing would (no cloud game is served here). */
+    public void addPlayTime(String userId, int gameId, int minutes) {
+        playMinutes.merge(userId + "/" + gameId, minutes, Integer::sum);
+    }
+
+    /** ?game_id=: the token's user's play time on that game in minutes (my_time), 0 without a user. */
+    private String gameRankUser(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject data = new JsonObject();
+        data.addProperty("my_time", user == null ? 0
+                : playMinutes.getOrDefault(user.get("userId").getAsString() + "/" + request.intParam("game_id"), 0));
+        return result(0, "ok", data);
+    }
+
+    /** Form game_id, evaluate, game_name, game_logo and score: the token's user's evaluation of that game. */
+    private String gameEvaluate(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        int gameId = request.intParam("game_id");
+        if (byId("games", gameId) == null) return result(CODE_REFUSED, "game " + gameId + " not found", null);
+        String text = request.params.getOrDefault("evaluate", "");
+        if (text.trim().isEmpty()) return result(CODE_REFUSED, "请输入评价内容", null);
+        JsonObject evaluation = new JsonObject();
+        evaluation.addProperty("id", evaluations.size() + 1);
+        evaluation.addProperty("game_id", gameId);
+        evaluation.addProperty("game_name", request.params.getOrDefault("game_name", ""));
+        evaluation.addProperty("game_logo", request.params.getOrDefault("game_logo", ""));
+        evaluation.addProperty("score", request.intParam("score"));
+        evaluation.add("user_id", user.get("userId"));
+        evaluation.add("username", user.get("nick_name"));
+        evaluation.addProperty("evaluate", text);
+        evaluation.addProperty("create_time", now());
+        evaluation.add("replies", new JsonArray());
+        evaluation.add("praise_user_ids", new JsonArray());
+        evaluations.add(evaluation);
+        return result(0, "评价成功", null);
+    }
+
+    /** ?game_id=&page=&page_size=: that game's evaluations, newest first, one page (from 1) of them as {list}. */
+    private String gameEvaluateList(Request request) {
+        int gameId = request.intParam("game_id");
+        int pageSize = Math.max(1, request.intParam("page_size"));
+        int from = (Math.max(1, request.intParam("page")) - 1) * pageSize;
+        List<JsonObject> ofGame = new ArrayList<>();
+        for (JsonObject evaluation : evaluations) {
+            if (evaluation.get("game_id").getAsInt() == gameId) ofGame.add(0, evaluation);
+        }
+        JsonArray list = new JsonArray();
+        for (int i = from; i < Math.min(ofGame.size(), from + pageSize); i++) list.add(evaluationFor(ofGame.get(i), request));
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return result(0, "ok", data);
+    }
+
+    /** Form evaluate_parent_id, evaluate (+ username answered, game_ids, game_name, game_logo): a reply kept on that evaluation. */
+    private String gameEvaluateReply(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        JsonObject parent = evaluation(request.intParam("evaluate_parent_id"));
+        if (parent == null) return result(CODE_REFUSED, "evaluation not found", null);
+        String text = request.params.getOrDefault("evaluate", "");
+        if (text.trim().isEmpty()) return result(CODE_REFUSED, "请输入回复内容", null);
+        JsonObject reply = new JsonObject();
+        reply.add("user_id", user.get("userId"));
+        reply.add("username", user.get("nick_name"));
+        reply.addProperty("reply_username", request.params.getOrDefault("username", ""));
+        reply.addProperty("evaluate", text);
+        reply.addProperty("create_time", now());
+        parent.getAsJsonArray("replies").add(reply);
+        return result(0, "回复成功", null);
+    }
+
+    /** ?evaluate_id=: that evaluation with its replies. */
+    private String gameEvaluateDetail(Request request) {
+        JsonObject evaluation = evaluation(request.intParam("evaluate_id"));
+        return evaluation == null ? result(CODE_REFUSED, "evaluation not found", null)
+                : result(0, "ok", evaluationFor(evaluation, request));
+    }
+
+    /** Form state (1 praise, 2 take it back) and evaluate_id, for the token's user. */
+    private String gameEvaluatePraise(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        JsonObject evaluation = evaluation(request.intParam("evaluate_id"));
+        if (evaluation == null) return result(CODE_REFUSED, "evaluation not found", null);
+        JsonArray praisers = evaluation.getAsJsonArray("praise_user_ids");
+        JsonElement userId = user.get("userId");
+        if (request.intParam("state") == 1 && !praisers.contains(userId)) praisers.add(userId);
+        if (request.intParam("state") == 2) praisers.remove(userId);
+        return result(0, "ok", null);
+    }
+
+    private JsonObject evaluation(int id) {
+        for (JsonObject evaluation : evaluations) {
+            if (evaluation.get("id").getAsInt() == id) return evaluation;
+        }
+        return null;
+    }
+
+    /** A copy of [evaluation] with praise_num, and is_praise (1 praised, 2 not) for the request's user. */
+    private JsonObject evaluationFor(JsonObject evaluation, Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject copy = evaluation.deepCopy();
+        JsonArray praisers = copy.remove("praise_user_ids").getAsJsonArray();
+        copy.addProperty("praise_num", praisers.size());
+        copy.addProperty("is_praise", user != null && praisers.contains(user.get("userId")) ? 1 : 2);
+        return copy;
     }
 
     // ---- helpers ----
