@@ -40,13 +40,14 @@ class ScreenSettingsFragment :
     private var fpsMode: ScreenSettingForVipBean? = null
     private var fpsModePosition = 0
     private val settingsViewModel: SettingsViewModel by activityViewModels()
+    private val viewModel get() = mViewModel
 
     companion object {
         fun createInstance() = ScreenSettingsFragment()
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun observeViewModel(){
+    override fun createObserver(){
         viewModel.definitionModeChanged().observe(this, Observer {
             definitionModeAdapter.notifyDataSetChanged()
             // With no stored value the default 10000 selects position 0. A stored value outside
@@ -144,7 +145,7 @@ class ScreenSettingsFragment :
         // This applies a selection that onMemberItemSelected held back until user info was
         // refreshed. definitionMode and fpsMode are never cleared, so every later user info
         // emission applies them again.
-        mainViewModel.userInfoLiveData().observe(this.viewLifecycleOwner) {
+        appViewModel.getUserInfoDataLiveData().observe(this.viewLifecycleOwner) {
             definitionMode?.let {
                 // The adapter is updated directly, and selectPictureQuality then saves or posts
                 // the choice.
@@ -240,9 +241,9 @@ class ScreenSettingsFragment :
      * This reads the pay entrance value right after requesting a load. It reports -1 when no value
      * is present yet.
      */
-    override fun requestPayEntrance() {
+    fun requestPayEntrance() {
         settingsViewModel.loadPayEntrance()
-        reporter.report(
+        logViewModel.reportAdExposure(
             22,
             settingsViewModel.payEntranceLiveData().value?.id ?: -1
         )
@@ -313,7 +314,7 @@ class ScreenSettingsFragment :
                 // the refresh.
                 definitionMode = item
                 definitionModePostion = position
-                mainViewModel.refreshUserInfo()
+                appViewModel.loadUserInfo()
             }
 
             override fun onPaySuccess(code: Int) {
@@ -343,7 +344,7 @@ class ScreenSettingsFragment :
             override fun onMemberItemSelected(item: ScreenSettingForVipBean, position: Int) {
                 fpsMode = item
                 fpsModePosition = position
-                mainViewModel.refreshUserInfo()
+                appViewModel.loadUserInfo()
             }
 
             override fun onPaySuccess(code: Int) {
