@@ -3,10 +3,10 @@
 // H5 pages. One HTTP server on 127.0.0.1 answers them all, in the app's envelopes: {code, message, info, data}
 // (BaseResult) and {Code, Message, Info, Data} (BaseResultV2), code 0 meaning success. The game catalogue, home
 // tabs/modules, compilations, banners, keyboard categories and pay entrances come from catalogue.json next to this
-// class; users, tokens, SMS codes, sign-ins, uploads, feedback, keyboards and log events are kept in memory. Billing
+// class; users, tokens, SMS codes, sign-ins, tasks and their rewards, uploads, feedback, keyboards and log events are kept in memory. Billing
 // and cloud-game services are not answered here, except that a cloud session (started with startCloudSession) can
 // be logged out or left hung up, an advert gives free time once a day, and a pay order can be created: it stays
-// unpaid unless a test marks it paid (markOrderPaid).
+// unpaid unless a test marks it paid (markOrderPaid); a task is finished when a test marks it (finishTask).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -112,6 +112,11 @@ public final class ApiServer {
     private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
     /** Uploaded custom keyboards; their count per category is its detail_count. */
     private final List<JsonObject> keyboards = new CopyOnWriteArrayList<>();
+    /** The task center's task types, in the order user_task lists them. */
+    static final int TASK_TYPE_COUNT = 6;
+    /** The task types each user has finished, and those whose reward was received, by user id. */
+    private final Map<String, List<Integer>> finishedTasks = new ConcurrentHashMap<>();
+    private final Map<String, List<Integer>> receivedTaskRewards = new ConcurrentHashMap<>();
 
     private ApiServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -153,6 +158,8 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/feedback", this::feedback);
         routes.put("/api/v1/cloud_pc/app/hot_key/list", this::hotKeyList);
         routes.put("/api/v1/cloud_pc/app/hot_key/upload", this::hotKeyUpload);
+        routes.put("/api/v1/cloud_pc/app/user_task", this::userTask);
+        routes.put("/api/v1/cloud_pc/app/user_task/reward", this::userTaskReward);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -215,6 +222,12 @@ public final class ApiServer {
     }
 
     /** The feedback received so far, oldest first. */
+    /** Marks the task of [taskType] finished for the user of [phone], as the service would when its work is done. */
+    public void finishTask(String phone, int taskType) {
+        finishedTasks.computeIfAbsent(usersByPhone.get(phone).get("userId").getAsString(),
+                id -> new CopyOnWriteArrayList<>()).add(taskType);
+    }
+
     public List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
     }
@@ -675,6 +688,48 @@ public final class ApiServer {
         upload.addProperty("create_time", now());
         keyboards.add(upload);
         return result(0, "ok", null);
+    }
+
+    /**
+     * The token's user's tasks, one per type 1..TASK_TYPE_COUNT in order: status 0 to do, 1 finished with its reward
+     * to receive, 2 done (reward received; for type 1, signed in today).
+     */
+    private String userTask(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String userId = user.get("userId").getAsString();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+        JsonArray info = new JsonArray();
+        for (int type = 1; type <= TASK_TYPE_COUNT; type++) {
+            JsonObject task = new JsonObject();
+            task.addProperty("task_type", type);
+            boolean received = receivedTaskRewards.getOrDefault(userId, List.of()).contains(type)
+                    || type == 1 && signDaysByUser.getOrDefault(userId, List.of()).contains(today);
+            task.addProperty("status", received ? 2 : finishedTasks.getOrDefault(userId, List.of()).contains(type) ? 1 : 0);
+            info.add(task);
+        }
+        JsonObject data = new JsonObject();
+        data.add("info", info);
+        return result(0, "ok", data);
+    }
+
+    /** Form type + task_type + reward_type + reward_num: receives a finished task's reward, once. */
+    private String userTaskReward(Request request) {
+        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String userId = user.get("userId").getAsString();
+        int taskType = request.intParam("task_type");
+        if (!finishedTasks.getOrDefault(userId, List.of()).contains(taskType)) return result(CODE_REFUSED, "任务未完成", null);
+        synchronized (receivedTaskRewards) {
+            List<Integer> received = receivedTaskRewards.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>());
+            if (received.contains(taskType)) return result(CODE_REFUSED, "奖励已领取", null);
+            received.add(taskType);
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("task_type", taskType);
+        data.addProperty("reward_type", request.intParam("reward_type"));
+        data.addProperty("reward_num", request.intParam("reward_num"));
+        return result(0, "领取成功", data);
     }
 
     // ---- helpers ----

@@ -10,11 +10,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_task_center.xml. No code reads its views or sets a variable.
+ * Binding for activity_task_center.xml: the list of the task center.
  */
 public abstract class ActivityTaskCenterBinding extends ViewDataBinding {
-  protected ActivityTaskCenterBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView taskCenterRv;
+
+  protected ActivityTaskCenterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView taskCenterRv) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.taskCenterRv = taskCenterRv;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds activity_task_center.xml: only the root, with nothing to bind.
+ * Binds activity_task_center.xml: the root and its list, with nothing to bind.
  */
 public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding {
 
@@ -16,7 +16,8 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.task_center_rv, 1);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class ActivityTaskCenterBindingImpl extends ActivityTaskCenterBinding {
     // Inverse Binding Event Handlers
 
     public ActivityTaskCenterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ActivityTaskCenterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -143,6 +143,7 @@ public class ApiConstants {
         String VIDEO_STIMULATE_QUEUE_QUERY_PATH = "/api/v1/cloud_pc/app/video_stimulate_queue_query";
         String USER_SIGN_FREE2_PATH = "/api/v1/cloud_pc/app/user_sign_free2"; // 签到
         String USER_TASK_PATH = "/api/v1/cloud_pc/app/user_task";
+        String USER_TASK_REWARD_PATH = "/api/v1/cloud_pc/app/user_task/reward"; // 领取任务奖励
         String CONVERT_CARD_PATH = "/api/v1/cloud_pc/app/convert_card";
 
 

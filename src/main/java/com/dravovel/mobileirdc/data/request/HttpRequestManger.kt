@@ -31,6 +31,7 @@ import com.dravovel.mobileirdc.data.model.bean.RankingListResult
 import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
 import com.dravovel.mobileirdc.data.model.bean.SignManagerBean
+import com.dravovel.mobileirdc.data.model.bean.TaskCenterData
 import com.dravovel.mobileirdc.data.model.bean.UploadData
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.dravovel.mobileirdc.data.model.bean.UseDetailData
@@ -43,6 +44,7 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData
 import com.dravovel.mobileirdc.http.ApiConstants
 import com.dravovel.mobileirdc.http.ApiConstants.ApiPaths
+import com.dravovel.mobileirdc.ui.activity.SubmitTaskResult
 import com.dravovel.mobileirdc.ui.activity.assistant.bean.AssistantResponse
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ProductListResponse
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignCountBean
@@ -370,6 +372,10 @@ class HttpRequestManger {
     suspend fun getUserGoldCoin(): BaseResult<Any> =
         RxHttp.get(ApiPaths.USER_GOLD_COIN_PATH).toParser(NoDataResultParser()).await()
 
+    /** The user's task-center tasks, one per task type in order, with their status. */
+    suspend fun getUserTask(): BaseResult<TaskCenterData> =
+        RxHttp.get(ApiPaths.USER_TASK_PATH).toParser(TaskCenterParser()).await()
+
     /** The device models that decode video in software, from the update host. */
     suspend fun getVideoCodecList(): List<String> =
         RxHttp.get(ApiPaths.VIDEO_CODEC_SW_ACCELERATION_LIST_PATH).setDomainToCloudpc_update_infoIfAbsent()
@@ -413,6 +419,11 @@ class HttpRequestManger {
     /** Whether the user has a pending account cancellation: data is the JSON text {"is_exists": Boolean}. */
     suspend fun retrieveCancellationStatus(): BaseResult<String> =
         RxHttp.get(ApiPaths.CANCELLATION_RETRIEVE_PATH).toParser(BaseResultStringParser()).await()
+
+    /** Receives the reward ([rewardType], [rewardNum]) of the finished task of [taskType]. */
+    suspend fun receiveTaskReward(type: Int, taskType: Int, rewardType: Int, rewardNum: Int): BaseResult<SubmitTaskResult?> =
+        RxHttp.postForm(ApiPaths.USER_TASK_REWARD_PATH).add("type", type).add("task_type", taskType)
+            .add("reward_type", rewardType).add("reward_num", rewardNum).toClass<BaseResult<SubmitTaskResult?>>().await()
 
     /** Signs the user in for today. */
     suspend fun sign(): BaseResult<SignResultBean?> =
