@@ -17,25 +17,19 @@ public class ItemTaskCenterDaily2BindingImpl extends ItemTaskCenterDaily2Binding
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.item_task_center_cd, 1);
         sViewsWithIds.put(R.id.item_task_center_daily_rv, 2);
         sViewsWithIds.put(R.id.task_center_daily_tv, 3);
     }
-    // views
-    @NonNull
-    private final android.widget.LinearLayout mboundView0;
-
     public ItemTaskCenterDaily2BindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemTaskCenterDaily2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.cardview.widget.CardView) bindings[1]
+            , (androidx.cardview.widget.CardView) bindings[0]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[3]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        this.itemTaskCenterCd.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
