@@ -308,7 +308,7 @@ public final class ApiServer {
 
     /** The user of the token header, with the server's time. */
     private String userInfo(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         user.addProperty("server_time", now());
         return result(0, "ok", user);
@@ -330,14 +330,7 @@ public final class ApiServer {
         String code = request.params.get("code");
         if (code == null || !code.equals(smsCodes.get(phone))) return result(CODE_REFUSED, "验证码错误", null);
         smsCodes.remove(phone);
-        JsonObject user = usersByPhone.computeIfAbsent(phone, this::newUser);
-        user.addProperty("login_time", now());
-        String token = UUID.randomUUID().toString().replace("-", "");
-        usersByToken.put(token, user);
-        JsonObject login = new JsonObject();
-        login.addProperty("token", token);
-        login.add("user_info", user);
-        return result(0, "登录成功", login);
+        return login(usersByPhone.computeIfAbsent(phone, this::newUser));
     }
 
     /** The home tabs. */
@@ -382,7 +375,7 @@ public final class ApiServer {
      * sign-in the same day is refused.
      */
     private String userSign(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         List<String> days = signDaysByUser.computeIfAbsent(user.get("userId").getAsString(), id -> new ArrayList<>());
         JsonObject data = new JsonObject();
@@ -425,7 +418,7 @@ public final class ApiServer {
      * afterwards no data until the next day.
      */
     private String advertReward(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         String today = now().substring(0, 10);
         if (today.equals(advertRewardDays.put(user.get("userId").getAsString(), today))) {
@@ -449,7 +442,7 @@ public final class ApiServer {
 
     /** Stores a pending cancellation of the token's user; refused while one is pending. */
     private String cancellationSubmit(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         if (cancellations.putIfAbsent(user.get("userId").getAsString(), now()) != null) {
             return result(CODE_REFUSED, "注销申请审核中", null);
@@ -459,7 +452,7 @@ public final class ApiServer {
 
     /** Withdraws the token's user's pending cancellation; refused when there is none. */
     private String cancellationCancel(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         if (cancellations.remove(user.get("userId").getAsString()) == null) return result(CODE_REFUSED, "没有注销申请", null);
         return result(0, "注销申请已撤销", null);
@@ -467,7 +460,7 @@ public final class ApiServer {
 
     /** Whether the token's user has a pending cancellation: data is the JSON text {"is_exists": true|false}. */
     private String cancellationRetrieve(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         JsonObject status = new JsonObject();
         status.addProperty("is_exists", cancellations.containsKey(user.get("userId").getAsString()));
@@ -502,7 +495,7 @@ public final class ApiServer {
      * birthday and age (from the birth date).
      */
     private String authIdcardReq(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         String name = request.params.getOrDefault("name", "").trim();
         String idCard = request.params.getOrDefault("id_card", "").trim().toUpperCase();
@@ -526,7 +519,7 @@ public final class ApiServer {
      * its pay parameters (resign_data) for the channel.
      */
     private String pay(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         String number = UUID.randomUUID().toString().replace("-", "");
         JsonObject order = new JsonObject();
@@ -543,7 +536,7 @@ public final class ApiServer {
 
     /** The order ?order_number= of the token's user, with paid; message "paid" or "unpaid". */
     private String payQuery(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         JsonObject order = orders.get(request.params.getOrDefault("order_number", ""));
         if (order == null || !order.get("userId").equals(user.get("userId"))) return result(CODE_REFUSED, "订单不存在", null);
@@ -573,7 +566,7 @@ public final class ApiServer {
 
     /** Form phone + code: gives the token's user that phone; -1 for a wrong code. */
     private String bindPhone(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         String phone = request.params.getOrDefault("phone", "");
         String code = request.params.get("code");
@@ -645,7 +638,7 @@ public final class ApiServer {
 
     /** Form text, kind and feedback_image_url (comma-separated URLs of uploaded files) from the token's user. */
     private String feedback(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         String text = request.params.getOrDefault("text", "");
         if (text.trim().isEmpty()) return result(CODE_REFUSED, "请输入反馈内容", null);
@@ -682,7 +675,7 @@ public final class ApiServer {
 
     /** Form hot_key_id (a category), hotkey_name and keyboard (its config JSON) from the token's user. */
     private String hotKeyUpload(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         int category = request.intParam("hot_key_id");
         if (byField("keyboard_categories", "id", category) == null) return result(CODE_REFUSED, "no such category", null);
@@ -702,7 +695,7 @@ public final class ApiServer {
 
     /** Form local_session (with the token): the logged-in user's Tencent game now runs on that session; refused without one. */
     private String tencentGameOperate(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         String localSession = request.params.getOrDefault("local_session", "");
         if (localSession.isEmpty()) return result(CODE_REFUSED, "no session", null);
@@ -722,7 +715,7 @@ public final class ApiServer {
 
     /** ?game_id=: the token's user's play time on that game in minutes (my_time), 0 without a user. */
     private String gameRankUser(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         JsonObject data = new JsonObject();
         data.addProperty("my_time", user == null ? 0
                 : playMinutes.getOrDefault(user.get("userId").getAsString() + "/" + request.intParam("game_id"), 0));
@@ -731,7 +724,7 @@ public final class ApiServer {
 
     /** Form game_id, evaluate, game_name, game_logo and score: the token's user's evaluation of that game. */
     private String gameEvaluate(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         int gameId = request.intParam("game_id");
         if (byId("games", gameId) == null) return result(CODE_REFUSED, "game " + gameId + " not found", null);
@@ -771,7 +764,7 @@ public final class ApiServer {
 
     /** Form evaluate_parent_id, evaluate (+ username answered, game_ids, game_name, game_logo): a reply kept on that evaluation. */
     private String gameEvaluateReply(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         JsonObject parent = evaluation(request.intParam("evaluate_parent_id"));
         if (parent == null) return result(CODE_REFUSED, "evaluation not found", null);
@@ -796,7 +789,7 @@ public final class ApiServer {
 
     /** Form state (1 praise, 2 take it back) and evaluate_id, for the token's user. */
     private String gameEvaluatePraise(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         JsonObject evaluation = evaluation(request.intParam("evaluate_id"));
         if (evaluation == null) return result(CODE_REFUSED, "evaluation not found", null);
@@ -816,7 +809,7 @@ public final class ApiServer {
 
     /** A copy of [evaluation] with praise_num, and is_praise (1 praised, 2 not) for the request's user. */
     private JsonObject evaluationFor(JsonObject evaluation, Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         JsonObject copy = evaluation.deepCopy();
         JsonArray praisers = copy.remove("praise_user_ids").getAsJsonArray();
         copy.addProperty("praise_num", praisers.size());
@@ -829,7 +822,7 @@ public final class ApiServer {
      * to receive, 2 done (reward received; for type 1, signed in today).
      */
     private String userTask(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         String userId = user.get("userId").getAsString();
         String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -849,7 +842,7 @@ public final class ApiServer {
 
     /** Form type + task_type + reward_type + reward_num: receives a finished task's reward, once. */
     private String userTaskReward(Request request) {
-        JsonObject user = request.token == null ? null : usersByToken.get(request.token);
+        JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         String userId = user.get("userId").getAsString();
         int taskType = request.intParam("task_type");
@@ -867,6 +860,11 @@ public final class ApiServer {
     }
 
     // ---- helpers ----
+
+    /** The user of the request's token, or null. */
+    private JsonObject tokenUser(Request request) {
+        return request.token == null ? null : usersByToken.get(request.token);
+    }
 
     /** A new token for [user]: the answer {token, user_info} of a login. */
     private String login(JsonObject user) {
