@@ -8,6 +8,7 @@
 // session (started with startCloudSession) can be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
 // once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid); a task is
 // finished when a test marks it (finishTask).
+// One-click login (login_fast) logs in this machine's phone (TEST_PHONE).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -170,6 +171,7 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/game_evaluate_praise", this::gameEvaluatePraise);
         routes.put("/api/v1/cloud_pc/app/user_task", this::userTask);
         routes.put("/api/v1/cloud_pc/app/user_task/reward", this::userTaskReward);
+        routes.put("/api/v1/cloud_pc/app/login_fast", this::loginFast);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -857,6 +859,17 @@ public final class ApiServer {
         data.addProperty("reward_type", request.intParam("reward_type"));
         data.addProperty("reward_num", request.intParam("reward_num"));
         return result(0, "领取成功", data);
+    }
+
+    /**
+     * The phone of this machine, as a carrier would tell it to one-click login (no carrier is served here: every
+     * one-click login comes from this machine).
+     */
+    public static final String TEST_PHONE = "13800138000";
+
+    /** One-click login: logs in the user of this machine's phone, TEST_PHONE (a new phone gets a new user). */
+    private String loginFast(Request request) {
+        return login(usersByPhone.computeIfAbsent(TEST_PHONE, this::newUser));
     }
 
     // ---- helpers ----

@@ -10,11 +10,32 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_verification_code.xml. No code reads its views or sets a variable.
+ * Binding for activity_verification_code.xml: the phone the code went to, the code, its error and the login button.
  */
 public abstract class ActivityVerificationCodeBinding extends ViewDataBinding {
-  protected ActivityVerificationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView btnLogin;
+
+  @NonNull
+  public final android.widget.EditText editCode;
+
+  @NonNull
+  public final android.widget.TextView tvErrorMessage;
+
+  @NonNull
+  public final android.widget.TextView tvPhone;
+
+  protected ActivityVerificationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.TextView btnLogin
+      , android.widget.EditText editCode
+      , android.widget.TextView tvErrorMessage
+      , android.widget.TextView tvPhone
+  ) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnLogin = btnLogin;
+    this.editCode = editCode;
+    this.tvErrorMessage = tvErrorMessage;
+    this.tvPhone = tvPhone;
   }
 
   @NonNull

@@ -10,11 +10,17 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for dialog_login.xml. No code reads its views or sets a variable.
+ * Binding for dialog_login.xml: the container of the login dialog's pages.
  */
 public abstract class DialogLoginBinding extends ViewDataBinding {
-  protected DialogLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.FrameLayout loginContainer;
+
+  protected DialogLoginBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , android.widget.FrameLayout loginContainer
+  ) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.loginContainer = loginContainer;
   }
 
   @NonNull

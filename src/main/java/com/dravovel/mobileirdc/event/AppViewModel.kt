@@ -5,13 +5,17 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.CollectRoomBean
 import com.dravovel.mobileirdc.data.model.bean.PayDto
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.dravovel.mobileirdc.data.model.bean.SignManagerBean
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
+import com.dravovel.mobileirdc.data.repository.AppRepository
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -75,6 +79,9 @@ class AppViewModel : BaseViewModel() {
     /** How the main screen was opened (its `source` extra, -1 without one). */
     fun setLaunchSource(source: Int) {
         launchSource = source
+        viewModelScope.launch {
+            runCatching { openApp(source) }
+        }
     }
 
     /** The recommend config: ApiConstants names no path for it, so nothing is requested. */
@@ -93,15 +100,22 @@ class AppViewModel : BaseViewModel() {
 
     fun isShowCloudAdvertLiveData(): MutableLiveData<Boolean> = showCloudAdvertLiveData
 
-    /** Reads the stored user, if one is logged in. */
+    /** Reads the stored user, if one is logged in, then (with a stored token) the fresh one from the server. */
     fun loadUserInfo() {
         viewModelScope.launch(Dispatchers.IO) {
-            userInfoDataLiveData.postValue(AppDatabase.getInstance().userInfoDao().findUserInfo())
+            val userInfoDao = AppDatabase.getInstance().userInfoDao()
+            userInfoDataLiveData.postValue(userInfoDao.findUserInfo())
+            if (Config.getToken().isNotEmpty()) {
+                runCatching { AppRepository(HttpRequestManger.instanceDelegate, userInfoDao).getUserInfo() }
+                    .onSuccess { result -> result.data?.let { userInfoDataLiveData.postValue(it) } }
+            }
         }
     }
 
-    /** Drops the stored user. */
+    /** Drops the stored user, with the token and the cached user that login stored. */
     fun logout() {
+        SPStaticUtils.remove("token")
+        CacheDoubleStaticUtils.remove("user_info_data")
         viewModelScope.launch(Dispatchers.IO) {
             AppDatabase.getInstance().userInfoDao().delete()
             userInfoDataLiveData.postValue(null)

@@ -20,6 +20,7 @@ import com.dravovel.mobileirdc.databinding.DialogNotSignedTodayBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogSignInNotificationAuthorityBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogSignInSucceededBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogTomorrowRewardTipsBindingImpl;
+import com.dravovel.mobileirdc.databinding.FragmentAutoLoginBindingImpl;
 import com.dravovel.mobileirdc.databinding.FragmentBindPhoneBindingImpl;
 import com.dravovel.mobileirdc.databinding.FragmentGameIntroductionBindingImpl;
 import com.dravovel.mobileirdc.databinding.FragmentOperationTutorialBindingImpl;
@@ -89,6 +90,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ITEMUSERMENULIST = 24;
 
+  private static final int LAYOUT_FRAGMENTAUTOLOGIN = 25;
+
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(24);
 
   static {
@@ -116,6 +119,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_tomorrow_reward_list, LAYOUT_ITEMTOMORROWREWARDLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_evaluation, LAYOUT_ITEMUSEREVALUATION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_user_menu_list, LAYOUT_ITEMUSERMENULIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_auto_login, LAYOUT_FRAGMENTAUTOLOGIN);
   }
 
   @Override
@@ -271,6 +275,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_user_menu_list is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTAUTOLOGIN: {
+          if ("layout/fragment_auto_login_0".equals(tag)) {
+            return new FragmentAutoLoginBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_auto_login is invalid. Received: " + tag);
+        }
       }
     }
     return null;
@@ -333,6 +343,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_tomorrow_reward_list_0", R.layout.item_tomorrow_reward_list);
       sKeys.put("layout/item_user_evaluation_0", R.layout.item_user_evaluation);
       sKeys.put("layout/item_user_menu_list_0", R.layout.item_user_menu_list);
+      sKeys.put("layout/fragment_auto_login_0", R.layout.fragment_auto_login);
     }
   }
 }

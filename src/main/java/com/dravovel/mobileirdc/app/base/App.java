@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.app.base;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dravovel.mobileirdc.event.AppViewModel;
 import com.dravovel.mobileirdc.event.LogViewModel;
@@ -36,6 +37,8 @@ public class App extends BaseApp {
         instance = this;
         ServerSetting.apply();
         Utils.init(this);
+        // the app's log files, in Config.APP_LOG_PATH, that crash reports attach (AppCenterInitializer)
+        LogUtils.getConfig().setLog2FileSwitch(true);
         appViewModel = getAppViewModelProvider().get(AppViewModel.class);
         logViewModel = getAppViewModelProvider().get(LogViewModel.class);
     }

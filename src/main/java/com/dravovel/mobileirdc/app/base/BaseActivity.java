@@ -13,6 +13,7 @@ import com.dravovel.mobileirdc.event.AppViewModel;
 import com.dravovel.mobileirdc.event.LogViewModel;
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel;
 import com.dravovel.mobileirdc.mvvm.util.VmClassUtils;
+import com.dravovel.mobileirdc.ui.dialog.LoginDialog;
 
 /**
  * Data-binding MVVM activity: inflates {@link #getLayoutId()} into {@link #mDatabind}, creates the
@@ -60,6 +61,19 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         bindEvents();
         createObserver();
         observeTabChange();
+        observeLoginDialog();
+    }
+
+    /** Shows the shared login dialog each time a screen asks for it (AppViewModel.loginDialogLiveData). */
+    private void observeLoginDialog() {
+        getAppViewModel().getLoginDialogLiveData().observe(this, show -> {
+            if (Boolean.TRUE.equals(show)) {
+                getAppViewModel().getLoginDialogLiveData().setValue(false);
+                if (getSupportFragmentManager().findFragmentByTag(LoginDialog.TAG) == null) {
+                    new LoginDialog().show(getSupportFragmentManager(), LoginDialog.TAG);
+                }
+            }
+        });
     }
 
     public AppViewModel getAppViewModel() {

@@ -146,6 +146,10 @@ class HttpRequestManger {
         RxHttp.postForm(ApiPaths.BIND_PHONE_PATH).add("phone", phone).add("code", code)
             .toParser(NoDataResultParser()).await()
 
+    /** One-click login: the carrier names this phone's number to the server, which logs its user in. */
+    suspend fun loginFast(): BaseResult<LoginData> =
+        RxHttp.postForm(ApiPaths.LOGIN_FAST_PATH).toParser(LoginDataParser2()).await()
+
 
     /** The home page's tabs. */
     suspend fun getSpareadList(): BaseResultV2<SpareadData> =

@@ -3,10 +3,14 @@ package com.dravovel.mobileirdc.ui.activity.login
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivityLogin1Binding
+import com.dravovel.mobileirdc.event.sendLoginLog
+import kotlinx.coroutines.launch
 
+/** The login screen: sends a code to the phone entered, then the code-entry screen logs in with it. */
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLogin1Binding>() {
 
     companion object {
@@ -23,8 +27,28 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLogin1Binding>() {
         mDatabind.click = LoginClickHandler()
     }
 
+    /** The answer to the code request: the code-entry screen on success (log type 2), else its message (type 3). */
+    override fun createObserver() {
+        mViewModel.sendCodeResult.observe(this) { result ->
+            if (result.code == 0) {
+                log("", 2)
+                VerificationCodeActivity.start(this, mDatabind.editPhone.text.toString())
+            } else {
+                log(result.message, 3)
+                mDatabind.tvLoginMessage.text = result.message
+            }
+        }
+    }
+
+    private fun log(info: String, type: Int) {
+        lifecycleScope.launch {
+            runCatching { sendLoginLog(info, type) }
+        }
+    }
+
     inner class LoginClickHandler {
         fun onGetVerificationCodeClick() {
+            log("", 1)
             mViewModel.sendVerificationCode(mDatabind.editPhone.text.toString())
         }
     }

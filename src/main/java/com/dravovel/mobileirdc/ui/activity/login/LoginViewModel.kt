@@ -75,6 +75,8 @@ class LoginViewModel : BaseViewModel() {
 
     fun login(phone: String, code: String) = requestLogin { httpRequestManger.loginPhone(phone, code) }
 
+    fun loginFast() = requestLogin { httpRequestManger.loginFast() }
+
     fun loginWithOpenId(openId: String, phone: String) = requestLogin { httpRequestManger.loginWithOpenId(openId, phone) }
 
     fun bindPhoneAndLogin(openId: String, phone: String, code: String) =

@@ -2,9 +2,12 @@ package com.dravovel.mobileirdc.ui.fragment.main.usercenter
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
+import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.databinding.FragmentUserCenterBinding
+import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
 
 /**
  * The user-center page of the main screen (pager page 2): the logged-in user and the menu entries.
@@ -18,6 +21,19 @@ class UserCenterFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterB
         mDatabind.appViewModel = appViewModel
         mDatabind.userCenterViewModel = mViewModel
         mDatabind.userCenterListener = UserCenterClickHandler()
+        mDatabind.layoutUserInfo.setOnClickListener { onUserInfoClick() }
+        mDatabind.buttonLayoutInfo.setOnClickListener { onUserInfoClick() }
+    }
+
+    /** The user-info block asks a logged-out user to log in: the shared login dialog after a first install, else LoginActivity. */
+    private fun onUserInfoClick() {
+        if (Config.getToken().isEmpty()) {
+            if (SPStaticUtils.getInt("is_first_install_app") == 1) {
+                appViewModel.loginDialogLiveData.value = true
+            } else {
+                LoginActivity.start(requireContext())
+            }
+        }
     }
 
     override fun createObserver() {

@@ -1,0 +1,107 @@
+package com.dravovel.mobileirdc.ui.dialog
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestServer
+import com.dravovel.mobileirdc.TestServer.settle
+import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.databinding.ActivityMainBinding
+import com.dravovel.mobileirdc.databinding.FragmentUserCenterBinding
+import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ApiServer
+
+/** The shared login dialog, opened from the user centre's user-info block by a logged-out user after a first install. */
+@RunWith(RobolectricTestRunner::class)
+class LoginDialogTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestServer.server
+        }
+    }
+
+    private lateinit var main: MainActivity
+    private lateinit var mainBinding: ActivityMainBinding
+
+    private fun dialog() = main.supportFragmentManager.findFragmentByTag(LoginDialog.TAG) as LoginDialog?
+
+    /** Main screen → user centre → user-info block: the dialog's one-click page. */
+    private fun openLoginDialog(): View {
+        SPStaticUtils.remove("token")
+        SPStaticUtils.put("is_first_install_app", 1)
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.application as App).initServices()
+        mainBinding = DataBindingUtil.getBinding(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        mainBinding.userCenterLayout.performClick()
+        settle(500) { main.supportFragmentManager.fragments.any { it is UserCenterFragment && it.view != null } }
+        val userCenter = main.supportFragmentManager.fragments.first { it is UserCenterFragment }
+        DataBindingUtil.getBinding<FragmentUserCenterBinding>(userCenter.requireView())!!.layoutUserInfo.performClick()
+        settle(1000) { dialog()?.view?.findViewById<View>(R.id.btn_one_click_login) != null }
+        return dialog()!!.requireView()
+    }
+
+    /** The phone page: a code sent to [phone] and [code] typed, agreement ticked, login tapped. */
+    private fun phoneLogin(root: View, phone: String, code: (String) -> String) {
+        TestServer.clickText(root, "手机号登录")
+        settle(1000) { root.findViewById<View>(R.id.send_code_button) != null }
+        root.findViewById<EditText>(R.id.edit_phone).setText(phone)
+        TestServer.clickText(root, "获取验证码")
+        settle { TestServer.server.smsCode(phone) != null }
+        root.findViewById<EditText>(R.id.edit_code).setText(code(TestServer.server.smsCode(phone)))
+        root.findViewById<CheckBox>(R.id.agreement_check_box).isChecked = true
+        TestServer.clickText(root, "登录")
+    }
+
+    @Test
+    fun phoneLoginWithTheServersCodeStoresTheUserAndHomeLoadsItsTabs() {
+        val phone = "13800001101"
+        phoneLogin(openLoginDialog(), phone) { it }
+        settle(5000) { dialog() == null }
+        assertTrue(Config.getToken().isNotEmpty())
+        assertEquals(phone, App.instance.getAppViewModel().getUserInfoDataLiveData().value?.phone)
+        mainBinding.cloudPcLayout.performClick()
+        settle(4000) { TestServer.texts(main.window.decorView).containsAll(listOf("推荐", "网游", "单机")) }
+        assertTrue(TestServer.texts(main.window.decorView).containsAll(listOf("推荐", "网游", "单机")))
+    }
+
+    @Test
+    fun aWrongCodeKeepsTheDialogWithItsError() {
+        val root = openLoginDialog()
+        phoneLogin(root, "13800001102") { if (it == "0000") "1111" else "0000" }
+        val errorText = root.findViewById<TextView>(R.id.error_text)
+        settle { errorText.visibility == View.VISIBLE }
+        assertEquals("验证码错误", errorText.text.toString())
+        assertNotNull(dialog())
+        assertEquals("", Config.getToken())
+    }
+
+    @Test
+    fun oneClickLoginNeedsTheAgreementAndLogsInThisMachinesPhone() {
+        val root = openLoginDialog()
+        TestServer.clickText(root, "本机号码一键登录")
+        assertEquals("请先阅读并同意服务协议和隐私政策", TestServer.latestToast())
+        root.findViewById<CheckBox>(R.id.tips_check).isChecked = true
+        TestServer.clickText(root, "本机号码一键登录")
+        settle(5000) { dialog() == null }
+        assertEquals(ApiServer.TEST_PHONE, App.instance.getAppViewModel().getUserInfoDataLiveData().value?.phone)
+        assertTrue(Config.getToken().isNotEmpty())
+    }
+}
