@@ -7,30 +7,34 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import android.widget.VideoView
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.databinding.DataBindingUtil
 import com.blankj.utilcode.util.SPStaticUtils
-import com.dravovel.mobileirdc.app.base.AppDatabase
-import com.dravovel.mobileirdc.data.model.bean.BaseResult
-import com.dravovel.mobileirdc.data.model.bean.UserInfoData
-import com.dravovel.mobileirdc.data.request.HttpRequestManger
-import com.dravovel.mobileirdc.http.ApiConstants.ApiPaths
-import com.google.gson.Gson
-import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.databinding.ActivityMainBinding
+import com.dravovel.mobileirdc.databinding.FragmentUserCenterBinding
+import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
+import com.dravovel.mobileirdc.ui.activity.login.VerificationCodeActivity
+import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+import com.dravovel.mobileirdc.ui.dialog.LoginDialog
+import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment
 import org.junit.BeforeClass
-import rxhttp.RxHttp
-import rxhttp.toClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
 
 /**
  * README's start command: runs the app from its launcher under Robolectric, with the stand-in server on
  * this machine, and prints each screen it reaches (its class and the texts it shows). A first launch
- * accepts the privacy dialog; with -Dstart.returning=true it starts as a returning user.
+ * accepts the privacy dialog; with -Dstart.returning=true it starts as a returning user. On the main screen it
+ * logs in from the user centre, then shows the home page.
  * Not a test (surefire runs it only when named with -Dtest=StartRun).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,25 +51,50 @@ class StartRun {
         }
     }
 
-    /** The home page loads for a logged-in user: log one in on the stand-in server, as the login screen would. */
-    private fun logIn() = runBlocking {
-        val phone = "13800138000"
-        HttpRequestManger.instanceDelegate.sendSmsCode(phone)
-        val login = RxHttp.postForm(ApiPaths.LOGIN_PHONE_PATH).add("phone", phone).add("code", server.smsCode(phone))
-            .toClass<BaseResult<JsonObject>>().await().data
-        SPStaticUtils.put("token", login["token"].asString)
-        AppDatabase.getInstance().userInfoDao().insert(Gson().fromJson(login["user_info"], UserInfoData::class.java))
-        println("[start] logged in as $phone on ${server.url}")
+    /**
+     * The home page loads for a logged-in user: the user centre's user-info block asks to log in. After a first
+     * install the shared login dialog logs in with one click (the stand-in server's phone of this machine); otherwise
+     * LoginActivity sends a code and its code-entry screen logs in with it (read from the server: the SMS goes nowhere).
+     */
+    private fun logIn(main: MainActivity) {
+        val binding = DataBindingUtil.getBinding<ActivityMainBinding>(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        binding.userCenterLayout.performClick()
+        settle(1000)
+        println("[start] MainActivity, user centre: " + texts(main.window.decorView))
+        val userCenter = main.supportFragmentManager.fragments.first { it is UserCenterFragment }
+        DataBindingUtil.getBinding<FragmentUserCenterBinding>(userCenter.requireView())!!.layoutUserInfo.performClick()
+        settle(1000)
+        val dialog = main.supportFragmentManager.findFragmentByTag(LoginDialog.TAG) as LoginDialog?
+        if (dialog != null) {
+            val root = dialog.requireView()
+            println("[start] LoginDialog: " + texts(root))
+            root.findViewById<CheckBox>(R.id.tips_check).isChecked = true
+            click(root, "本机号码一键登录")
+        } else {
+            val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            login.findViewById<EditText>(R.id.edit_phone).setText(ApiServer.TEST_PHONE)
+            print(login)
+            click(login.window.decorView, "获取验证码")
+            settle(1500)
+            val codeEntry = Robolectric.buildActivity(VerificationCodeActivity::class.java, shadowOf(login).nextStartedActivity)
+                .setup().get()
+            codeEntry.findViewById<EditText>(R.id.edit_code).setText(server.smsCode(ApiServer.TEST_PHONE))
+            print(codeEntry)
+            click(codeEntry.window.decorView, "登录")
+        }
+        settle(1500)
+        println("[start] logged in as ${App.instance.getAppViewModel().getUserInfoDataLiveData().value?.phone} on ${server.url}")
+        binding.cloudPcLayout.performClick()
     }
 
     @Test
     fun start() {
-        logIn()
         if (System.getProperty("start.returning") == "true") {
             SPStaticUtils.put("privacy_authorization_state", false)
             SPStaticUtils.put("is_to_welcome", 0)
         }
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        var controller: ActivityController<out Activity> = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        var activity: Activity = controller.get()
         print(activity)
         settle(1500)
         // the privacy dialog of a first launch, a popup over the splash screen
@@ -78,11 +107,14 @@ class StartRun {
         repeat(4) {
             settle(500)
             val next: Intent = shadowOf(activity).nextStartedActivity ?: return@repeat
-            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next)
-                .setup().get()
+            // the screen left stops, and is gone once it finished itself
+            controller.pause().stop().also { if (activity.isFinishing) it.destroy() }
+            controller = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<Activity>, next).setup()
+            activity = controller.get()
             settle(1500)
             print(activity)
-            if (activity.javaClass.simpleName == "MainActivity") {
+            if (activity is MainActivity) {
+                logIn(activity)
                 // the home page fills in once the server has answered its requests
                 settle(4000)
                 print(activity)
