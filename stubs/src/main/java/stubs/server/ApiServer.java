@@ -7,7 +7,8 @@
 // and log events are kept in memory. Billing and cloud-game services are not answered here, except that a cloud
 // session (started with startCloudSession) can be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
 // once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid); a task is
-// finished when a test marks it (finishTask).
+// finished when a test marks it (finishTask); games are listed by module, platform and name, page by page, the cloud PC
+// machines come from the catalogue, and upcoming games are booked (bookings kept in memory).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -170,6 +171,10 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/game_evaluate_praise", this::gameEvaluatePraise);
         routes.put("/api/v1/cloud_pc/app/user_task", this::userTask);
         routes.put("/api/v1/cloud_pc/app/user_task/reward", this::userTaskReward);
+        routes.put("/api/v2/cloud_pc/app/game/list", this::gameList);
+        routes.put("/api/v1/cloud_pc/app/machine_list", this::machineList);
+        routes.put("/api/v2/cloud_pc/app/game/game_preorder/list", this::gamePreorderList);
+        routes.put("/api/v2/cloud_pc/app/game/game_preorder", this::gamePreorder);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -857,6 +862,127 @@ public final class ApiServer {
         data.addProperty("reward_type", request.intParam("reward_type"));
         data.addProperty("reward_num", request.intParam("reward_num"));
         return result(0, "领取成功", data);
+    }
+
+    /** Game bookings (preorders), oldest first: the form's game_id, user_id, contact_way and type. */
+    private final List<JsonObject> bookings = new CopyOnWriteArrayList<>();
+
+    /** The bookings received so far, oldest first. */
+    public List<JsonObject> bookings() {
+        return new ArrayList<>(bookings);
+    }
+
+    /**
+     * A page (?page= from 1, ?count= games) of the live and upcoming games (status 1 and 4): those of the shown
+     * records of the module ?tag= (higher index first) when not 0, else all, of ?platform= (game_platform_type) and
+     * ?type= (game_type) when not 0, whose name holds ?search=; {games}.
+     */
+    private String gameList(Request request) {
+        int platform = request.intParam("platform");
+        int type = request.intParam("type");
+        int tag = request.intParam("tag");
+        int count = request.intParam("count") > 0 ? request.intParam("count") : 20;
+        int page = Math.max(1, request.intParam("page"));
+        String search = request.params.getOrDefault("search", "").trim().toLowerCase();
+        List<JsonObject> candidates = new ArrayList<>();
+        if (tag != 0) {
+            List<JsonObject> records = new ArrayList<>();
+            for (JsonElement element : catalogue.getAsJsonArray("records")) {
+                JsonObject record = element.getAsJsonObject();
+                if (record.get("sparead_model_id").getAsInt() == tag && record.get("status").getAsInt() == 1) records.add(record);
+            }
+            records.sort(Comparator.<JsonObject>comparingInt(record -> record.get("index").getAsInt()).reversed());
+            for (JsonObject record : records) candidates.add(byId("games", record.get("game_id").getAsInt()));
+        } else {
+            for (JsonElement element : catalogue.getAsJsonArray("games")) candidates.add(element.getAsJsonObject());
+        }
+        List<JsonObject> games = new ArrayList<>();
+        for (JsonObject game : candidates) {
+            int status = game.get("status").getAsInt();
+            if ((status == 1 || status == 4)
+                    && (platform == 0 || game.get("game_platform_type").getAsInt() == platform)
+                    && (type == 0 || game.has("game_type") && game.get("game_type").getAsInt() == type)
+                    && game.get("name").getAsString().toLowerCase().contains(search)) {
+                games.add(game);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("games", gson.toJsonTree(games.subList(Math.min(games.size(), (page - 1) * count), Math.min(games.size(), page * count))));
+        return resultV2(0, "ok", data);
+    }
+
+    /** The cloud PC machine configs, with their rooms; of the room ?room_id= (with only that room) when given. */
+    private String machineList(Request request) {
+        String roomId = request.params.get("room_id");
+        JsonArray machines = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("machines")) {
+            JsonObject machine = element.getAsJsonObject().deepCopy();
+            if (roomId != null) {
+                JsonArray rooms = new JsonArray();
+                for (JsonElement room : machine.getAsJsonArray("room_list")) {
+                    if (room.getAsJsonObject().get("id").getAsString().equals(roomId)) rooms.add(room);
+                }
+                if (rooms.size() == 0) continue;
+                machine.add("room_list", rooms);
+            }
+            machines.add(machine);
+        }
+        return result(0, "ok", machines);
+    }
+
+    /**
+     * The upcoming games to book of the home module type ?type= (all when 0), each with its name and logo, its module
+     * (sparead_module_info), virtual_num counting the bookings made here and order_status 1 when ?user_id= booked it.
+     */
+    private String gamePreorderList(Request request) {
+        int type = request.intParam("type");
+        String userId = request.params.getOrDefault("user_id", "");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("preorders")) {
+            JsonObject preorder = element.getAsJsonObject();
+            if (type != 0 && preorder.get("type").getAsInt() != type) continue;
+            int gameId = preorder.get("game_id").getAsInt();
+            JsonObject game = byId("games", gameId);
+            JsonObject booking = preorder.deepCopy();
+            booking.addProperty("name", game.get("name").getAsString());
+            booking.addProperty("logo", game.has("logo") ? game.get("logo").getAsString() : "");
+            booking.add("sparead_module_info", byId("modules", preorder.get("sparead_module_id").getAsInt()));
+            int booked = 0;
+            boolean mine = false;
+            for (JsonObject made : bookings) {
+                if (made.get("game_id").getAsInt() != gameId) continue;
+                booked++;
+                mine |= !userId.isEmpty() && userId.equals(made.get("user_id").getAsString());
+            }
+            booking.addProperty("virtual_num", preorder.get("virtual_num").getAsInt() + booked);
+            booking.addProperty("order_status", mine ? 1 : 0);
+            list.add(booking);
+        }
+        return resultV2(0, "ok", list);
+    }
+
+    /** Form game_id, user_id, contact_way and type: books an upcoming game (status 4) for that user, once. */
+    private String gamePreorder(Request request) {
+        String userId = request.params.getOrDefault("user_id", "");
+        int gameId = request.intParam("game_id");
+        JsonObject game = byId("games", gameId);
+        if (userId.isEmpty()) return result(CODE_REFUSED, "请先登录", null);
+        if (game == null || game.get("status").getAsInt() != 4) return result(CODE_REFUSED, "该游戏不可预约", null);
+        synchronized (bookings) {
+            for (JsonObject made : bookings) {
+                if (made.get("game_id").getAsInt() == gameId && made.get("user_id").getAsString().equals(userId)) {
+                    return result(CODE_REFUSED, "已预约", null);
+                }
+            }
+            JsonObject booking = new JsonObject();
+            booking.addProperty("game_id", gameId);
+            booking.addProperty("user_id", userId);
+            booking.addProperty("contact_way", request.params.getOrDefault("contact_way", ""));
+            booking.addProperty("type", request.params.getOrDefault("type", ""));
+            booking.addProperty("create_time", now());
+            bookings.add(booking);
+        }
+        return result(0, "预约成功", null);
     }
 
     // ---- helpers ----

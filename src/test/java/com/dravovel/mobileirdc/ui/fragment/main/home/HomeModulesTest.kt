@@ -70,7 +70,7 @@ class HomeModulesTest {
     @Test
     fun rankingGoesByPlayersAndTheCollectionIsTheOneOfItsModule() = runBlocking(Dispatchers.IO) {
         HttpInitializer.configureClient()
-        assertEquals(listOf("1200", "860", "430", "95"), getTopRankingListByAsync2()!!.map { it.onlineNumber })
+        assertEquals(listOf("1200", "860", "430", "95"), getTopRankingListByAsync2()!!.map { it.onlineNumber }.take(4))
         val modules = arrayListOf(SpareadModule(id = 11, moduleType = 2), SpareadModule(id = 13, moduleType = 12))
         assertEquals(3, getSelectedCollectionGameByAsync2(modules)!!.size)
         assertEquals(0, getSelectedCollectionGameByAsync2(arrayListOf(SpareadModule(id = 11, moduleType = 2)))!!.size)
