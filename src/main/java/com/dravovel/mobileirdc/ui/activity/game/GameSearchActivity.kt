@@ -10,10 +10,21 @@ import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivityGameSearchBinding
 import com.dravovel.mobileirdc.ui.adapter.CloudGameTagAdapter
 
-/** Game search: the typed name is searched over all games; no match shows the empty view. */
+/**
+ * Game search: the typed name is searched over all games, page by page as the list reaches its end; no match
+ * shows the empty view. A found game opens its detail page.
+ */
 class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSearchBinding>() {
 
+    companion object {
+        const val PAGE_SIZE = 20
+    }
+
     private val gameAdapter = CloudGameTagAdapter(mutableListOf())
+
+    private var searchInput = ""
+
+    private var page = 1
 
     override fun getLayoutId(): Int = R.layout.activity_game_search
 
@@ -21,6 +32,13 @@ class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSe
         mDatabind.click = ClickHandler()
         mDatabind.rlSearchGame.layoutManager = LinearLayoutManager(this)
         mDatabind.rlSearchGame.adapter = gameAdapter
+        gameAdapter.setOnItemClickListener { _, _, position ->
+            val game = gameAdapter.data[position]
+            mViewModel.searGameSuccessLog(game.id, searchInput)
+            GameDetailActivity.start(this, game.id)
+        }
+        gameAdapter.loadMoreModule.setOnLoadMoreListener { search(page + 1) }
+        mDatabind.cvEmptyGameSearch.setOnClickListener { mViewModel.sendClickEmptyGameLog() }
         mDatabind.ivToolbarBack.setOnClickListener {
             mViewModel.sendCloseSearchLog()
             finish()
@@ -28,9 +46,9 @@ class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSe
         mDatabind.ivClearEditText.setOnClickListener { mDatabind.editSearch.setText("") }
         mDatabind.editSearch.setOnEditorActionListener { textView, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                val searchInput = textView.text.toString()
+                searchInput = textView.text.toString()
                 mViewModel.clickSearchButton(searchInput)
-                mViewModel.getGameListForTypeData(0, 0, 0, 20, 1, searchInput)
+                search(1)
             }
             false
         }
@@ -38,9 +56,14 @@ class GameSearchActivity : BaseActivity<GameListForTypeViewModel, ActivityGameSe
 
     override fun createObserver() {
         mViewModel.gameListForTypeData.observe(this, Observer {
-            gameAdapter.setList(it)
-            mDatabind.layoutEmptyGameSearch.visibility = if (it.isNullOrEmpty()) View.VISIBLE else View.GONE
+            gameAdapter.setPage(page, it, PAGE_SIZE)
+            mDatabind.layoutEmptyGameSearch.visibility = if (gameAdapter.data.isEmpty()) View.VISIBLE else View.GONE
         })
+    }
+
+    private fun search(page: Int) {
+        this.page = page
+        mViewModel.getGameListForTypeData(0, 0, 0, PAGE_SIZE, page, searchInput)
     }
 
     /** Bound as the layout's click variable; the layout binds no click to it. */
