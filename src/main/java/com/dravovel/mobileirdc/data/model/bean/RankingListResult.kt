@@ -13,6 +13,9 @@ class RankingListResult {
 
     @Keep
     data class RankingGame(
+        @SerializedName("ID")
+        val id: Int = 0,
+        val name: String = "",
         @SerializedName("game_rating")
         val gameRating: String? = null,
         @SerializedName("online_number")

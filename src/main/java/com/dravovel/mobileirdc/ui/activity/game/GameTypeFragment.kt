@@ -1,34 +1,33 @@
 package com.dravovel.mobileirdc.ui.activity.game
 
 import android.os.Bundle
-import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.databinding.FragmentGameTypeBinding
-import com.dravovel.mobileirdc.data.request.HttpRequestManger
-import com.dravovel.mobileirdc.ext.eventbus.EventBus
-import com.dravovel.mobileirdc.ui.activity.EmptyViewModel
-import kotlinx.coroutines.launch
-import rxhttp.wrapper.cahce.CacheMode
+import com.dravovel.mobileirdc.ui.fragment.main.home.CloudGameModuleList
 
-/** The game-type home tab (sparead 23): loads the tab's modules, then reports "load_data_finish". */
-class GameTypeFragment : BaseFragment<EmptyViewModel, FragmentGameTypeBinding>() {
+/** The game-type home tab (sparead 23): the tab's modules (CloudGameModuleList), then "load_data_finish". */
+class GameTypeFragment : BaseFragment<GameListForTypeViewModel, FragmentGameTypeBinding>() {
 
     companion object {
         const val SPAREAD_ID = 23
     }
 
+    private lateinit var moduleList: CloudGameModuleList
+
     override fun getLayoutId(): Int = R.layout.fragment_game_type
 
     override fun initView(savedInstanceState: Bundle?) {
+        moduleList = CloudGameModuleList(this, mViewModel, requireView().findViewById<RecyclerView>(R.id.recycler_view), SPAREAD_ID, -1)
     }
 
     override fun lazyLoadData() {
-        viewLifecycleOwner.lifecycleScope.launch {
-            runCatching {
-                HttpRequestManger.instanceDelegate.getSpareadRecordList(SPAREAD_ID, CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
-            }
-            EventBus.postEvent("load_data_finish", true)
-        }
+        moduleList.load()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        moduleList.reportTop()
     }
 }

@@ -1,21 +1,17 @@
 package com.dravovel.mobileirdc.ui.fragment.main.home
 
 import android.os.Bundle
-import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.databinding.FragmentCloudGame1Binding
-import com.dravovel.mobileirdc.data.request.HttpRequestManger
-import com.dravovel.mobileirdc.ext.eventbus.EventBus
-import com.dravovel.mobileirdc.ui.activity.EmptyViewModel
-import kotlinx.coroutines.launch
-import rxhttp.wrapper.cahce.CacheMode
+import com.dravovel.mobileirdc.ui.activity.game.GameListForTypeViewModel
 
 /**
- * One home tab (sparead): loads the tab's modules and tells the home page that loading is done
+ * One home tab (sparead): the tab's modules (CloudGameModuleList); once they are loaded the home page is told
  * ("load_data_finish"), which hides its placeholder.
  */
-class CloudGameFragment : BaseFragment<EmptyViewModel, FragmentCloudGame1Binding>() {
+class CloudGameFragment : BaseFragment<GameListForTypeViewModel, FragmentCloudGame1Binding>() {
 
     companion object {
         fun newInstance(spareadId: Int, position: Int): CloudGameFragment {
@@ -28,18 +24,21 @@ class CloudGameFragment : BaseFragment<EmptyViewModel, FragmentCloudGame1Binding
         }
     }
 
+    private lateinit var moduleList: CloudGameModuleList
+
     override fun getLayoutId(): Int = R.layout.fragment_cloud_game_1
 
     override fun initView(savedInstanceState: Bundle?) {
+        moduleList = CloudGameModuleList(this, mViewModel, requireView().findViewById<RecyclerView>(R.id.recycler_view),
+            requireArguments().getInt("sparead_id"), requireArguments().getInt("position"))
     }
 
     override fun lazyLoadData() {
-        val spareadId = requireArguments().getInt("sparead_id")
-        viewLifecycleOwner.lifecycleScope.launch {
-            runCatching {
-                HttpRequestManger.instanceDelegate.getSpareadRecordList(spareadId, CacheMode.NETWORK_SUCCESS_WRITE_CACHE)
-            }
-            EventBus.postEvent("load_data_finish", true)
-        }
+        moduleList.load()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        moduleList.reportTop()
     }
 }

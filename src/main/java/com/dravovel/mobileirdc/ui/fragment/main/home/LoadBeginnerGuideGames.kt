@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 /**
  * Loads the stored beginner-guide games, fetching them concurrently in this coroutine scope.
  */
-private suspend fun CoroutineScope.loadBeginnerGuideGames(): ArrayList<SpareadGame> {
+suspend fun CoroutineScope.loadBeginnerGuideGames(): ArrayList<SpareadGame> {
     val gamesData = AppDatabase.getInstance().beginnerGuideGameDao().getAll()
     val result = arrayListOf<SpareadGame>()
     if (gamesData.isNullOrEmpty()) {
