@@ -1,13 +1,18 @@
 package com.dravovel.mobileirdc.ui.activity.main
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
 import com.dravovel.mobileirdc.databinding.ActivityMainBinding
 import com.dravovel.mobileirdc.event.sendMainBottomClickLog
+import com.dravovel.mobileirdc.event.sendMessagePushPermissionLog
 import com.dravovel.mobileirdc.ext.initMain
+import com.dravovel.mobileirdc.ui.dialog.MessagePushPermissionDialog
+import cn.jpush.android.api.JPushInterface
 import kotlinx.coroutines.launch
 
 /**
@@ -26,6 +31,28 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         switchPage(0)
     }
 
+    /** A booking made while push is off asks for the notification settings (MessagePushPermissionDialog). */
+    override fun createObserver() {
+        appViewModel.systemNotificationCloseGetExperienceLiveData.observe(this, Observer {
+            if (it == true && supportFragmentManager.findFragmentByTag(PUSH_PERMISSION_DIALOG) == null) {
+                MessagePushPermissionDialog().show(supportFragmentManager, PUSH_PERMISSION_DIALOG)
+            }
+        })
+    }
+
+    /** Back from the notification settings the prompt opened: reports whether push is on now; once on, it is no longer asked for. */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_NOTIFICATION_SETTINGS) {
+            val enabled = JPushInterface.isNotificationEnabled(this)
+            lifecycleScope.launch { runCatching { sendMessagePushPermissionLog(enabled) } }
+            if (enabled == 1) {
+                appViewModel.systemNotificationCloseGetExperienceLiveData.value = false
+            }
+        }
+    }
+
     /** Shows page [position] of the pager and lights its bottom tab (item position + 1). */
     private fun switchPage(position: Int) {
         mDatabind.viewPager.setCurrentItem(position, false)
@@ -34,6 +61,12 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
 
     /** The first-charge offer; activity_main holds no view of its own for it. */
     fun showFirstCharge(show: Boolean) {
+    }
+
+    companion object {
+        /** The request MessagePushPermissionDialog opens the notification settings with. */
+        const val REQUEST_NOTIFICATION_SETTINGS = 1916
+        private const val PUSH_PERMISSION_DIALOG = "MessagePushPermissionDialog"
     }
 
     inner class MainClickHandler {
