@@ -1,0 +1,224 @@
+package com.dravovel.mobileirdc.ui.fragment.main.home
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.chad.library.adapter.base.BaseBinderAdapter
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestServer
+import com.dravovel.mobileirdc.TestServer.server
+import com.dravovel.mobileirdc.TestServer.settle
+import com.dravovel.mobileirdc.TestServer.texts
+import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple2Data
+import com.dravovel.mobileirdc.data.model.entity.LimitedTimeFreeGamesData
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.ui.activity.FeedbackActivity
+import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
+import com.dravovel.mobileirdc.ui.activity.game.GameMoreTypeActivity
+import com.dravovel.mobileirdc.ui.activity.game.GameSearchActivity
+import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+import com.dravovel.mobileirdc.ui.adapter.CloudGameTagAdapter
+import com.dravovel.mobileirdc.ui.dialog.MessagePushPermissionDialog
+import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingChildLayout
+import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingItemLayout
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The home page's lists, from the main screen of a logged-in user: tabs, modules, more, booking, footer, search, cloud PC. */
+@RunWith(RobolectricTestRunner::class)
+class HomeListsTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestServer.server
+        }
+    }
+
+    /** The main screen of the user of [phone], logged in on the server and stored as the login stores it. */
+    private fun home(phone: String): MainActivity {
+        TestServer.login(phone)
+        val user = runBlocking { HttpRequestManger.instanceDelegate.getUserInfo() }.data!!
+        AppDatabase.getInstance().userInfoDao().insert(user)
+        CacheDoubleStaticUtils.put("user_info_data", user)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        (main.application as App).initServices()
+        main.appViewModel.loadUserInfo()
+        return main
+    }
+
+    /** The home tab [index], once its modules are listed. */
+    private fun tab(main: MainActivity, index: Int): Fragment {
+        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }
+        settle { home.view?.findViewById<ViewPager>(R.id.view_pager_home)?.adapter != null }
+        val pager = home.requireView().findViewById<ViewPager>(R.id.view_pager_home)
+        pager.currentItem = index
+        var page: Fragment? = null
+        settle {
+            page = home.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$index")
+            (page?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 1
+        }
+        return page!!
+    }
+
+    private fun list(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
+
+    /** The view of the first module of [kind] in [modules], scrolled to. */
+    private fun module(modules: RecyclerView, kind: Class<*>): View {
+        val position = (modules.adapter as BaseBinderAdapter).data.indexOfFirst { kind.isInstance(it) }
+        modules.scrollToPosition(position)
+        settle { modules.findViewHolderForAdapterPosition(position) != null }
+        return modules.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** The row (the nearest clickable parent) of the text [text] under [root]. */
+    private fun row(root: View, text: String): View {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var view = found.first { (it as TextView).text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        return view
+    }
+
+    /** Runs the main looper until [done] holds, and fails when it does not. */
+    private fun expect(done: () -> Boolean) {
+        settle(done = done)
+        assertTrue(done())
+    }
+
+    private fun logged(event: String, gameId: Int) = server.logs().any {
+        it["event"].asString == event && it.getAsJsonObject("params")?.get("gameId")?.asInt == gameId
+    }
+
+    private fun started(activity: Activity, target: Class<*>): Intent =
+        shadowOf(activity).nextStartedActivity.also { assertEquals(target.name, it.component!!.className) }
+
+    @Test
+    fun tabShowsItsModulesWithTheServersGames() {
+        val page = tab(home("13800001201"), 0)
+        assertTrue(texts(list(page)).containsAll(listOf("Night Runner", "Iron Valley", "Star Harbor")))
+    }
+
+    @Test
+    fun tappingAGameOpensItsDetailAndLogsIt() {
+        val main = home("13800001202")
+        row(list(tab(main, 0)), "Iron Valley").performClick()
+        assertEquals(102, started(main, GameDetailActivity::class.java).getIntExtra("game_id", 0))
+        expect { logged("cloud_game_home_to_game_detail", 102) }
+        assertTrue(logged("cloud_game_module_click", 102))
+    }
+
+    @Test
+    fun moreOpensTheModulesGamesAndLoadsTheNextPage() {
+        val main = home("13800001203")
+        module(list(tab(main, 1)), CloudGameMultiple2Data::class.java).findViewById<View>(R.id.layout_more).performClick()
+        val more = Robolectric.buildActivity(GameMoreTypeActivity::class.java, started(main, GameMoreTypeActivity::class.java)).setup().get()
+        val games = more.findViewById<RecyclerView>(R.id.rl_game_more)
+        settle { games.adapter!!.itemCount > GameMoreTypeActivity.PAGE_SIZE }
+        assertEquals("网游精选", more.findViewById<TextView>(R.id.toolbar_title).text)
+        // the end of the first page asks for the second
+        games.scrollToPosition(games.adapter!!.itemCount - 1)
+        val loaded = (games.adapter as CloudGameTagAdapter).data
+        expect { loaded.size > GameMoreTypeActivity.PAGE_SIZE }
+        assertEquals(listOf("Iron Valley", "Star Harbor"), loaded.drop(GameMoreTypeActivity.PAGE_SIZE).map { it.name })
+    }
+
+    @Test
+    fun bookingAnUpcomingGameStoresAndShowsItBooked() {
+        AppDatabase.getInstance().gameBookingStatusDao().delete(201)
+        val main = home("13800001204")
+        val modules = list(tab(main, 1))
+        assertEquals("预约", row(modules, "Sky Forge").findViewById<TextView>(R.id.tv_start_game).text)
+        row(modules, "Sky Forge").findViewById<View>(R.id.cd_start_game).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.game_appointment_contact_et).setText("13800001204")
+        dialog.findViewById<EditText>(R.id.game_appointment_play_et).setText("造飞艇")
+        dialog.findViewById<View>(R.id.game_appointment_submit_cv).performClick()
+        expect { AppDatabase.getInstance().gameBookingStatusDao().getByGameId(201)?.status == 1 }
+        expect { texts(modules).contains("已预约") }
+        assertEquals("已预约", row(modules, "Sky Forge").findViewById<TextView>(R.id.tv_start_game).text)
+        assertTrue(server.bookings().any { it["game_id"].asInt == 201 && it["contact_way"].asString == "13800001204" })
+    }
+
+    @Test
+    fun footerOpensFeedback() {
+        val main = home("13800001205")
+        val modules = list(tab(main, 0))
+        modules.scrollToPosition(modules.adapter!!.itemCount - 1)
+        settle { modules.findViewById<View>(R.id.item_cloud_game_bottom_layout) != null }
+        modules.findViewById<View>(R.id.item_cloud_game_bottom_layout).performClick()
+        started(main, FeedbackActivity::class.java)
+    }
+
+    @Test
+    fun searchRowOpensItsGame() {
+        val main = home("13800001206")
+        tab(main, 0)
+        main.findViewById<View>(R.id.edit_search).performClick()
+        val search = Robolectric.buildActivity(GameSearchActivity::class.java, started(main, GameSearchActivity::class.java)).setup().get()
+        search.findViewById<EditText>(R.id.edit_search).apply { setText("iron") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val rows = search.findViewById<RecyclerView>(R.id.rl_search_game)
+        expect { "Iron Valley" in texts(rows) }
+        row(rows, "Iron Valley").performClick()
+        assertEquals(102, started(search, GameDetailActivity::class.java).getIntExtra("game_id", 0))
+        expect { logged("search_game_success", 102) }
+    }
+
+    @Test
+    fun searchWithoutMatchShowsTheEmptyCard() {
+        val search = Robolectric.buildActivity(GameSearchActivity::class.java).setup().get()
+        search.findViewById<EditText>(R.id.edit_search).apply { setText("no such game") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val empty = search.findViewById<View>(R.id.layout_empty_game_search)
+        expect { empty.visibility == View.VISIBLE }
+        search.findViewById<View>(R.id.cv_empty_game_search).performClick()
+        expect { server.logs().any { it["event"].asString == "search_page_click_empty_game_button" } }
+    }
+
+    @Test
+    fun cloudPcPageListsTheServersMachines() {
+        val main = home("13800001207")
+        main.findViewById<View>(R.id.discovery_layout).performClick()
+        expect { "标准型" in texts(main.window.decorView) }
+        assertTrue(texts(main.window.decorView).containsAll(listOf("标准型", "高配型", "4核 8G，办公与轻度游戏")))
+        row(main.window.decorView, "高配型").performClick()
+        assertTrue("8核 16G，大型游戏" in texts(main.window.decorView))
+    }
+
+    @Test
+    fun bookingWithPushOffOffersTheNotificationSettings() {
+        val main = home("13800001208")
+        (main.application as App).initSdks()
+        shadowOf(main.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).setNotificationsEnabled(false)
+        val modules = list(tab(main, 2))
+        val booking = (module(modules, LimitedTimeFreeGamesData::class.java) as CloudGameNewGameBookingItemLayout).gameRecyclerView
+        settle { booking.findViewHolderForAdapterPosition(1) != null }
+        (booking.findViewHolderForAdapterPosition(1)!!.itemView as CloudGameNewGameBookingChildLayout).gameBookingStatusView.performClick()
+        expect { main.supportFragmentManager.fragments.any { it is MessagePushPermissionDialog } }
+        val prompt = main.supportFragmentManager.fragments.first { it is MessagePushPermissionDialog }
+        prompt.requireView().findViewById<View>(R.id.message_push_permission_confirm).performClick()
+        val settings = shadowOf(main).nextStartedActivityForResult
+        assertEquals(MainActivity.REQUEST_NOTIFICATION_SETTINGS, settings.requestCode)
+        shadowOf(main).receiveResult(settings.intent, Activity.RESULT_OK, null)
+        expect { server.logs().any { it["event"].asString == "message_push_permission" } }
+    }
+}
