@@ -62,7 +62,7 @@ class AppViewModelTest {
     fun openingTheMainScreenReportsItsSource() {
         App.instance.initServices()
         Robolectric.buildActivity(MainActivity::class.java, Intent().putExtra("source", 7)).setup()
-        val opened = { TestServer.server.logs().any { it["event"].asString == "100" && it["params"].asJsonObject["source"].asInt == 7 } }
+        val opened = { TestServer.server.logs().any { it["event"].asString == "100" && it["params"].asJsonObject["source"]?.asInt == 7 } }
         settle(done = opened)
         assertTrue(opened())
     }
