@@ -7,7 +7,8 @@
 // and log events are kept in memory. Billing and cloud-game services are not answered here, except that a cloud
 // session (started with startCloudSession) can be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
 // once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid); a task is
-// finished when a test marks it (finishTask).
+// finished when a test marks it (finishTask). Game bookings and quick game comments are kept too; the age check
+// reads the server's clock (setClock).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -29,7 +30,10 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
+import java.time.Clock;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -44,6 +48,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public final class ApiServer {
 
@@ -170,6 +175,12 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/game_evaluate_praise", this::gameEvaluatePraise);
         routes.put("/api/v1/cloud_pc/app/user_task", this::userTask);
         routes.put("/api/v1/cloud_pc/app/user_task/reward", this::userTaskReward);
+        routes.put("/api/v2/cloud_pc/app/game/game_preorder", this::gamePreorder);
+        routes.put("/api/v2/cloud_pc/app/game/game_preorders", this::gamePreorders);
+        routes.put("/api/v2/cloud_pc/app/game/game_preorder/preord_users", this::preordUsers);
+        routes.put("/api/v2/cloud_pc/app/game/game_preorder/preord_recommend", this::preordRecommend);
+        routes.put("/api/v1/cloud_pc/app/game_comment", this::gameComment);
+        routes.put("/api/v1/cloud_pc/app/check_indulge", this::checkIndulge);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -707,18 +718,39 @@ public final class ApiServer {
     private final Map<String, Integer> playMinutes = new ConcurrentHashMap<>();
     /** Game evaluations, oldest first; each keeps its replies and the ids of the users who praised it. */
     private final List<JsonObject> evaluations = new CopyOnWriteArrayList<>();
+    /** The last id given to an evaluation or a reply (they share one sequence, so a reply can be answered and praised too). */
+    private final AtomicInteger evaluationIds = new AtomicInteger();
 
     /** Adds [minutes] of play of [gameId] to [userId], as playing would (no cloud game is served here). */
     public void addPlayTime(String userId, int gameId, int minutes) {
         playMinutes.merge(userId + "/" + gameId, minutes, Integer::sum);
     }
 
-    /** ?game_id=: the token's user's play time on that game in minutes (my_time), 0 without a user. */
+    /**
+     * ?game_id=: the token's user's play time on that game in minutes (my_time), 0 without a user, and the ten
+     * players of the most play time on it, most first (rank_users).
+     */
     private String gameRankUser(Request request) {
         JsonObject user = tokenUser(request);
         JsonObject data = new JsonObject();
         data.addProperty("my_time", user == null ? 0
                 : playMinutes.getOrDefault(user.get("userId").getAsString() + "/" + request.intParam("game_id"), 0));
+        String ofGame = "/" + request.intParam("game_id");
+        List<Map.Entry<String, Integer>> played = new ArrayList<>();
+        for (Map.Entry<String, Integer> entry : playMinutes.entrySet()) {
+            if (entry.getKey().endsWith(ofGame)) played.add(entry);
+        }
+        played.sort(Map.Entry.<String, Integer>comparingByValue().reversed());
+        JsonArray rankUsers = new JsonArray();
+        for (Map.Entry<String, Integer> entry : played.subList(0, Math.min(10, played.size()))) {
+            JsonObject player = userById(entry.getKey().substring(0, entry.getKey().length() - ofGame.length()));
+            JsonObject rankUser = new JsonObject();
+            rankUser.addProperty("nick_name", player == null ? "" : player.get("nick_name").getAsString());
+            rankUser.addProperty("head_img", player == null || !player.has("head_img") ? "" : player.get("head_img").getAsString());
+            rankUser.addProperty("play_time", entry.getValue());
+            rankUsers.add(rankUser);
+        }
+        data.add("rank_users", rankUsers);
         return result(0, "ok", data);
     }
 
@@ -731,7 +763,7 @@ public final class ApiServer {
         String text = request.params.getOrDefault("evaluate", "");
         if (text.trim().isEmpty()) return result(CODE_REFUSED, "请输入评价内容", null);
         JsonObject evaluation = new JsonObject();
-        evaluation.addProperty("id", evaluations.size() + 1);
+        evaluation.addProperty("id", evaluationIds.incrementAndGet());
         evaluation.addProperty("game_id", gameId);
         evaluation.addProperty("game_name", request.params.getOrDefault("game_name", ""));
         evaluation.addProperty("game_logo", request.params.getOrDefault("game_logo", ""));
@@ -759,10 +791,14 @@ public final class ApiServer {
         for (int i = from; i < Math.min(ofGame.size(), from + pageSize); i++) list.add(evaluationFor(ofGame.get(i), request));
         JsonObject data = new JsonObject();
         data.add("list", list);
+        data.addProperty("total", ofGame.size());
         return result(0, "ok", data);
     }
 
-    /** Form evaluate_parent_id, evaluate (+ username answered, game_ids, game_name, game_logo): a reply kept on that evaluation. */
+    /**
+     * Form evaluate_parent_id, evaluate (+ username answered, game_ids, game_name, game_logo): a reply to that
+     * evaluation or reply, kept under the evaluation it belongs to (root_id) with its own id.
+     */
     private String gameEvaluateReply(Request request) {
         JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
@@ -776,7 +812,14 @@ public final class ApiServer {
         reply.addProperty("reply_username", request.params.getOrDefault("username", ""));
         reply.addProperty("evaluate", text);
         reply.addProperty("create_time", now());
-        parent.getAsJsonArray("replies").add(reply);
+        JsonObject root = parent.has("root_id") ? evaluation(parent.get("root_id").getAsInt()) : parent;
+        reply.addProperty("id", evaluationIds.incrementAndGet());
+        reply.add("evaluate_parent_id", parent.get("id"));
+        reply.add("root_id", root.get("id"));
+        reply.add("game_id", root.get("game_id"));
+        reply.add("game_name", root.get("game_name"));
+        reply.add("praise_user_ids", new JsonArray());
+        root.getAsJsonArray("replies").add(reply);
         return result(0, "回复成功", null);
     }
 
@@ -800,20 +843,29 @@ public final class ApiServer {
         return result(0, "ok", null);
     }
 
+    /** The evaluation or reply of [id], or null. */
     private JsonObject evaluation(int id) {
         for (JsonObject evaluation : evaluations) {
             if (evaluation.get("id").getAsInt() == id) return evaluation;
+            for (JsonElement reply : evaluation.getAsJsonArray("replies")) {
+                if (reply.getAsJsonObject().get("id").getAsInt() == id) return reply.getAsJsonObject();
+            }
         }
         return null;
     }
 
-    /** A copy of [evaluation] with praise_num, and is_praise (1 praised, 2 not) for the request's user. */
+    /** A copy of [evaluation] (and of its replies) with praise_num, and is_praise (1 praised, 2 not) for the request's user. */
     private JsonObject evaluationFor(JsonObject evaluation, Request request) {
         JsonObject user = tokenUser(request);
         JsonObject copy = evaluation.deepCopy();
-        JsonArray praisers = copy.remove("praise_user_ids").getAsJsonArray();
-        copy.addProperty("praise_num", praisers.size());
-        copy.addProperty("is_praise", user != null && praisers.contains(user.get("userId")) ? 1 : 2);
+        List<JsonObject> all = new ArrayList<>();
+        all.add(copy);
+        if (copy.has("replies")) copy.getAsJsonArray("replies").forEach(reply -> all.add(reply.getAsJsonObject()));
+        for (JsonObject one : all) {
+            JsonArray praisers = one.remove("praise_user_ids").getAsJsonArray();
+            one.addProperty("praise_num", praisers.size());
+            one.addProperty("is_praise", user != null && praisers.contains(user.get("userId")) ? 1 : 2);
+        }
         return copy;
     }
 
@@ -857,6 +909,119 @@ public final class ApiServer {
         data.addProperty("reward_type", request.intParam("reward_type"));
         data.addProperty("reward_num", request.intParam("reward_num"));
         return result(0, "领取成功", data);
+    }
+
+    /** The users who booked each game, by game id, oldest booking first. */
+    private final Map<Integer, List<JsonObject>> bookings = new ConcurrentHashMap<>();
+    /** Quick comments on games (game_comment), oldest first. */
+    private final List<JsonObject> gameComments = new CopyOnWriteArrayList<>();
+    /** The clock the age check reads. */
+    private volatile Clock clock = Clock.systemDefaultZone();
+
+    /** Sets the time the age check reads, as the day and hour a user plays at would. */
+    public void setClock(Clock clock) {
+        this.clock = clock;
+    }
+
+    /** The quick comments received so far, oldest first: id (the game's), content, game_name, user_id, create_time. */
+    public List<JsonObject> gameComments() {
+        return new ArrayList<>(gameComments);
+    }
+
+    /** Form game_id (+ game_name, contact_way, type): the token's user books that upcoming (status 4) game, once. */
+    private String gamePreorder(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        JsonObject game = byId("games", request.intParam("game_id"));
+        if (game == null || game.get("status").getAsInt() != 4) return result(CODE_REFUSED, "该游戏不可预约", null);
+        List<JsonObject> bookers = bookings.computeIfAbsent(game.get("ID").getAsInt(), id -> new CopyOnWriteArrayList<>());
+        synchronized (bookers) {
+            if (!bookers.contains(user)) bookers.add(user);
+        }
+        return result(0, "预约成功", null);
+    }
+
+    /** Form game_id (+ user_id): withdraws the token's user's booking of that game. */
+    private String gamePreorders(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return resultV2(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        List<JsonObject> bookers = bookings.getOrDefault(request.intParam("game_id"), new ArrayList<>());
+        return bookers.remove(user) ? resultV2(0, "已取消预约", null) : resultV2(CODE_REFUSED, "未预约该游戏", null);
+    }
+
+    /** ?game_id=&page=&count=: the users who booked that game, latest first, one page (from 1) of them as {users}. */
+    private String preordUsers(Request request) {
+        List<JsonObject> bookers = new ArrayList<>(bookings.getOrDefault(request.intParam("game_id"), List.of()));
+        Collections.reverse(bookers);
+        int count = Math.max(1, request.intParam("count"));
+        int from = (Math.max(1, request.intParam("page")) - 1) * count;
+        JsonArray users = new JsonArray();
+        for (JsonObject booker : bookers.subList(Math.min(from, bookers.size()), Math.min(bookers.size(), from + count))) {
+            JsonObject bookedUser = new JsonObject();
+            bookedUser.addProperty("nick_name", booker.get("nick_name").getAsString());
+            bookedUser.addProperty("head_img", booker.has("head_img") ? booker.get("head_img").getAsString() : "");
+            users.add(bookedUser);
+        }
+        JsonObject data = new JsonObject();
+        data.add("users", users);
+        return resultV2(0, "ok", data);
+    }
+
+    /** ?game_id=: the other upcoming (status 4) games, those the token's user has not booked, as {games}. */
+    private String preordRecommend(Request request) {
+        JsonObject user = tokenUser(request);
+        JsonArray games = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("games")) {
+            JsonObject game = element.getAsJsonObject();
+            int id = game.get("ID").getAsInt();
+            if (game.get("status").getAsInt() == 4 && id != request.intParam("game_id")
+                    && !bookings.getOrDefault(id, List.of()).contains(user)) {
+                games.add(game);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("games", games);
+        return resultV2(0, "ok", data);
+    }
+
+    /** Form id (the game's), content and game_name: the token's user's quick comment on that game. */
+    private String gameComment(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        if (byId("games", request.intParam("id")) == null) return result(CODE_REFUSED, "game " + request.intParam("id") + " not found", null);
+        String content = request.params.getOrDefault("content", "");
+        if (content.trim().isEmpty()) return result(CODE_REFUSED, "评论不能为空", null);
+        JsonObject comment = new JsonObject();
+        comment.addProperty("id", request.intParam("id"));
+        comment.addProperty("content", content);
+        comment.addProperty("game_name", request.params.getOrDefault("game_name", ""));
+        comment.add("user_id", user.get("userId"));
+        comment.addProperty("create_time", now());
+        gameComments.add(comment);
+        return result(0, "评论成功", new JsonObject());
+    }
+
+    /**
+     * The age check before playing: a minor (a real-name age under 18) may play only on Friday, Saturday and
+     * Sunday from 20:00 to 21:00; at any other time the check refuses (code 1). Others always pass (code 0).
+     */
+    private String checkIndulge(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        if (!user.has("age") || user.get("age").getAsInt() >= 18) return result(0, "ok", null);
+        LocalDateTime now = LocalDateTime.now(clock);
+        boolean playDay = now.getDayOfWeek() == DayOfWeek.FRIDAY || now.getDayOfWeek() == DayOfWeek.SATURDAY
+                || now.getDayOfWeek() == DayOfWeek.SUNDAY;
+        return playDay && now.getHour() == 20 ? result(0, "ok", null)
+                : result(CODE_REFUSED, "未成年人仅可在周五、周六、周日20时至21时游戏", null);
+    }
+
+    /** The user of [userId], or null. */
+    private JsonObject userById(String userId) {
+        for (JsonObject user : usersByPhone.values()) {
+            if (user.get("userId").getAsString().equals(userId)) return user;
+        }
+        return null;
     }
 
     // ---- helpers ----

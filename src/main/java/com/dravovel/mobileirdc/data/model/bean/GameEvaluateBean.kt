@@ -22,7 +22,13 @@ data class GameEvaluateBean(
     @SerializedName("is_praise")
     var isPraise: Int = 0,
     @SerializedName("praise_num")
-    var praiseNum: Int = 0
+    var praiseNum: Int = 0,
+    val score: Int = 0,
+    val create_time: String = "",
+    /** The evaluation (or reply) this reply answers; 0 for an evaluation. */
+    val evaluate_parent_id: Int = 0,
+    /** The replies under an evaluation, oldest first. */
+    val replies: List<GameEvaluateBean>? = null
 ) {
     /** 点赞请求结果, 1: 成功, 2: 失败 */
     var praiseState: Int = 0

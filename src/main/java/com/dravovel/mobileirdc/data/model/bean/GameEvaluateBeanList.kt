@@ -7,5 +7,7 @@ import androidx.annotation.Keep
  */
 @Keep
 data class GameEvaluateBeanList(
-    val list: List<GameEvaluateBean> = emptyList()
+    val list: List<GameEvaluateBean> = emptyList(),
+    /** The number of evaluations of the game, over all pages. */
+    val total: Int = 0
 )

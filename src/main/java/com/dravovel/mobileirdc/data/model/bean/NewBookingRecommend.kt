@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.data.model.bean
 
 import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
 
 /**
  * 新游预约推荐
@@ -10,5 +11,10 @@ data class NewBookingRecommend(
     val games: List<Games> = emptyList()
 ) {
     @Keep
-    class Games
+    data class Games(
+        @SerializedName("ID")
+        val id: Int = 0,
+        val name: String = "",
+        val logo: String = ""
+    )
 }

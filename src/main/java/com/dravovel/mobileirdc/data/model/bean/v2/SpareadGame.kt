@@ -67,7 +67,14 @@ data class SpareadGame(
     @SerializedName("screen_width")
     val screenWidth: Int = 0,
     @SerializedName("screen_height")
-    val screenHeight: Int = 0
+    val screenHeight: Int = 0,
+    /** 详情页图片/视频: a JSON list of LogoDetail2, as the home list's media path is */
+    @SerializedName("logo_detail2")
+    val logoDetail2: String? = null,
+    @SerializedName("GameTags")
+    val gameTags: List<GameTag>? = null,
+    @SerializedName("game_introduction2")
+    val gameIntroduction2: String? = null
 ) : Parcelable {
 
     /**
@@ -118,6 +125,9 @@ data class SpareadGame(
             writeInt(playerNum)
             writeInt(screenWidth)
             writeInt(screenHeight)
+            writeString(logoDetail2)
+            writeStringList(gameTags?.map { it.name })
+            writeString(gameIntroduction2)
         }
     }
 
@@ -134,7 +144,8 @@ data class SpareadGame(
                     readInt(), readInt(), readString()!!,
                     readInt(), readInt(), readString()!!,
                     readString(), readString(), readString(), readString(), readString()!!,
-                    readInt(), readString()!!, readInt(), readInt(), readInt()
+                    readInt(), readString()!!, readInt(), readInt(), readInt(),
+                    readString(), createStringArrayList()?.map { GameTag(it) }, readString()
                 )
             }
 
