@@ -12,10 +12,12 @@ import com.dravovel.mobileirdc.data.model.entity.TaskCenterMultiple1Data
 import com.dravovel.mobileirdc.data.model.entity.TaskCenterMultiple2Data
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.databinding.ActivityTaskCenterBinding
+import com.dravovel.mobileirdc.http.ApiConstants
 import com.dravovel.mobileirdc.event.sendTaskCenterLog
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.viewmodel.SignViewModel
 import com.dravovel.mobileirdc.ui.adapter.TaskCenterMultiple1ItemBinder
 import com.dravovel.mobileirdc.ui.adapter.TaskCenterMultiple2ItemBinder
+import com.dravovel.mobileirdc.ui.dialog.PageShareListener
 import com.dravovel.mobileirdc.ui.dialog.ShareDialog
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
@@ -91,7 +93,8 @@ class TaskCenterActivity : BaseActivity<SignViewModel, ActivityTaskCenterBinding
 
         /** Invites go out by sharing the app. */
         fun toInvite() {
-            XPopup.Builder(this@TaskCenterActivity).asCustom(ShareDialog(this@TaskCenterActivity)).show()
+            XPopup.Builder(this@TaskCenterActivity).asCustom(ShareDialog(this@TaskCenterActivity,
+                PageShareListener(this@TaskCenterActivity, "task_center", ApiConstants.DOWNLOAD_URL), ApiConstants.DOWNLOAD_URL)).show()
         }
 
         /** Receives the finished task's reward, shows the server's word and lists the tasks again. */
