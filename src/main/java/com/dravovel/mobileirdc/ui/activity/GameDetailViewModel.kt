@@ -583,6 +583,7 @@ class GameDetailViewModel : BaseViewModel() {
 
     fun sendOpenGameDetailLog(id: Int) {
         rxLifeScope.launch {
+            HttpRequestManger.instanceDelegate.sendLogEvent("open_game_detail", 0, hashMapOf<String, Any>("game_id" to id))
         }
     }
 
@@ -638,6 +639,7 @@ class GameDetailViewModel : BaseViewModel() {
 
     fun exitGameDetail(gameId: Int?) {
         rxLifeScope.launch {
+            ExitGameDetailWork(gameId).invoke()
         }
     }
 

@@ -10,7 +10,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBean
 
 /**
- * Evaluations of a game on its comment tab: avatar, user name and like count; taps on the like
+ * Evaluations of a game on its comment tab: avatar, user name, the evaluation and like count; taps on the like
  * and comment icons go to the child click listener. Payload 1 redraws only the like count.
  */
 class GameEvaluateAdapter :
@@ -25,6 +25,7 @@ class GameEvaluateAdapter :
             .error(R.mipmap.img_user_avatar)
             .into(holder.getView<ImageView>(R.id.head_icon))
         holder.setText(R.id.tv_user_name, item.username)
+        holder.setText(R.id.tv_host_evaluation_info, item.evaluate)
         // Members (free or VIP time left) get the gold name colour.
         holder.setTextColor(
             R.id.tv_user_name,

@@ -1,26 +1,55 @@
 package com.dravovel.mobileirdc.ui.activity.game
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import androidx.viewpager.widget.ViewPager
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.base.BaseActivity
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.model.bean.GameBookingStatusBean
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBeanList
+import com.dravovel.mobileirdc.data.model.bean.NewBookingRecommend
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.databinding.ActivityGameDetailBinding
+import com.dravovel.mobileirdc.http.ApiConstants
 import com.dravovel.mobileirdc.ui.activity.GameDetailViewModel
 import com.dravovel.mobileirdc.ui.activity.PublishCommentActivity
 import com.dravovel.mobileirdc.ui.activity.game.details.GameCommentFragment
+import com.dravovel.mobileirdc.ui.activity.game.details.GameDetailBannerAdapter
+import com.dravovel.mobileirdc.ui.activity.game.details.GameDetailFragment
+import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
+import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
+import com.dravovel.mobileirdc.ui.dialog.AntiAddictionDialog
+import com.dravovel.mobileirdc.ui.dialog.DialogHelper
+import com.dravovel.mobileirdc.ui.dialog.PageShareListener
+import com.dravovel.mobileirdc.ui.dialog.ShareDialog
+import com.dravovel.mobileirdc.ui.view.GameDetailBottomControlView
+import com.lxj.xpopup.XPopup
 
 /**
- * 游戏详情: the game of the id it was started with, its user ranking (the play time the comment tab checks) and
- * the comment tab.
+ * 游戏详情: the game of the id it was started with — its media, tags, play-time ranking and ad slot, the details
+ * and comment pages, quick comments and sharing — and its bottom control: booking for a game not yet released,
+ * otherwise start, which passes the age check (checkIndulge) before [startConnect].
  */
 class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailBinding>() {
 
+    private val gameDetailFragment = GameDetailFragment()
     private val gameCommentFragment = GameCommentFragment.createInstance()
+    private var gameId = 0
+    private var bannerAdapter: GameDetailBannerAdapter? = null
+    /** The quick comment typed but not sent, offered again when the comment dialog reopens. */
+    private var commentDraft = ""
 
     companion object {
         fun start(context: Context, gameId: Int) {
@@ -34,14 +63,45 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.back.setOnClickListener { finish() }
+        val pages = listOf<Fragment>(gameDetailFragment, gameCommentFragment)
         mDatabind.viewPager.adapter =
             object : FragmentPagerAdapter(supportFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
-                override fun getCount() = 1
-                override fun getItem(position: Int): Fragment = gameCommentFragment
+                override fun getCount() = pages.size
+                override fun getItem(position: Int): Fragment = pages[position]
             }
-        val gameId = intent.getIntExtra("game_id", 0)
+        mDatabind.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) = selectIndicator(position)
+        })
+        mDatabind.indicatorDetails.setOnClickListener { mDatabind.viewPager.currentItem = 0 }
+        mDatabind.indicatorComment.setOnClickListener { mDatabind.viewPager.currentItem = 1 }
+        selectIndicator(0)
+        mDatabind.gameDetailBottomControlView.listener = object : GameDetailBottomControlView.Listener {
+            override fun onStartClick() {
+                if (loggedInOrAsk()) mViewModel.checkIndulge()
+            }
+
+            override fun onBookingClick(booked: Boolean) {
+                val game = mViewModel.getGameDetailDataLiveData().value ?: return
+                if (!loggedInOrAsk()) return
+                if (booked) {
+                    mViewModel.queryNewGameBooking(game.id, AppDatabase.getInstance().userInfoDao().getUserInfo().userId)
+                } else {
+                    mViewModel.postNewGameBooking(game.id, game.name)
+                }
+            }
+
+            override fun onRecommendGameClick(game: NewBookingRecommend.Games) {
+                start(this@GameDetailActivity, game.id)
+            }
+        }
+        mDatabind.buttonShare.setOnClickListener { share() }
+        mDatabind.gameDetailCommentBtn.setOnClickListener { showCommentDialog() }
+        mDatabind.gameDetailAdvertisement.setOnClickListener { openAdvertisement() }
+        gameId = intent.getIntExtra("game_id", 0)
         mViewModel.getGameDetailByGameId(gameId)
         mViewModel.getGameRankUser(gameId)
+        mViewModel.getGameDetailInfoAdvertisingSpace()
+        mViewModel.sendOpenGameDetailLog(gameId)
     }
 
     override fun createObserver() {
@@ -51,15 +111,161 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 mDatabind.tvGameDescription.text = game.gameIntroduction1
                 mDatabind.tvScore.text = game.score
                 Glide.with(this).load(game.logo).into(mDatabind.ivGameIcon)
+                bindMedia(game)
+                mDatabind.gameDetailTagViewLayout.removeAllViews()
+                mDatabind.gameDetailTagViewLayout.bindTags(game.gameTags.orEmpty())
+                if (game.status == 4) {
+                    mDatabind.gameDetailBottomControlView.showBooking(isBooked(game.id))
+                    mViewModel.gameNewBookingAvatars(game.id)
+                    mViewModel.gameNewBookingRecommend(game.id)
+                } else {
+                    mDatabind.gameDetailBottomControlView.showStart()
+                }
+            }
+        }
+        mViewModel.getGameRankUserDataLiveData().observe(this) { data ->
+            val rankUsers = data?.rankUsers.orEmpty()
+            mDatabind.tvGameLeaderboard.isVisible = rankUsers.isNotEmpty()
+            listOf(
+                mDatabind.ivFirstPlace to mDatabind.ivFirstPlaceTag,
+                mDatabind.ivSecondPlace to mDatabind.ivSecondPlaceTag,
+                mDatabind.ivThirdPlace to mDatabind.ivThirdPlaceTag
+            ).forEachIndexed { place, (avatar, tag) ->
+                val rankUser = rankUsers.getOrNull(place)
+                avatar.isVisible = rankUser != null
+                tag.isVisible = rankUser != null
+                if (rankUser != null) {
+                    avatar.contentDescription = "${rankUser.nickName} ${rankUser.playTime}分钟"
+                    Glide.with(this).load(rankUser.headImg).error(R.mipmap.img_user_avatar).into(avatar)
+                }
+            }
+        }
+        mViewModel.getGameDetailAdvertisingLiveData().observe(this) { advertising ->
+            mDatabind.gameDetailAdvertisement.isVisible = advertising != null
+            if (advertising != null) {
+                Glide.with(this).load(advertising.url).placeholder(R.drawable.img_video_place_holder)
+                    .into(mDatabind.gameDetailAdvertisement)
+            }
+        }
+        mViewModel.getNewBookingUsers().observe(this) { mDatabind.gameDetailBottomControlView.setBookedUsers(it?.users.orEmpty()) }
+        mViewModel.getNewBookingRecommend().observe(this) { mDatabind.gameDetailBottomControlView.setRecommendGames(it?.games.orEmpty()) }
+        mViewModel.getNewGameBookingResult().observe(this) { bookedGameId ->
+            saveBookingStatus(bookedGameId, 1)
+            mDatabind.gameDetailBottomControlView.showBooking(true)
+            mViewModel.gameNewBookingAvatars(bookedGameId)
+        }
+        mViewModel.getBookingStatus2().observe(this) { result ->
+            if (result.code == 0) {
+                saveBookingStatus(gameId, 0)
+                mDatabind.gameDetailBottomControlView.showBooking(false)
+                mViewModel.gameNewBookingAvatars(gameId)
+            } else {
+                ToastUtils.showShort(result.message)
+            }
+        }
+        mViewModel.getIsInLimitTimeRangeLiveData().observe(this) { inLimitTimeRange ->
+            if (inLimitTimeRange) {
+                AntiAddictionDialog().show(supportFragmentManager, "anti_addiction")
+            } else {
+                startConnect()
+            }
+        }
+        mViewModel.getUploadCommentState().observe(this) { result ->
+            ToastUtils.showShort(result.message)
+            if (result.code == 0) {
+                DialogHelper.dismissDialog()
+                commentDraft = ""
             }
         }
     }
 
     /**
-     * 刷新评价概况: the comment tab's count, from the first page of evaluations.
+     * The step after the age check allowed play: connecting to a cloud machine for this game (server choice,
+     * control socket, queue). It belongs to the connect flow, which fills it.
+     */
+    fun startConnect() {
+    }
+
+    /** The carousel of the game's media (logo_detail2, a JSON list; unreadable is none). */
+    private fun bindMedia(game: SpareadGame) {
+        val media: List<SpareadGame.LogoDetail2> = try {
+            GsonUtils.fromJson<List<SpareadGame.LogoDetail2>>(game.logoDetail2, GsonUtils.getListType(SpareadGame.LogoDetail2::class.java))
+        } catch (e: Throwable) {
+            null
+        } ?: emptyList()
+        mDatabind.bannerGameDetail.isVisible = media.isNotEmpty()
+        if (media.isNotEmpty()) {
+            bannerAdapter = GameDetailBannerAdapter(this, media, game.logoDetail)
+            mDatabind.bannerGameDetail.addBannerLifecycleObserver(this).setAdapter(bannerAdapter)
+        }
+    }
+
+    private fun isBooked(gameId: Int): Boolean =
+        Config.getToken().isNotEmpty() && AppDatabase.getInstance().gameBookingStatusDao().getByGameId(gameId)?.status == 1
+
+    /** Keeps the user's booking of the game (status 1 booked, 0 not), as the home's booking views read it. */
+    private fun saveBookingStatus(gameId: Int, status: Int) {
+        val dao = AppDatabase.getInstance().gameBookingStatusDao()
+        val stored: GameBookingStatusBean? = dao.getByGameId(gameId)
+        if (stored == null) {
+            dao.insert(GameBookingStatusBean(game_id = gameId, game_name = mViewModel.getGameDetailDataLiveData().value?.name, status = status))
+        } else {
+            dao.updateStatus(gameId, stored.virtual_num, status)
+        }
+    }
+
+    private fun share() {
+        val game = mViewModel.getGameDetailDataLiveData().value ?: return
+        XPopup.Builder(this).asCustom(
+            ShareDialog(this, PageShareListener(this, "game_detail", "${game.name} ${ApiConstants.DOWNLOAD_URL}"), ApiConstants.DOWNLOAD_URL)
+        ).show()
+    }
+
+    /** 快捷评论: the comment typed in the input dialog goes to the game's comments. */
+    private fun showCommentDialog() {
+        val game = mViewModel.getGameDetailDataLiveData().value ?: return
+        if (!loggedInOrAsk()) return
+        DialogHelper.showCommentDialog(this, DialogHelper.INPUT_FLAG_COMMENT, 200, commentDraft, object : DialogHelper.CommentDialogListener {
+            override fun onCommentSubmit(comment: String) {
+                mViewModel.uploadComment(game.id, comment, game.name)
+            }
+
+            override fun onCommentDismiss(comment: String) {
+                commentDraft = comment
+            }
+        })
+    }
+
+    /** The ad slot's entry: its click is logged as on the home page; an in-app browser entry (pay kind 1) opens. */
+    private fun openAdvertisement() {
+        val advertising = mViewModel.getGameDetailAdvertisingLiveData().value ?: return
+        logViewModel.reportEvent("ad_click", 0, mapOf("position_id" to advertising.position, "ad_id" to advertising.id,
+            "payKind" to advertising.payKind, "payUrl" to advertising.payUrl))
+        if (advertising.payKind == 1) {
+            BannerWebViewActivity.startPayEntrance(this, advertising)
+        }
+    }
+
+    private fun selectIndicator(position: Int) {
+        mDatabind.ivGameDetailIndicatorDetailsBottom.isVisible = position == 0
+        mDatabind.ivGameDetailIndicatorCommentBottom.isVisible = position == 1
+    }
+
+    /**
+     * 刷新评价概况: the comment tab's count, the game's evaluations over all pages.
      */
     fun updateGameEvaluate(gameEvaluateBeanList: GameEvaluateBeanList) {
-        mDatabind.indicatorCommentCount.text = gameEvaluateBeanList.list.size.toString()
+        mDatabind.indicatorCommentCount.text = gameEvaluateBeanList.total.toString()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        bannerAdapter?.getPlayerMap()?.values?.forEach { it.onVideoPause() }
+    }
+
+    override fun finish() {
+        mViewModel.exitGameDetail(gameId)
+        super.finish()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -69,4 +275,18 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             gameCommentFragment.refreshComments(data?.getStringExtra(PublishCommentActivity.COMMENT_CONTENT) ?: "")
         }
     }
+}
+
+/**
+ * Whether a user is logged in; if not, asks for a login as the comment tab does (the login dialog on a first
+ * install, else the login page).
+ */
+internal fun Activity.loggedInOrAsk(): Boolean {
+    if (Config.getToken().isNotEmpty()) return true
+    if (SPStaticUtils.getInt("is_first_install_app") == 1) {
+        App.instance.getAppViewModel().loginDialogLiveData.value = true
+    } else {
+        LoginActivity.start(this)
+    }
+    return false
 }
