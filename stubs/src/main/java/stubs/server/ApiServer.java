@@ -8,6 +8,8 @@
 // session (started with startCloudSession) can be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
 // once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid); a task is
 // finished when a test marks it (finishTask).
+// CD keys, messages and withdrawal amounts come from the catalogue too; cards, messages, wallets and often-played games
+// are kept per user, and wallet income is added by a test (addWalletIncome).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -18,6 +20,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -170,6 +173,14 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/game_evaluate_praise", this::gameEvaluatePraise);
         routes.put("/api/v1/cloud_pc/app/user_task", this::userTask);
         routes.put("/api/v1/cloud_pc/app/user_task/reward", this::userTaskReward);
+        routes.put("/api/v1/cloud_pc/app/convert_cdkey", this::convertCdkey);
+        routes.put("/api/v1/cloud_pc/app/jpush_msg_list", this::jpushMsgList);
+        routes.put("/api/v1/cloud_pc/app/user_card_list", this::userCardList);
+        routes.put("/api/v1/cloud_pc/app/use_card", this::useCard);
+        routes.put("/api/v1/cloud_pc/app/user_with_draw_detail", this::userWithDrawDetail);
+        routes.put("/api/v1/cloud_pc/app/user_with_draw", this::userWithDraw);
+        routes.put("/api/v2/cloud_pc/app/game/game_add_often", this::gameAddOften);
+        routes.put("/api/v2/cloud_pc/app/game/game_often_list", this::gameOftenList);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -857,6 +868,172 @@ public final class ApiServer {
         data.addProperty("reward_type", request.intParam("reward_type"));
         data.addProperty("reward_num", request.intParam("reward_num"));
         return result(0, "领取成功", data);
+    }
+
+    /** The user each redeemed CD key went to, by code. */
+    private final Map<String, String> redeemedCdkeys = new ConcurrentHashMap<>();
+    /** Each user's cards, oldest first, by user id; a card's card_status is 0 until it is used, then 1. */
+    private final Map<String, List<JsonObject>> userCards = new ConcurrentHashMap<>();
+    /** Each user's own messages (beside the catalogue's messages for all), oldest first, by user id. */
+    private final Map<String, List<JsonObject>> userMessages = new ConcurrentHashMap<>();
+    /** Each user's wallet balance in fen, and withdrawals (oldest first), by user id. */
+    private final Map<String, Long> walletBalances = new ConcurrentHashMap<>();
+    private final Map<String, List<JsonObject>> withdrawals = new ConcurrentHashMap<>();
+    /** The games each user added to the often-played list, most recent first, by user id. */
+    private final Map<String, List<Integer>> oftenGames = new ConcurrentHashMap<>();
+
+    /** Adds [fen] of income to the wallet of the user of [phone], as earnings would (none is served here). */
+    public void addWalletIncome(String phone, long fen) {
+        walletBalances.merge(usersByPhone.get(phone).get("userId").getAsString(), fen, Long::sum);
+    }
+
+    /** Form redemption_code: a catalogue CD key gives the token's user its card, once (a redeemed key is refused). */
+    private String convertCdkey(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String code = request.params.getOrDefault("redemption_code", "").trim();
+        JsonObject cdkey = null;
+        for (JsonElement element : catalogue.getAsJsonArray("cdkeys")) {
+            if (element.getAsJsonObject().get("code").getAsString().equalsIgnoreCase(code)) cdkey = element.getAsJsonObject();
+        }
+        if (cdkey == null) return result(CODE_REFUSED, "兑换码无效", null);
+        String userId = user.get("userId").getAsString();
+        if (redeemedCdkeys.putIfAbsent(cdkey.get("code").getAsString(), userId) != null) return result(CODE_REFUSED, "兑换码已被使用", null);
+        JsonObject card = cdkey.getAsJsonObject("card").deepCopy();
+        synchronized (userCards) {
+            card.addProperty("id", 1 + userCards.values().stream().mapToInt(List::size).sum());
+            card.addProperty("card_status", 0);
+            userCards.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(card);
+        }
+        addMessage(userId, "兑换成功", "兑换码兑换的" + card.get("name").getAsString() + "已放入卡包");
+        return result(0, "兑换成功，" + card.get("name").getAsString() + "已放入卡包", null);
+    }
+
+    /** The catalogue's messages and the token's user's own, newest first. */
+    private String jpushMsgList(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        List<JsonObject> messages = new ArrayList<>();
+        for (JsonElement element : catalogue.getAsJsonArray("messages")) messages.add(element.getAsJsonObject());
+        messages.addAll(userMessages.getOrDefault(user.get("userId").getAsString(), List.of()));
+        messages.sort(Comparator.comparing((JsonObject message) -> message.get("push_time").getAsString()).reversed());
+        return result(0, "ok", gson.toJsonTree(messages));
+    }
+
+    /** The token's user's cards, used and unused. */
+    private String userCardList(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        return result(0, "ok", gson.toJsonTree(userCards.getOrDefault(user.get("userId").getAsString(), List.of())));
+    }
+
+    /** Form id: uses the token's user's unused card of that id; a time card adds its free_time to the user's freeTime. */
+    private String useCard(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        int id = request.intParam("id");
+        for (JsonObject card : userCards.getOrDefault(user.get("userId").getAsString(), List.of())) {
+            if (card.get("id").getAsInt() != id) continue;
+            synchronized (card) {
+                if (card.get("card_status").getAsInt() != 0) return result(CODE_REFUSED, "卡券已使用", null);
+                card.addProperty("card_status", 1);
+            }
+            synchronized (user) {
+                long freeTime = user.has("freeTime") ? user.get("freeTime").getAsLong() : 0;
+                user.addProperty("freeTime", freeTime + card.get("free_time").getAsLong());
+            }
+            return result(0, "使用成功", null);
+        }
+        return result(CODE_REFUSED, "卡券不存在", null);
+    }
+
+    /** The token's user's wallet: {data: {balance, amounts, records}}, the amounts that can be drawn and the withdrawals newest first. */
+    private String userWithDrawDetail(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String userId = user.get("userId").getAsString();
+        List<JsonObject> records = new ArrayList<>(withdrawals.getOrDefault(userId, List.of()));
+        Collections.reverse(records);
+        JsonObject data = new JsonObject();
+        data.addProperty("balance", yuan(walletBalances.getOrDefault(userId, 0L)));
+        JsonArray amounts = new JsonArray();
+        for (JsonElement amount : catalogue.getAsJsonArray("withdrawal_amounts")) {
+            JsonObject item = new JsonObject();
+            item.add("amount", amount);
+            amounts.add(item);
+        }
+        data.add("amounts", amounts);
+        data.add("records", gson.toJsonTree(records));
+        return result(0, "ok", data);
+    }
+
+    /**
+     * Form amount + code: draws one of the catalogue's amounts (yuan) from the token's user's wallet, with the SMS
+     * code last sent to the user's phone; refused above the balance. The withdrawal waits for review (status "1").
+     */
+    private String userWithDraw(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String phone = user.get("phone").getAsString();
+        String code = request.params.get("code");
+        if (code == null || !code.equals(smsCodes.get(phone))) return result(CODE_REFUSED, "验证码错误", null);
+        String amount = request.params.getOrDefault("amount", "");
+        if (!catalogue.getAsJsonArray("withdrawal_amounts").contains(new JsonPrimitive(amount))) {
+            return result(CODE_REFUSED, "提现金额无效", null);
+        }
+        long fen = Math.round(Double.parseDouble(amount) * 100);
+        String userId = user.get("userId").getAsString();
+        synchronized (walletBalances) {
+            if (walletBalances.getOrDefault(userId, 0L) < fen) return result(CODE_REFUSED, "余额不足", null);
+            walletBalances.merge(userId, -fen, Long::sum);
+        }
+        smsCodes.remove(phone);
+        JsonObject record = new JsonObject();
+        record.addProperty("date", now());
+        record.addProperty("amount", amount);
+        record.addProperty("status", "1");
+        withdrawals.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(record);
+        addMessage(userId, "提现申请已提交", "您申请提现的" + amount + "元正在审核中");
+        return result(0, "提现申请已提交", null);
+    }
+
+    /** Form user_id + game_id: puts that catalogue game first in the user's often-played list. */
+    private String gameAddOften(Request request) {
+        String userId = request.params.getOrDefault("user_id", "");
+        int gameId = request.intParam("game_id");
+        if (userId.isEmpty() || byId("games", gameId) == null) return resultV2(CODE_REFUSED, "game " + gameId + " not found", null);
+        List<Integer> games = oftenGames.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>());
+        synchronized (games) {
+            games.remove(Integer.valueOf(gameId));
+            games.add(0, gameId);
+        }
+        return resultV2(0, "ok", null);
+    }
+
+    /** ?user_id=: the games of that user's often-played list, most recent first, as records with their Game. */
+    private String gameOftenList(Request request) {
+        JsonArray records = new JsonArray();
+        for (int gameId : oftenGames.getOrDefault(request.params.getOrDefault("user_id", ""), List.of())) {
+            JsonObject record = new JsonObject();
+            record.addProperty("game_id", gameId);
+            record.add("Game", byId("games", gameId));
+            records.add(record);
+        }
+        return resultV2(0, "ok", records);
+    }
+
+    private void addMessage(String userId, String title, String content) {
+        JsonObject message = new JsonObject();
+        message.addProperty("title", title);
+        message.addProperty("content", content);
+        message.addProperty("msg_type", 1);
+        message.addProperty("image_url", "");
+        message.addProperty("push_time", now());
+        userMessages.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(message);
+    }
+
+    private static String yuan(long fen) {
+        return String.format("%d.%02d", fen / 100, fen % 100);
     }
 
     // ---- helpers ----
