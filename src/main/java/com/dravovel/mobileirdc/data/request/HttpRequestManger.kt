@@ -23,6 +23,7 @@ import com.dravovel.mobileirdc.data.model.bean.HelperDataInfo
 import com.dravovel.mobileirdc.data.model.bean.LoginData
 import com.dravovel.mobileirdc.data.model.bean.KeyboardCategoryBean
 import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
+import com.dravovel.mobileirdc.data.model.bean.MessageNotifyBean
 import com.dravovel.mobileirdc.data.model.bean.MyCollectBean
 import com.dravovel.mobileirdc.data.model.bean.NewBookingRecommend
 import com.dravovel.mobileirdc.data.model.bean.NewBookingUserBean
@@ -52,6 +53,7 @@ import com.dravovel.mobileirdc.ui.activity.assistant.bean.AssistantResponse
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ProductListResponse
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignCountBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignResultBean
+import com.dravovel.mobileirdc.ui.activity.wallet.model.WithdrawalRecords
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -488,6 +490,19 @@ class HttpRequestManger {
     /** Uses the card [id]. */
     suspend fun useCard(id: Int): BaseResult<String> =
         RxHttp.postForm(ApiPaths.USE_CARD_PATH).add("id", id).toParser(BaseResultMessageParser()).await()
+
+    /** The user's messages (system and own), newest first. */
+    suspend fun getMessageNotifyList(): BaseResult<List<MessageNotifyBean>> =
+        RxHttp.get(ApiPaths.JPUSH_MSG_LIST_PATH).toParser(MessageNotifyListResultParser()).await()
+
+    /** The user's wallet: balance, the amounts that can be drawn and the withdrawal records. */
+    suspend fun getWithdrawalRecords(): WithdrawalRecords =
+        RxHttp.get(ApiPaths.USER_WITH_DRAW_DETAIL_PATH).toClass<WithdrawalRecords>().await()
+
+    /** Draws [amount] (yuan) from the wallet, proved by the SMS [code] sent to the user's phone. */
+    suspend fun withdraw(amount: String, code: String): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.USER_WITH_DRAW_PATH).add("amount", amount).add("code", code)
+            .toParser(NoDataResultParser()).await()
 
     /** Reports a payment of [price] (in fen) made through the channel's pay service. */
     suspend fun submitChannelPay(price: Int): BaseResult<Any> =
