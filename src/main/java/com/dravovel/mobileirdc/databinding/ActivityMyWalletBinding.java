@@ -10,11 +10,36 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_my_wallet.xml. No code reads its views or sets a variable.
+ * Binding for activity_my_wallet.xml: the balance, the withdrawal button and the withdrawal records.
  */
 public abstract class ActivityMyWalletBinding extends ViewDataBinding {
-  protected ActivityMyWalletBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView toolbarBack;
+
+  @NonNull
+  public final android.widget.TextView toolbarTitle;
+
+  @NonNull
+  public final android.widget.TextView textWalletBalance;
+
+  @NonNull
+  public final android.widget.TextView buttonWithdrawal;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerViewWithdrawalRecords;
+
+  protected ActivityMyWalletBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView toolbarBack,
+      android.widget.TextView toolbarTitle,
+      android.widget.TextView textWalletBalance,
+      android.widget.TextView buttonWithdrawal,
+      androidx.recyclerview.widget.RecyclerView recyclerViewWithdrawalRecords) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarBack = toolbarBack;
+    this.toolbarTitle = toolbarTitle;
+    this.textWalletBalance = textWalletBalance;
+    this.buttonWithdrawal = buttonWithdrawal;
+    this.recyclerViewWithdrawalRecords = recyclerViewWithdrawalRecords;
   }
 
   @NonNull

@@ -12,9 +12,18 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class DialogSuccessfulWithdrawalApplicationBinding extends ViewDataBinding {
-    protected DialogSuccessfulWithdrawalApplicationBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final android.widget.TextView textWithdrawalApplicationAmount;
+
+    @NonNull
+    public final android.widget.TextView buttonSuccessfulConfirm;
+
+    protected DialogSuccessfulWithdrawalApplicationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView textWithdrawalApplicationAmount,
+        android.widget.TextView buttonSuccessfulConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.textWithdrawalApplicationAmount = textWithdrawalApplicationAmount;
+        this.buttonSuccessfulConfirm = buttonSuccessfulConfirm;
     }
 
     @NonNull

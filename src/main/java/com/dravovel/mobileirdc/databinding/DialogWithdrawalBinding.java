@@ -12,9 +12,23 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class DialogWithdrawalBinding extends ViewDataBinding {
-    protected DialogWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final android.widget.TextView textWithdrawalBalance;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerViewWithdrawalAmount;
+
+    @NonNull
+    public final android.widget.TextView buttonWithdrawalConfirm;
+
+    protected DialogWithdrawalBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView textWithdrawalBalance,
+        androidx.recyclerview.widget.RecyclerView recyclerViewWithdrawalAmount,
+        android.widget.TextView buttonWithdrawalConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.textWithdrawalBalance = textWithdrawalBalance;
+        this.recyclerViewWithdrawalAmount = recyclerViewWithdrawalAmount;
+        this.buttonWithdrawalConfirm = buttonWithdrawalConfirm;
     }
 
     @NonNull

@@ -12,9 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class DialogWithdrawalSecurityVerificationBinding extends ViewDataBinding {
-    protected DialogWithdrawalSecurityVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final android.widget.TextView textVerificationPhone;
+
+    @NonNull
+    public final android.widget.EditText editVerificationCode;
+
+    @NonNull
+    public final android.widget.TextView buttonSendCode;
+
+    @NonNull
+    public final android.widget.TextView buttonVerificationConfirm;
+
+    protected DialogWithdrawalSecurityVerificationBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView textVerificationPhone,
+        android.widget.EditText editVerificationCode,
+        android.widget.TextView buttonSendCode,
+        android.widget.TextView buttonVerificationConfirm) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.textVerificationPhone = textVerificationPhone;
+        this.editVerificationCode = editVerificationCode;
+        this.buttonSendCode = buttonSendCode;
+        this.buttonVerificationConfirm = buttonVerificationConfirm;
     }
 
     @NonNull

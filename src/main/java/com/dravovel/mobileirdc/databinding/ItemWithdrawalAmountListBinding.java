@@ -13,12 +13,16 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 public abstract class ItemWithdrawalAmountListBinding extends ViewDataBinding {
+    @NonNull
+    public final android.widget.TextView textWithdrawalAmount;
+
     @Bindable
     protected com.dravovel.mobileirdc.ui.activity.wallet.model.WithdrawalAmount mItem;
 
-    protected ItemWithdrawalAmountListBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    protected ItemWithdrawalAmountListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        android.widget.TextView textWithdrawalAmount) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.textWithdrawalAmount = textWithdrawalAmount;
     }
 
     public abstract void setItem(@Nullable com.dravovel.mobileirdc.ui.activity.wallet.model.WithdrawalAmount item);

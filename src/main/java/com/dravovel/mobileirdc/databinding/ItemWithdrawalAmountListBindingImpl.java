@@ -18,12 +18,15 @@ public class ItemWithdrawalAmountListBindingImpl extends ItemWithdrawalAmountLis
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemWithdrawalAmountListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemWithdrawalAmountListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[1]
+            );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.textWithdrawalAmount.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +82,22 @@ public class ItemWithdrawalAmountListBindingImpl extends ItemWithdrawalAmountLis
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dravovel.mobileirdc.ui.activity.wallet.model.WithdrawalAmount item = mItem;
+        java.lang.String itemAmount = null;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (item != null) {
+                    // read item.amount + "元"
+                    itemAmount = item.getAmount() + "元";
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textWithdrawalAmount, itemAmount);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,6 +1,11 @@
 package com.dravovel.mobileirdc.ui.activity.wallet.model
 
+import androidx.annotation.Keep
+
 /**
- * 可提现金额选项
+ * 可提现金额选项, amount in yuan ("10.00")
  */
-class WithdrawalAmount
+@Keep
+data class WithdrawalAmount(
+    val amount: String = ""
+)

@@ -3,7 +3,7 @@ package com.dravovel.mobileirdc.ui.activity.wallet.model
 import androidx.annotation.Keep
 
 /**
- * 提现记录
+ * 钱包: 提现记录, 余额, 可提现金额
  */
 @Keep
 data class WithdrawalRecords(
@@ -11,7 +11,11 @@ data class WithdrawalRecords(
 ) {
     @Keep
     data class Data(
-        val records: List<Record> = emptyList()
+        val records: List<Record> = emptyList(),
+        /** 余额 (yuan) */
+        val balance: String = "0.00",
+        /** 可提现金额 */
+        val amounts: List<WithdrawalAmount> = emptyList()
     ) {
         /**
          * status "1": 审核中, "2"/"3": 已入账, 其他: 提现失败
