@@ -10,11 +10,41 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_card_package.xml. No code reads its views or sets a variable.
+ * Binding for activity_card_package.xml: the status tabs and the list of cards.
  */
 public abstract class ActivityCardPackageBinding extends ViewDataBinding {
-  protected ActivityCardPackageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.ImageView toolbarBack;
+
+  @NonNull
+  public final android.widget.TextView toolbarTitle;
+
+  @NonNull
+  public final android.widget.TextView tabCardUnused;
+
+  @NonNull
+  public final android.widget.TextView tabCardUsed;
+
+  @NonNull
+  public final android.widget.TextView textCardEmpty;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerViewCardPackage;
+
+  protected ActivityCardPackageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView toolbarBack,
+      android.widget.TextView toolbarTitle,
+      android.widget.TextView tabCardUnused,
+      android.widget.TextView tabCardUsed,
+      android.widget.TextView textCardEmpty,
+      androidx.recyclerview.widget.RecyclerView recyclerViewCardPackage) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarBack = toolbarBack;
+    this.toolbarTitle = toolbarTitle;
+    this.tabCardUnused = tabCardUnused;
+    this.tabCardUsed = tabCardUsed;
+    this.textCardEmpty = textCardEmpty;
+    this.recyclerViewCardPackage = recyclerViewCardPackage;
   }
 
   @NonNull

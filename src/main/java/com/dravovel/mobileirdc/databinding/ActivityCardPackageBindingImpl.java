@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds activity_card_package.xml: only the root, with nothing to bind.
+ * Binds activity_card_package.xml: the views the screen reads by id, with nothing to bind.
  */
 public class ActivityCardPackageBindingImpl extends ActivityCardPackageBinding {
 
@@ -16,22 +16,34 @@ public class ActivityCardPackageBindingImpl extends ActivityCardPackageBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.toolbar_back, 1);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.toolbar_title, 2);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.tab_card_unused, 3);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.tab_card_used, 4);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.text_card_empty, 5);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.recycler_view_card_package, 6);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityCardPackageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityCardPackageBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners
