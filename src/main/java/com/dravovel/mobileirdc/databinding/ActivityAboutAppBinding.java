@@ -3,6 +3,8 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,11 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_about_app.xml. No code reads its views or sets a variable.
+ * Binding for activity_about_app.xml: the back button and the app's name and version, no variable.
  */
 public abstract class ActivityAboutAppBinding extends ViewDataBinding {
-  protected ActivityAboutAppBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView aboutAppName;
+
+  @NonNull
+  public final TextView aboutAppVersion;
+
+  @NonNull
+  public final ImageView toolbarBack;
+
+  protected ActivityAboutAppBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView aboutAppName,
+      TextView aboutAppVersion,
+      ImageView toolbarBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.aboutAppName = aboutAppName;
+    this.aboutAppVersion = aboutAppVersion;
+    this.toolbarBack = toolbarBack;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds activity_about_app.xml: only the root, with nothing to bind.
+ * Binds activity_about_app.xml: the root and the views the about screen fills, with nothing to bind.
  */
 public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding {
 
@@ -16,22 +16,28 @@ public class ActivityAboutAppBindingImpl extends ActivityAboutAppBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.toolbar_back, 1);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.about_app_name, 2);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.about_app_version, 3);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityAboutAppBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ActivityAboutAppBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.ImageView) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -3,18 +3,41 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_assistant_management.xml. No code reads its views or sets a variable.
+ * Binding for activity_assistant_management.xml: the stored game accounts' list, its empty text and the add button.
  */
 public abstract class ActivityAssistantManagementBinding extends ViewDataBinding {
-  protected ActivityAssistantManagementBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView assistantAdd;
+
+  @NonNull
+  public final TextView assistantEmpty;
+
+  @NonNull
+  public final RecyclerView assistantList;
+
+  @NonNull
+  public final ImageView toolbarBack;
+
+  protected ActivityAssistantManagementBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView assistantAdd,
+      TextView assistantEmpty,
+      RecyclerView assistantList,
+      ImageView toolbarBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.assistantAdd = assistantAdd;
+    this.assistantEmpty = assistantEmpty;
+    this.assistantList = assistantList;
+    this.toolbarBack = toolbarBack;
   }
 
   @NonNull

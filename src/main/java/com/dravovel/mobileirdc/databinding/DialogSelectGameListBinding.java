@@ -3,48 +3,56 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.dravovel.mobileirdc.R;
 
+/**
+ * Binding for dialog_select_game_list.xml: the list of games an account can be bound to.
+ */
 public abstract class DialogSelectGameListBinding extends ViewDataBinding {
-    protected DialogSelectGameListBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  @NonNull
+  public final RecyclerView gameList;
 
-    @NonNull
-    public static DialogSelectGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  protected DialogSelectGameListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      RecyclerView gameList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.gameList = gameList;
+  }
 
-    @NonNull
-    @Deprecated
-    public static DialogSelectGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<DialogSelectGameListBinding>inflateInternal(inflater, R.layout.dialog_select_game_list, root, attachToRoot, component);
-    }
+  @NonNull
+  public static DialogSelectGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static DialogSelectGameListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  @Deprecated
+  public static DialogSelectGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<DialogSelectGameListBinding>inflateInternal(inflater, R.layout.dialog_select_game_list, root, attachToRoot, component);
+  }
 
-    @NonNull
-    @Deprecated
-    public static DialogSelectGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<DialogSelectGameListBinding>inflateInternal(inflater, R.layout.dialog_select_game_list, null, false, component);
-    }
+  @NonNull
+  public static DialogSelectGameListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    public static DialogSelectGameListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  @Deprecated
+  public static DialogSelectGameListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<DialogSelectGameListBinding>inflateInternal(inflater, R.layout.dialog_select_game_list, null, false, component);
+  }
 
-    @Deprecated
-    public static DialogSelectGameListBinding bind(@NonNull View view, @Nullable Object component) {
-        return (DialogSelectGameListBinding) bind(component, view, R.layout.dialog_select_game_list);
-    }
+  public static DialogSelectGameListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static DialogSelectGameListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (DialogSelectGameListBinding)bind(component, view, R.layout.dialog_select_game_list);
+  }
 }

@@ -2,9 +2,11 @@ package com.dravovel.mobileirdc.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivitySystemSettingBinding
+import com.dravovel.mobileirdc.ui.activity.assistant.AssistantManagementActivity
 import com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersActivity
 import com.dravovel.mobileirdc.ui.activity.web.PrivacyProtectionActivity
 
@@ -16,9 +18,24 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.proxyClick = ProxyClick()
+        // The decoding setting (RoomController: 1, 2 and 4 turn hardware decoding off): the list fetched at start
+        // gives 0 or 1; the user's choice here is 2 (software) or 3 (hardware), which that fetch leaves alone.
+        mDatabind.switchVideoCodecSwAcceleration.isChecked =
+            SPStaticUtils.getInt("video_codec_sw_acceleration", 0) in listOf(1, 2, 4)
+        mDatabind.switchVideoCodecSwAcceleration.setOnCheckedChangeListener { _, isChecked ->
+            SPStaticUtils.put("video_codec_sw_acceleration", if (isChecked) 2 else 3)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mDatabind.tvTeenagersState.text = if (TeenagersActivity.isTeenagersModeOn()) "已开启" else "未开启"
     }
 
     override fun createObserver() {
+        appViewModel.getUserInfoDataLiveData().observe(this) {
+            mDatabind.tvAccountPhone.text = it?.phone ?: ""
+        }
         // The account's cancellation status picks the screen: the pending application, or the form to apply;
         // a failed query (null) opens neither.
         mViewModel.getExistsLiveData().observe(this) {
@@ -40,6 +57,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
         }
 
         fun openAboutApp() {
+            startActivity(Intent(this@SystemSettingActivity, AboutAppActivity::class.java))
         }
 
         fun openAccountManage() {
@@ -47,6 +65,7 @@ class SystemSettingActivity : BaseActivity<SystemSettingModel, ActivitySystemSet
         }
 
         fun openAssistant() {
+            startActivity(Intent(this@SystemSettingActivity, AssistantManagementActivity::class.java))
         }
 
         fun openAuthentication() {

@@ -20,6 +20,7 @@ import com.dravovel.mobileirdc.app.utils.AppInitializer
 import com.dravovel.mobileirdc.data.common.ChannelConfig
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.data.videmodel.getVideoCodecSWAccelerationList
 import com.dravovel.mobileirdc.ui.activity.WelcomeActivity
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.dialog.PrivacyAuthorizationDialog
@@ -91,6 +92,10 @@ class SplashActivity: AppCompatActivity() {
             it.initServices()
             it.initSdks()
             it.initComponents()
+        }
+        // the device list sets the decoding setting to 0 or 1, unless the user chose it in the settings (2 or 3)
+        if (SPStaticUtils.getInt("video_codec_sw_acceleration", 0) !in listOf(2, 3)) {
+            GlobalScope.launch { runCatching { getVideoCodecSWAccelerationList() } }
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
+import com.dravovel.mobileirdc.data.model.bean.db.AssistantAccountData
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import com.dravovel.mobileirdc.ui.activity.assistant.bean.GameSelectBean
@@ -26,6 +27,15 @@ class AssistantAccountAuxiliaryModel : BaseViewModel() {
             // postValue is used because the coroutine may run off the main thread; true is posted
             // only after deleteById returns.
             deleteAssistantAccountLiveData.postValue(true)
+        }
+    }
+
+    /** The stored game accounts, most recently used first. */
+    val accountListLiveData = MutableLiveData<List<AssistantAccountData>>()
+
+    fun loadAccounts() {
+        rxLifeScope.launch {
+            accountListLiveData.postValue(AppDatabase.getInstance().assistantAccountDao().getAllAccounts())
         }
     }
 

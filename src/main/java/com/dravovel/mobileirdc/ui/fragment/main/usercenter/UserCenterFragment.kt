@@ -1,10 +1,12 @@
 package com.dravovel.mobileirdc.ui.fragment.main.usercenter
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseFragment
 import com.dravovel.mobileirdc.databinding.FragmentUserCenterBinding
+import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
 
 /**
  * The user-center page of the main screen (pager page 2): the logged-in user and the menu entries.
@@ -63,6 +65,7 @@ class UserCenterFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterB
         }
 
         fun onBoundView17Click() {
+            startActivity(Intent(requireContext(), SystemSettingActivity::class.java))
         }
 
         fun onBoundView18Click() {

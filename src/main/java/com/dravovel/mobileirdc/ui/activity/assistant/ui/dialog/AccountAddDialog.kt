@@ -6,6 +6,7 @@ import android.text.TextUtils
 import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.R
@@ -14,6 +15,7 @@ import com.dravovel.mobileirdc.databinding.DialogAddAccountBinding
 import com.dravovel.mobileirdc.event.LogViewModel
 import com.dravovel.mobileirdc.mvvm.base.BaseApp
 import com.dravovel.mobileirdc.ui.activity.assistant.bean.GameSelectBean
+import com.dravovel.mobileirdc.ui.activity.assistant.viewmodel.AssistantAccountAuxiliaryModel
 import com.dravovel.mobileirdc.ui.activity.assistant.viewmodel.AssistantViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.GuideComponentUtils
@@ -130,6 +132,9 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
             EventBus.postBoolean("refresh_account_list")
             dismiss()
         }
+        // the game picked in SelectGameListDialog, shown on the same activity
+        ViewModelProvider(requireActivity())[AssistantAccountAuxiliaryModel::class.java].selectGameSelectBeanLiveData
+            .observe(this) { applyGameSelect(it) }
 
     }
 
