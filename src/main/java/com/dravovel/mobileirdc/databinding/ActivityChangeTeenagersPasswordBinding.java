@@ -3,6 +3,9 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,11 +13,31 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_change_teenagers_password.xml. No code reads its views or sets a variable.
+ * Binding for activity_change_teenagers_password.xml: the old and the new password of teenager mode.
  */
 public abstract class ActivityChangeTeenagersPasswordBinding extends ViewDataBinding {
-  protected ActivityChangeTeenagersPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView changePasswordConfirm;
+
+  @NonNull
+  public final EditText newPasswordInput;
+
+  @NonNull
+  public final EditText oldPasswordInput;
+
+  @NonNull
+  public final ImageView toolbarBack;
+
+  protected ActivityChangeTeenagersPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView changePasswordConfirm,
+      EditText newPasswordInput,
+      EditText oldPasswordInput,
+      ImageView toolbarBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.changePasswordConfirm = changePasswordConfirm;
+    this.newPasswordInput = newPasswordInput;
+    this.oldPasswordInput = oldPasswordInput;
+    this.toolbarBack = toolbarBack;
   }
 
   @NonNull

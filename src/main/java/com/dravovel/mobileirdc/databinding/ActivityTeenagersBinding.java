@@ -3,6 +3,9 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,11 +13,31 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_teenagers.xml. No code reads its views or sets a variable.
+ * Binding for activity_teenagers.xml: the mode's state, the button that turns it on and the place of the page shown while it is on.
  */
 public abstract class ActivityTeenagersBinding extends ViewDataBinding {
-  protected ActivityTeenagersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final FrameLayout teenagersOnContainer;
+
+  @NonNull
+  public final TextView teenagersOpen;
+
+  @NonNull
+  public final TextView teenagersState;
+
+  @NonNull
+  public final ImageView toolbarBack;
+
+  protected ActivityTeenagersBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      FrameLayout teenagersOnContainer,
+      TextView teenagersOpen,
+      TextView teenagersState,
+      ImageView toolbarBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.teenagersOnContainer = teenagersOnContainer;
+    this.teenagersOpen = teenagersOpen;
+    this.teenagersState = teenagersState;
+    this.toolbarBack = toolbarBack;
   }
 
   @NonNull

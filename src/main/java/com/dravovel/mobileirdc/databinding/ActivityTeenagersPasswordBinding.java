@@ -3,6 +3,9 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,11 +13,36 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_teenagers_password.xml. No code reads its views or sets a variable.
+ * Binding for activity_teenagers_password.xml: the password of teenager mode, set to turn it on or entered to leave it.
  */
 public abstract class ActivityTeenagersPasswordBinding extends ViewDataBinding {
-  protected ActivityTeenagersPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView teenagersForgetPassword;
+
+  @NonNull
+  public final TextView teenagersPasswordConfirm;
+
+  @NonNull
+  public final EditText teenagersPasswordInput;
+
+  @NonNull
+  public final TextView teenagersPasswordTitle;
+
+  @NonNull
+  public final ImageView toolbarBack;
+
+  protected ActivityTeenagersPasswordBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView teenagersForgetPassword,
+      TextView teenagersPasswordConfirm,
+      EditText teenagersPasswordInput,
+      TextView teenagersPasswordTitle,
+      ImageView toolbarBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.teenagersForgetPassword = teenagersForgetPassword;
+    this.teenagersPasswordConfirm = teenagersPasswordConfirm;
+    this.teenagersPasswordInput = teenagersPasswordInput;
+    this.teenagersPasswordTitle = teenagersPasswordTitle;
+    this.toolbarBack = toolbarBack;
   }
 
   @NonNull

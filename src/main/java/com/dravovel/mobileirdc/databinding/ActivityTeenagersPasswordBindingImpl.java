@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds activity_teenagers_password.xml: only the root, with nothing to bind.
+ * Binds activity_teenagers_password.xml: the root and the password form's views, with nothing to bind.
  */
 public class ActivityTeenagersPasswordBindingImpl extends ActivityTeenagersPasswordBinding {
 
@@ -16,22 +16,32 @@ public class ActivityTeenagersPasswordBindingImpl extends ActivityTeenagersPassw
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.toolbar_back, 1);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.teenagers_password_title, 2);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.teenagers_password_input, 3);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.teenagers_password_confirm, 4);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.teenagers_forget_password, 5);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityTeenagersPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ActivityTeenagersPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

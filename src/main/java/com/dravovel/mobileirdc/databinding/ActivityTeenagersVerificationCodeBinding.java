@@ -3,6 +3,9 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,11 +13,36 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_teenagers_verification_code.xml. No code reads its views or sets a variable.
+ * Binding for activity_teenagers_verification_code.xml: the SMS code that leaves teenager mode.
  */
 public abstract class ActivityTeenagersVerificationCodeBinding extends ViewDataBinding {
-  protected ActivityTeenagersVerificationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final ImageView toolbarBack;
+
+  @NonNull
+  public final EditText verificationCodeInput;
+
+  @NonNull
+  public final TextView verificationConfirm;
+
+  @NonNull
+  public final TextView verificationGetCode;
+
+  @NonNull
+  public final TextView verificationPhone;
+
+  protected ActivityTeenagersVerificationCodeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView toolbarBack,
+      EditText verificationCodeInput,
+      TextView verificationConfirm,
+      TextView verificationGetCode,
+      TextView verificationPhone) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.toolbarBack = toolbarBack;
+    this.verificationCodeInput = verificationCodeInput;
+    this.verificationConfirm = verificationConfirm;
+    this.verificationGetCode = verificationGetCode;
+    this.verificationPhone = verificationPhone;
   }
 
   @NonNull
