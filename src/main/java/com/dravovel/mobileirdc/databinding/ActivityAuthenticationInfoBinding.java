@@ -3,6 +3,8 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,11 +12,31 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_authentication_info.xml. No code reads its views or sets a variable.
+ * Binding for activity_authentication_info.xml: the real-name data the account now holds.
  */
 public abstract class ActivityAuthenticationInfoBinding extends ViewDataBinding {
-  protected ActivityAuthenticationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView authenticationInfoDone;
+
+  @NonNull
+  public final TextView authenticationInfoIdCard;
+
+  @NonNull
+  public final TextView authenticationInfoName;
+
+  @NonNull
+  public final ImageView toolbarBack;
+
+  protected ActivityAuthenticationInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView authenticationInfoDone,
+      TextView authenticationInfoIdCard,
+      TextView authenticationInfoName,
+      ImageView toolbarBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.authenticationInfoDone = authenticationInfoDone;
+    this.authenticationInfoIdCard = authenticationInfoIdCard;
+    this.authenticationInfoName = authenticationInfoName;
+    this.toolbarBack = toolbarBack;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds activity_authentication_info.xml: only the root, with nothing to bind.
+ * Binds activity_authentication_info.xml: the root and the data's views, with nothing to bind.
  */
 public class ActivityAuthenticationInfoBindingImpl extends ActivityAuthenticationInfoBinding {
 
@@ -16,22 +16,30 @@ public class ActivityAuthenticationInfoBindingImpl extends ActivityAuthenticatio
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.toolbar_back, 1);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_info_name, 2);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_info_id_card, 3);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_info_done, 4);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityAuthenticationInfoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityAuthenticationInfoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.ImageView) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

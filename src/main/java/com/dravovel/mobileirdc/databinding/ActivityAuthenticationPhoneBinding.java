@@ -3,6 +3,9 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
@@ -10,11 +13,41 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_authentication_phone.xml. No code reads its views or sets a variable.
+ * Binding for activity_authentication_phone.xml: the real-name step that proves the account's phone by its SMS code, or the face.
  */
 public abstract class ActivityAuthenticationPhoneBinding extends ViewDataBinding {
-  protected ActivityAuthenticationPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final EditText authenticationCodeInput;
+
+  @NonNull
+  public final TextView authenticationFace;
+
+  @NonNull
+  public final TextView authenticationGetCode;
+
+  @NonNull
+  public final TextView authenticationPhone;
+
+  @NonNull
+  public final TextView authenticationPhoneSubmit;
+
+  @NonNull
+  public final ImageView toolbarBack;
+
+  protected ActivityAuthenticationPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditText authenticationCodeInput,
+      TextView authenticationFace,
+      TextView authenticationGetCode,
+      TextView authenticationPhone,
+      TextView authenticationPhoneSubmit,
+      ImageView toolbarBack) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.authenticationCodeInput = authenticationCodeInput;
+    this.authenticationFace = authenticationFace;
+    this.authenticationGetCode = authenticationGetCode;
+    this.authenticationPhone = authenticationPhone;
+    this.authenticationPhoneSubmit = authenticationPhoneSubmit;
+    this.toolbarBack = toolbarBack;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds activity_authentication_phone.xml: only the root, with nothing to bind.
+ * Binds activity_authentication_phone.xml: the root and the step's views, with nothing to bind.
  */
 public class ActivityAuthenticationPhoneBindingImpl extends ActivityAuthenticationPhoneBinding {
 
@@ -16,22 +16,34 @@ public class ActivityAuthenticationPhoneBindingImpl extends ActivityAuthenticati
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.toolbar_back, 1);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_phone, 2);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_code_input, 3);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_get_code, 4);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_phone_submit, 5);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.authentication_face, 6);
     }
     // views
     @NonNull
-    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityAuthenticationPhoneBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ActivityAuthenticationPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.ImageView) bindings[1]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         // listeners

@@ -1,19 +1,23 @@
 package com.dravovel.mobileirdc.ui.activity
 
+import android.app.Activity
 import android.os.Bundle
+import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.data.videmodel.AuthenticationViewModel
 import com.dravovel.mobileirdc.databinding.ActivityAuthenticationBinding
-import com.dravovel.mobileirdc.ui.dialog.AuthenticationResultDialog
-import com.lxj.xpopup.XPopup
 
 /**
- * 实名认证: the user's name and ID card number go to the server, and the answer shows in
- * [AuthenticationResultDialog].
+ * 实名认证, its first step: the user's name and ID card number. The next step, [AuthenticationPhoneActivity],
+ * proves the account's phone (or face) and sends them to the server; when it succeeds this step closes too.
  */
 class AuthenticationActivity : BaseActivity<AuthenticationViewModel, ActivityAuthenticationBinding>() {
+
+    private val nextStep = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        if (it.resultCode == Activity.RESULT_OK) finish()
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.activity_authentication
@@ -27,13 +31,7 @@ class AuthenticationActivity : BaseActivity<AuthenticationViewModel, ActivityAut
                 ToastUtils.showShort("请输入姓名和身份证号")
                 return@setOnClickListener
             }
-            mViewModel.checkAuthentication(1, name, idCard)
-        }
-    }
-
-    override fun createObserver() {
-        mViewModel.authenticationLiveData.observe(this) {
-            XPopup.Builder(this).asCustom(AuthenticationResultDialog(this, it == 0)).show()
+            nextStep.launch(AuthenticationPhoneActivity.intent(this, name, idCard))
         }
     }
 }

@@ -1,13 +1,19 @@
 package com.dravovel.mobileirdc.ui.activity.main
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
+import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
 import com.dravovel.mobileirdc.databinding.ActivityMainBinding
 import com.dravovel.mobileirdc.event.sendMainBottomClickLog
+import com.dravovel.mobileirdc.ext.eventbus.EventBus
 import com.dravovel.mobileirdc.ext.initMain
+import com.dravovel.mobileirdc.ui.activity.CheckIsRealNameWork
+import com.dravovel.mobileirdc.ui.dialog.AuthenticationDialog
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
 
 /**
@@ -24,6 +30,20 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         mDatabind.clickHandler = MainClickHandler()
         mDatabind.viewPager.initMain(this)
         switchPage(0)
+        checkRealName()
+    }
+
+    /** The daily real-name prompt: a stored user without an ID card is asked, at most once a day. */
+    private fun checkRealName() {
+        EventBus.observe(this, "is_real_name", false, Observer<UserInfoData?> {
+            if (it != null && it.idCard.isEmpty() && !AuthenticationDialog.isShownToday()) {
+                XPopup.Builder(this).asCustom(AuthenticationDialog(this)).show()
+            }
+        })
+        // posted on the main thread once the observer is active, so it gets this post and not an earlier one
+        lifecycleScope.launchWhenResumed {
+            runCatching { CheckIsRealNameWork().invoke() }
+        }
     }
 
     /** Shows page [position] of the pager and lights its bottom tab (item position + 1). */
