@@ -7,7 +7,8 @@
 // and log events are kept in memory. Billing and cloud-game services are not answered here, except that a cloud
 // session (started with startCloudSession) can be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
 // once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid); a task is
-// finished when a test marks it (finishTask).
+// finished when a test marks it (finishTask). SMS codes also prove the account's phone (teenager mode, real name);
+// the real-name face step gets its ids here, but no face is checked (the app's face SDK stand-in refuses).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -170,6 +171,9 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/game_evaluate_praise", this::gameEvaluatePraise);
         routes.put("/api/v1/cloud_pc/app/user_task", this::userTask);
         routes.put("/api/v1/cloud_pc/app/user_task/reward", this::userTaskReward);
+        routes.put("/api/v1/cloud_pc/check_sms_code", this::checkSmsCode);
+        routes.put("/api/v1/cloud_pc/app/real_name_authentication", this::realNameAuthentication);
+        routes.put("/Android/videoCodecSWAccelerationList", this::videoCodecSwAccelerationList);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -857,6 +861,44 @@ public final class ApiServer {
         data.addProperty("reward_type", request.intParam("reward_type"));
         data.addProperty("reward_num", request.intParam("reward_num"));
         return result(0, "领取成功", data);
+    }
+
+    // ---- settings: SMS check of the account's phone, the real-name face step's ids, the decoding device list ----
+
+    /** Form code: whether it is the code last sent to the token's user's phone (teenager mode, real name); used once. */
+    private String checkSmsCode(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String code = request.params.get("code");
+        if (code == null || !smsCodes.remove(user.get("phone").getAsString(), code)) return result(CODE_REFUSED, "验证码错误", null);
+        return result(0, "验证成功", null);
+    }
+
+    /**
+     * Form type, name, id_number: checks the name and the ID number (birth date and check digit) of the token's user
+     * before the face step; type 1 answers an auth_token, type 2 a face_id. A refusal's reason is in info.
+     */
+    private String realNameAuthentication(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return resultWithInfo(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        if (request.params.getOrDefault("name", "").trim().isEmpty()) return resultWithInfo(CODE_REFUSED, "请输入姓名", null);
+        String idNumber = request.params.getOrDefault("id_number", "").trim().toUpperCase();
+        if (idCardBirthday(idNumber) == null) return resultWithInfo(CODE_REFUSED, "身份证号码有误", null);
+        JsonObject data = new JsonObject();
+        data.addProperty(request.intParam("type") == 2 ? "face_id" : "auth_token", UUID.randomUUID().toString().replace("-", ""));
+        return resultWithInfo(0, "ok", data);
+    }
+
+    /** The device models whose video is decoded in software (catalogue video_codec_sw_acceleration_list), a bare list. */
+    private String videoCodecSwAccelerationList(Request request) {
+        return gson.toJson(catalogue.getAsJsonArray("video_codec_sw_acceleration_list"));
+    }
+
+    /** An answer whose message is also its info, where the app reads the reason. */
+    private String resultWithInfo(int code, String message, JsonElement data) {
+        JsonObject body = JsonParser.parseString(result(code, message, data)).getAsJsonObject();
+        body.addProperty("info", message);
+        return gson.toJson(body);
     }
 
     // ---- helpers ----
