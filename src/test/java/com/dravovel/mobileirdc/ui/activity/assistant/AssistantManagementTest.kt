@@ -1,0 +1,71 @@
+package com.dravovel.mobileirdc.ui.activity.assistant
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestServer
+import com.dravovel.mobileirdc.TestServer.settle
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.ui.activity.SettingsPath
+import com.dravovel.mobileirdc.ui.activity.SettingsPath.settleFrames
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+
+/** The assistant's game accounts, from settings: one is added for a game picked from the server's list, then deleted. */
+@RunWith(RobolectricTestRunner::class)
+class AssistantManagementTest {
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            TestServer.server
+        }
+    }
+
+    @Test
+    fun anAccountIsAddedForAPickedGameAndDeleted() {
+        SettingsPath.storeUser("13800001511")
+        val settings = SettingsPath.openSettings()
+        settings.findViewById<View>(R.id.item_assistant).performClick()
+        val screen = SettingsPath.next(settings, AssistantManagementActivity::class.java)
+        settle(300)
+        val list = screen.findViewById<RecyclerView>(R.id.assistant_list)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.assistant_empty).visibility)
+
+        TestServer.clickText(screen.window.decorView, "添加账号")
+        settle(300)
+        val add = { (screen.supportFragmentManager.findFragmentByTag("AccountAddDialog") as DialogFragment).dialog!!.window!!.decorView }
+        settle { add().findViewById<TextView>(R.id.game_name).text.isNotEmpty() }
+        add().findViewById<View>(R.id.game_select_area).performClick()
+        settle(300)
+        val games = (screen.supportFragmentManager.findFragmentByTag("SelectGameListDialog") as DialogFragment)
+            .dialog!!.window!!.decorView.findViewById<RecyclerView>(R.id.game_list)
+        settleFrames { games.childCount > 1 }
+        games.getChildAt(1).performClick()
+        settle(200)
+        val picked = (games.getChildAt(1) as TextView).text.toString()
+        assertEquals(picked, add().findViewById<TextView>(R.id.game_name).text.toString())
+
+        add().findViewById<EditText>(R.id.account_input).setText("player1")
+        add().findViewById<EditText>(R.id.password_input).setText("secret")
+        add().findViewById<View>(R.id.save).performClick()
+        settleFrames { list.childCount == 1 }
+        assertEquals(listOf(picked, "player1"), TestServer.texts(list.getChildAt(0)).take(2))
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.assistant_empty).visibility)
+
+        list.getChildAt(0).findViewById<View>(R.id.assistant_delete).performClick()
+        settle(200)
+        TestServer.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "删除")
+        settleFrames { list.childCount == 0 }
+        assertTrue(AppDatabase.getInstance().assistantAccountDao().getAllAccounts().isEmpty())
+    }
+}
