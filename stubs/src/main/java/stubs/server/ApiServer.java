@@ -6,7 +6,9 @@
 // class; users, tokens, SMS codes, sign-ins, tasks and their rewards, uploads, feedback, keyboards, game comments
 // and log events are kept in memory. Billing and cloud-game services are not answered here, except that a cloud
 // session (started with startCloudSession) can be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
-// once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid); a task is
+// once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid, which
+// also records the user's first payment and so ends the first-charge offer); the pay config file is set by a test's
+// setPayConfig; a task is
 // finished when a test marks it (finishTask).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
@@ -110,6 +112,8 @@ public final class ApiServer {
     private final Map<String, String> cancellations = new ConcurrentHashMap<>();
     /** Pay orders by order number, in the order they were created. */
     private final Map<String, JsonObject> orders = Collections.synchronizedMap(new LinkedHashMap<>());
+    /** The pay config file of the update host (catalogue.json's pay_config), as its operators last set it. */
+    private JsonObject payConfig;
     /** Uploaded files by their stored name (served at /uploads/<name>). */
     private final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
@@ -128,6 +132,7 @@ public final class ApiServer {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{server}", getUrl());
             catalogue = JsonParser.parseString(text).getAsJsonObject();
         }
+        payConfig = catalogue.getAsJsonObject("pay_config").deepCopy();
         // One handler per path (the app's ApiPaths); a new request of the app adds its line here.
         routes.put("/v1/invoke", this::invoke);
         routes.put("/api/v1/cloud_pc/app/pay_entrance_app", this::payEntranceApp);
@@ -170,6 +175,9 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/game_evaluate_praise", this::gameEvaluatePraise);
         routes.put("/api/v1/cloud_pc/app/user_task", this::userTask);
         routes.put("/api/v1/cloud_pc/app/user_task/reward", this::userTaskReward);
+        routes.put("/api/v1/cloud_pc/app/product/list", this::productList);
+        routes.put("/Android/cloudpc_pay_config", this::cloudPcPayConfig);
+        routes.put("/api/v1/cloud_pc/app/sign_manager", this::signManager);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -228,7 +236,17 @@ public final class ApiServer {
 
     /** Marks the order [orderNumber] paid, as a payment would (no payment is served here). */
     public void markOrderPaid(String orderNumber) {
-        orders.get(orderNumber).addProperty("paid", true);
+        JsonObject order = orders.get(orderNumber);
+        order.addProperty("paid", true);
+        // the user's first paid order is their first payment
+        for (JsonObject user : usersByPhone.values()) {
+            if (user.get("userId").equals(order.get("userId")) && !user.has("firstPayTime")) user.addProperty("firstPayTime", now());
+        }
+    }
+
+    /** Sets [name] of the pay config file to [value], as the operators would (e.g. close_weixin_pay 1 hides WeChat Pay). */
+    public void setPayConfig(String name, int value) {
+        payConfig.addProperty(name, value);
     }
 
     /** The feedback received so far, oldest first. */
@@ -530,8 +548,22 @@ public final class ApiServer {
         orders.put(number, order);
         JsonObject data = new JsonObject();
         data.addProperty("order_number", number);
-        data.addProperty("resign_data", "order_number=" + number + "&channel=" + request.params.getOrDefault("channel", ""));
+        data.addProperty("resign_data", "wxpay".equals(request.params.get("channel")) ? wxPayParams(number)
+                : "order_number=" + number + "&channel=" + request.params.getOrDefault("channel", ""));
         return result(0, "ok", data);
+    }
+
+    /** WeChat's pay parameters of the order [number] (no WeChat merchant is served: the prepay id is the order's). */
+    private String wxPayParams(String number) {
+        JsonObject params = new JsonObject();
+        params.addProperty("appid", "stand-in");
+        params.addProperty("partnerid", "stand-in");
+        params.addProperty("prepayid", "wx" + number);
+        params.addProperty("package", "Sign=WXPay");
+        params.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+        params.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+        params.addProperty("sign", Integer.toHexString(params.toString().hashCode()));
+        return params.toString();
     }
 
     /** The order ?order_number= of the token's user, with paid; message "paid" or "unpaid". */
@@ -541,6 +573,51 @@ public final class ApiServer {
         JsonObject order = orders.get(request.params.getOrDefault("order_number", ""));
         if (order == null || !order.get("userId").equals(user.get("userId"))) return result(CODE_REFUSED, "订单不存在", null);
         return result(0, order.get("paid").getAsBoolean() ? "paid" : "unpaid", order);
+    }
+
+    /**
+     * The shown products of ?product_type= (and ?first_type= when not 0) for ?user_type= (a product of user_type 0 is
+     * for every user), by product_sort; a first-charge product only for a user who has not paid yet.
+     */
+    private String productList(Request request) {
+        JsonObject user = tokenUser(request);
+        int productType = request.intParam("product_type");
+        int firstType = request.intParam("first_type");
+        int userType = request.intParam("user_type");
+        List<JsonObject> products = new ArrayList<>();
+        for (JsonElement element : catalogue.getAsJsonArray("products")) {
+            JsonObject product = element.getAsJsonObject();
+            int productUserType = product.get("user_type").getAsInt();
+            if (product.get("product_status").getAsInt() == 1 && product.get("product_type").getAsInt() == productType
+                    && (firstType == 0 || product.get("first_type").getAsInt() == firstType)
+                    && (productUserType == 0 || productUserType == userType)
+                    && !(product.get("first_charge").getAsBoolean() && (user == null || user.has("firstPayTime")))) {
+                products.add(product);
+            }
+        }
+        products.sort(Comparator.comparingInt(product -> product.get("product_sort").getAsInt()));
+        return result(0, "ok", gson.toJsonTree(products));
+    }
+
+    /** The pay config file (plain JSON, no envelope). */
+    private String cloudPcPayConfig(Request request) {
+        return gson.toJson(payConfig);
+    }
+
+    /** The shown sign-in config at ?position= for ?user_type= and ?channel= (one without channel is for all), or a refusal. */
+    private String signManager(Request request) {
+        int position = request.intParam("position");
+        int userType = request.intParam("user_type");
+        String channel = request.params.getOrDefault("channel", "");
+        for (JsonElement element : catalogue.getAsJsonArray("sign_managers")) {
+            JsonObject config = element.getAsJsonObject();
+            String configChannel = config.get("channel").getAsString();
+            if (config.get("status").getAsInt() == 1 && config.get("position").getAsInt() == position
+                    && config.get("user_type").getAsInt() == userType && (configChannel.isEmpty() || configChannel.equals(channel))) {
+                return result(0, "ok", config);
+            }
+        }
+        return result(CODE_REFUSED, "no sign config", null);
     }
 
     /** Form open_id + phone: logs in the user of that phone once the open id is bound to it; else asks for the phone's code. */

@@ -6,12 +6,14 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.model.bean.CollectRoomBean
 import com.dravovel.mobileirdc.data.model.bean.PayDto
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.dravovel.mobileirdc.data.model.bean.SignManagerBean
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
+import com.dravovel.mobileirdc.data.repository.AppRepository
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
@@ -19,6 +21,11 @@ import kotlinx.coroutines.launch
 
 /** App-scoped state shared by the screens: the logged-in user and the app-wide flags and events. */
 class AppViewModel : BaseViewModel() {
+
+    companion object {
+        /** Advert position of the sign-in reward config (the code names no number for it). */
+        const val SIGN_MANAGER_POSITION = 2
+    }
 
     private val userInfoDataLiveData = MutableLiveData<UserInfoData?>()
 
@@ -30,8 +37,8 @@ class AppViewModel : BaseViewModel() {
 
     private var launchSource = -1
 
-    /** The server's answer to the last [createPayOrder]. */
-    val payOrderResult = MutableLiveData<BaseResult<PayDto>>()
+    /** The server's answer to the last [createPayOrder], delivered once (a pay dialog opened later does not pay it again). */
+    val payOrderResult = SingleLiveEvent<BaseResult<PayDto>>()
 
     /** The advert/pay entrance an advert dialog shows. */
     val payEntranceData = MutableLiveData<PayEntranceAppBean?>()
@@ -115,6 +122,14 @@ class AppViewModel : BaseViewModel() {
     fun payPageVisible(): MutableLiveData<Boolean> = payPageVisibleLiveData
 
     fun getSignRewardConfig(): SignManagerBean? = signRewardConfig.value
+
+    /** Fetches the sign-in reward config of the sign-in position into [signRewardConfig]; a refused or failed fetch leaves it. */
+    fun requestSignRewardConfig() {
+        viewModelScope.launch {
+            runCatching { AppRepository(HttpRequestManger.instanceDelegate, AppDatabase.getInstance().userInfoDao()).getSignManager(SIGN_MANAGER_POSITION) }
+                .onSuccess { if (it.code == 0) signRewardConfig.value = it.data }
+        }
+    }
 
     fun setSpeedMeasurementAbnormalResult(result: Int) {
         speedMeasurementAbnormalResult.value = result

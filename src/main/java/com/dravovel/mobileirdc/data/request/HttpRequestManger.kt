@@ -29,6 +29,7 @@ import com.dravovel.mobileirdc.data.model.bean.NewBookingUserBean
 import com.dravovel.mobileirdc.data.model.bean.NewGameBooking
 import com.dravovel.mobileirdc.data.model.bean.PayDto
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
+import com.dravovel.mobileirdc.data.model.bean.PaySetMealBean
 import com.dravovel.mobileirdc.data.model.bean.QueryOrderTypeBean
 import com.dravovel.mobileirdc.data.model.bean.RankingListResult
 import com.dravovel.mobileirdc.data.model.bean.ServerCustomKeyboard
@@ -347,6 +348,11 @@ class HttpRequestManger {
     suspend fun getProductListForSettings(productType: Int, firstType: Int, userType: Int): ProductListResponse =
         RxHttp.get(ApiPaths.PRODUCT_LIST_PATH).add("product_type", productType).add("first_type", firstType)
             .add("user_type", userType).toParser(SettingBeanParser2()).await()
+
+    /** The pay packages of [productType] sold to this kind of user (the first-charge package among them while it is offered). */
+    suspend fun getPaySetMealList(productType: Int, userType: Int): BaseResult<List<PaySetMealBean>> =
+        RxHttp.get(ApiPaths.PRODUCT_LIST_PATH).add("product_type", productType).add("user_type", userType)
+            .toParser(PaySetMealListResultParser()).await()
 
     /** The session [userId] left running, if any. */
     suspend fun getReconnectState(userId: String): BaseResult<CloudGameReconnectState?> =

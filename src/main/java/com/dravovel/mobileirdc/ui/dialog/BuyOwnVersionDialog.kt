@@ -86,8 +86,8 @@ class BuyOwnVersionDialog : BaseVmDialog<GameDetailViewModel, DialogBuyOwnVersio
                             logViewModel.logDialogButtonClick("去购买", id.toString(), it)
                         }
                     }
-                    // Only the channel and gameId come from outside; every other field is a
-                    // constant.
+                    // Only the shop url, the channel and gameId come from outside; every other
+                    // field is a constant.
                     val payEntranceBean = PayEntranceAppBean(
                         0,
                         100014,
@@ -97,7 +97,7 @@ class BuyOwnVersionDialog : BaseVmDialog<GameDetailViewModel, DialogBuyOwnVersio
                         "",
                         -1,
                         -1,
-                        "",
+                        shopUrl ?: "",
                         gameId.toString(),
                         "",
                         -1,

@@ -46,12 +46,15 @@ class GameDetailPurchaseTest {
     fun buyingOpensThePayPageAndLogsTheChoice() {
         TestServer.login("13800000702")
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val dialog = BuyOwnVersionDialog.newInstance("", 7, "Star Harbor")
+        val shopUrl = TestServer.server.url + "/xh5Android/index.html#/shopCard"
+        val dialog = BuyOwnVersionDialog.newInstance(shopUrl, 7, "Star Harbor")
         dialog.show(activity.supportFragmentManager, "buy")
         settle(200)
         TestServer.clickText(dialog.dialog!!.window!!.decorView, "去购买")
         settle { TestServer.server.logs().any { it["event"].asString == "dialog_button_click" } }
-        assertEquals(BannerWebViewActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(BannerWebViewActivity::class.java.name, page.component!!.className)
+        assertEquals(shopUrl, page.getStringExtra("url"))
         val log = TestServer.server.logs().last { it["event"].asString == "dialog_button_click" }.getAsJsonObject("params")
         assertEquals(listOf("去购买", "7"), listOf(log["button"].asString, log["id"].asString))
         assertEquals(false, dialog.isAdded)

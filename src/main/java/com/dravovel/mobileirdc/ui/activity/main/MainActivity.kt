@@ -1,13 +1,22 @@
 package com.dravovel.mobileirdc.ui.activity.main
 
 import android.os.Bundle
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
+import com.dravovel.mobileirdc.data.model.bean.PaySetMealBean
 import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
 import com.dravovel.mobileirdc.databinding.ActivityMainBinding
 import com.dravovel.mobileirdc.event.sendMainBottomClickLog
 import com.dravovel.mobileirdc.ext.initMain
+import com.dravovel.mobileirdc.ui.dialog.ChargeFailDialog
+import com.dravovel.mobileirdc.ui.dialog.PAY_START
+import com.dravovel.mobileirdc.ui.dialog.PayDialog
+import com.dravovel.mobileirdc.ui.dialog.SpecialPackageDialog
+import com.dravovel.mobileirdc.ui.dialog.common.DialogClickListener
+import com.dravovel.mobileirdc.ui.dialog.common.PayResultCallback
+import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
 
 /**
@@ -24,6 +33,22 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         mDatabind.clickHandler = MainClickHandler()
         mDatabind.viewPager.initMain(this)
         switchPage(0)
+        mViewModel.loadPayConfig()
+        appViewModel.requestSignRewardConfig()
+    }
+
+    override fun createObserver() {
+        mViewModel.getFirstChargeProduct().observe(this, Observer {
+            SpecialPackageDialog.show(this, it, firstRechargeDialogListener)
+        })
+        // Only the server's order counts: a paid one refreshes the user (whose first payment hides the bubble).
+        mViewModel.getOrderPaid().observe(this, Observer { paid ->
+            if (paid) {
+                appViewModel.onPaySuccess()
+            } else {
+                XPopup.Builder(this).asCustom(ChargeFailDialog(this, chargeFailListener)).show()
+            }
+        })
     }
 
     /** Shows page [position] of the pager and lights its bottom tab (item position + 1). */
@@ -32,8 +57,65 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         mViewModel.selectMainItem(position + 1)
     }
 
-    /** The first-charge offer; activity_main holds no view of its own for it. */
+    /** The first-charge offer, in its own dialog (activity_main holds no view for it); buying opens the pay dialog. */
     fun showFirstCharge(show: Boolean) {
+        if (show) {
+            mViewModel.loadFirstChargeProduct(appViewModel.getUserInfoDataLiveData().value?.userType ?: 1)
+        }
+    }
+
+    private var firstChargeProduct: PaySetMealBean? = null
+
+    private var payDialog: PayDialog? = null
+
+    private fun pay(product: PaySetMealBean) {
+        firstChargeProduct = product
+        payDialog = PayDialog.create(this, product, appViewModel, this, payResultCallback)
+    }
+
+    /** Once the payment has an answer (paid, failed or cancelled), the server is asked about the order. */
+    private fun checkPayOrder() {
+        payDialog?.dismiss()
+        appViewModel.payOrderResult.value?.data?.orderNumber?.let { mViewModel.checkOrder(it) }
+    }
+
+    private val firstRechargeDialogListener = object : SpecialPackageDialog.FirstRechargeDialogListener {
+        override fun onAction(code: Int) {
+            logViewModel.reportEvent("first_charge_dialog", 0, code)
+        }
+
+        override fun onBuy(productData: PaySetMealBean, dialog: SpecialPackageDialog) {
+            dialog.dismiss()
+            pay(productData)
+        }
+
+        override fun onClose() {
+        }
+    }
+
+    private val payResultCallback = object : PayResultCallback() {
+        override fun notifyStatus(payType: Int, status: Int) {
+            // PayDialog reports a cancelled payment as PAY_START
+            if (status == PAY_START) checkPayOrder()
+        }
+
+        override fun onPayResult(payType: Int, code: Int, errorCode: Int) {
+            checkPayOrder()
+        }
+
+        override fun onPaySuccess() {
+            checkPayOrder()
+        }
+    }
+
+    /** The charge-failed dialog: "去支付" pays again. */
+    private val chargeFailListener = object : DialogClickListener {
+        override fun onConfirm(data: Any?) {
+            firstChargeProduct?.let { pay(it) }
+        }
+
+        override fun onCancel(data: Any?) {
+        }
     }
 
     inner class MainClickHandler {

@@ -3,6 +3,8 @@ package com.dravovel.mobileirdc.ui.fragment.main.home
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.data.model.bean.PayEntranceAppBean
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadData
@@ -36,6 +38,8 @@ class HomeViewModel : BaseViewModel() {
             }
             val userType = App.instance.getAppViewModel().getUserInfoDataLiveData().value?.userType ?: 1
             runCatching { homeRepository.fetchPayEntrances(HOME_TOP_ADVERT_POSITION, userType) }.getOrNull()?.let {
+                // the entrance's config, empty when the server names none (the first-charge bubble then offers the first charge)
+                SPStaticUtils.put("pay_entrance_config", it.data?.let { bean -> GsonUtils.toJson(bean) } ?: "")
                 payEntrance.value = it.data
             }
         }
