@@ -74,12 +74,18 @@ class FirstChargeTest {
         val orders = TestServer.server.orders().size
         buyFirstCharge(main)
 
-        popup<ChargeFailDialog>()
+        val fail = popup<ChargeFailDialog>()
         val order = TestServer.server.orders().last()
         assertEquals(orders + 1, TestServer.server.orders().size)
         assertEquals("601", order["product_id"].asString)
         assertFalse(order["paid"].asBoolean)
         assertFalse(main.appViewModel.hasFirstCharged())
+        // "去支付" opens the pay dialog again, which waits for its own confirmation
+        fail.findViewById<View>(R.id.btn_to_pay).performClick()
+        popup<PayDialog>()
+        settle(500)
+        assertTrue(content(ShadowDialog.getLatestDialog().window!!.decorView) is PayDialog)
+        assertEquals(orders + 1, TestServer.server.orders().size)
     }
 
     @Test
