@@ -10,6 +10,8 @@ import com.dravovel.mobileirdc.mvvm.base.BaseApp;
 import com.zalrino.lib_push.PushBuildConfig;
 import com.zalrino.lib_push.jpush.JPushHelper;
 
+import jonathanfinerty.once.Once;
+
 /**
  * The application: holds the app-scoped {@link AppViewModel} and {@link LogViewModel}. Services and
  * SDKs start only after the user has agreed to the privacy terms (SplashActivity calls
@@ -39,6 +41,7 @@ public class App extends BaseApp {
         Utils.init(this);
         // the app's log files, in Config.APP_LOG_PATH, that crash reports attach (AppCenterInitializer)
         LogUtils.getConfig().setLog2FileSwitch(true);
+        Once.initialise(this);
         appViewModel = getAppViewModelProvider().get(AppViewModel.class);
         logViewModel = getAppViewModelProvider().get(LogViewModel.class);
     }

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
+import com.dravovel.mobileirdc.data.model.bean.PaySetMealBean
 import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
 import com.dravovel.mobileirdc.databinding.ActivityMainBinding
 import com.dravovel.mobileirdc.event.sendMainBottomClickLog
@@ -17,6 +18,12 @@ import cn.jpush.android.api.JPushInterface
 import com.dravovel.mobileirdc.ext.eventbus.EventBus
 import com.dravovel.mobileirdc.ui.activity.CheckIsRealNameWork
 import com.dravovel.mobileirdc.ui.dialog.AuthenticationDialog
+import com.dravovel.mobileirdc.ui.dialog.ChargeFailDialog
+import com.dravovel.mobileirdc.ui.dialog.PAY_START
+import com.dravovel.mobileirdc.ui.dialog.PayDialog
+import com.dravovel.mobileirdc.ui.dialog.SpecialPackageDialog
+import com.dravovel.mobileirdc.ui.dialog.common.DialogClickListener
+import com.dravovel.mobileirdc.ui.dialog.common.PayResultCallback
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
 
@@ -35,6 +42,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         mDatabind.viewPager.initMain(this)
         switchPage(0)
         checkRealName()
+        mViewModel.loadPayConfig()
+        appViewModel.requestSignRewardConfig()
     }
 
     /** The daily real-name prompt: a stored user without an ID card is asked, at most once a day. */
@@ -50,11 +59,23 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         }
     }
 
-    /** A booking made while push is off asks for the notification settings (MessagePushPermissionDialog). */
+    /** A booking made while push is off asks for the notification settings (MessagePushPermissionDialog); the first-charge
+     * product opens its offer, and its order's answer refreshes the user or shows the charge-failed dialog. */
     override fun createObserver() {
         appViewModel.systemNotificationCloseGetExperienceLiveData.observe(this, Observer {
             if (it == true && supportFragmentManager.findFragmentByTag(PUSH_PERMISSION_DIALOG) == null) {
                 MessagePushPermissionDialog().show(supportFragmentManager, PUSH_PERMISSION_DIALOG)
+            }
+        })
+        mViewModel.getFirstChargeProduct().observe(this, Observer {
+            SpecialPackageDialog.show(this, it, firstRechargeDialogListener)
+        })
+        // Only the server's order counts: a paid one refreshes the user (whose first payment hides the bubble).
+        mViewModel.getOrderPaid().observe(this, Observer { paid ->
+            if (paid) {
+                appViewModel.onPaySuccess()
+            } else {
+                XPopup.Builder(this).asCustom(ChargeFailDialog(this, chargeFailListener)).show()
             }
         })
     }
@@ -78,8 +99,65 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         mViewModel.selectMainItem(position + 1)
     }
 
-    /** The first-charge offer; activity_main holds no view of its own for it. */
+    /** The first-charge offer, in its own dialog (activity_main holds no view for it); buying opens the pay dialog. */
     fun showFirstCharge(show: Boolean) {
+        if (show) {
+            mViewModel.loadFirstChargeProduct(appViewModel.getUserInfoDataLiveData().value?.userType ?: 1)
+        }
+    }
+
+    private var firstChargeProduct: PaySetMealBean? = null
+
+    private var payDialog: PayDialog? = null
+
+    private fun pay(product: PaySetMealBean) {
+        firstChargeProduct = product
+        payDialog = PayDialog.create(this, product, appViewModel, this, payResultCallback)
+    }
+
+    /** Once the payment has an answer (paid, failed or cancelled), the server is asked about the order. */
+    private fun checkPayOrder() {
+        payDialog?.dismiss()
+        appViewModel.payOrderResult.value?.data?.orderNumber?.let { mViewModel.checkOrder(it) }
+    }
+
+    private val firstRechargeDialogListener = object : SpecialPackageDialog.FirstRechargeDialogListener {
+        override fun onAction(code: Int) {
+            logViewModel.reportEvent("first_charge_dialog", 0, code)
+        }
+
+        override fun onBuy(productData: PaySetMealBean, dialog: SpecialPackageDialog) {
+            dialog.dismiss()
+            pay(productData)
+        }
+
+        override fun onClose() {
+        }
+    }
+
+    private val payResultCallback = object : PayResultCallback() {
+        override fun notifyStatus(payType: Int, status: Int) {
+            // PayDialog reports a cancelled payment as PAY_START
+            if (status == PAY_START) checkPayOrder()
+        }
+
+        override fun onPayResult(payType: Int, code: Int, errorCode: Int) {
+            checkPayOrder()
+        }
+
+        override fun onPaySuccess() {
+            checkPayOrder()
+        }
+    }
+
+    /** The charge-failed dialog: "去支付" pays again. */
+    private val chargeFailListener = object : DialogClickListener {
+        override fun onConfirm(data: Any?) {
+            firstChargeProduct?.let { pay(it) }
+        }
+
+        override fun onCancel(data: Any?) {
+        }
     }
 
     companion object {
