@@ -7,7 +7,8 @@
 // and log events are kept in memory. Billing and cloud-game services are not answered here, except that a cloud
 // session (started with startCloudSession) can be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
 // once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid); a task is
-// finished when a test marks it (finishTask).
+// finished when a test marks it (finishTask). The cloud machine rooms (machine_configs) each get a stand-in control
+// socket and ping endpoint (ControlServer): connecting, queueing and logging out there start and end the sessions.
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -170,6 +171,15 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/game_evaluate_praise", this::gameEvaluatePraise);
         routes.put("/api/v1/cloud_pc/app/user_task", this::userTask);
         routes.put("/api/v1/cloud_pc/app/user_task/reward", this::userTaskReward);
+        routes.put("/api/v1/cloud_pc/dispatch_list", this::dispatchList);
+        routes.put("/api/v1/cloud_pc/app/machine_list", this::machineList);
+        routes.put("/api/v1/cloud_pc/app/server_list", this::serverList);
+        routes.put("/api/v1/cloud_pc/app/used_detail", this::usedDetail);
+        routes.put("/api/v1/cloud_pc/app/connect_auth", this::connectAuth);
+        routes.put("/api/v1/cloud_pc/app/use_detail", this::useDetail);
+        routes.put("/d", this::dnsLookup);
+        routes.put("/api/v1/cloud_pc/app/user_card_list", this::userCardList);
+        routes.put("/api/v1/cloud_pc/app/card_list", this::cardList);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -396,6 +406,7 @@ public final class ApiServer {
         JsonObject session = sessionOn(request);
         if (session == null) return result(CODE_CLOUD_REFUSED, "no session on this host", null);
         cloudSessions.remove(request.params.get("user_id"), session);
+        sessionEnded(session);
         return result(CODE_CLOUD_DONE, "ok", null);
     }
 
@@ -857,6 +868,270 @@ public final class ApiServer {
         data.addProperty("reward_type", request.intParam("reward_type"));
         data.addProperty("reward_num", request.intParam("reward_num"));
         return result(0, "领取成功", data);
+    }
+
+    // ---- cloud machine rooms: connecting, queueing and the sessions they start (ControlServer) ----
+
+    /** Each room's control server, by room id, started when a room is first named. */
+    private final Map<Integer, ControlServer> roomServers = new ConcurrentHashMap<>();
+    /** The fast-queue cards each user has spent, by user id. */
+    private final Map<String, Integer> spentFastQueueCards = new ConcurrentHashMap<>();
+    /** The card kind that jumps a queue (UseCardData.kind). */
+    static final int CARD_KIND_FAST_QUEUE = 6;
+
+    /** The control server of [room] (a room of catalogue.json's machine_configs), started on first use. */
+    private ControlServer roomServer(JsonObject room) {
+        return roomServers.computeIfAbsent(room.get("id").getAsInt(), id -> new ControlServer(this, room));
+    }
+
+    /** Every room with its config_id, in catalogue order. */
+    private List<JsonObject> rooms() {
+        List<JsonObject> rooms = new ArrayList<>();
+        for (JsonElement config : catalogue.getAsJsonArray("machine_configs")) {
+            for (JsonElement element : config.getAsJsonObject().getAsJsonArray("rooms")) {
+                JsonObject room = element.getAsJsonObject();
+                room.add("config_id", config.getAsJsonObject().get("id"));
+                rooms.add(room);
+            }
+        }
+        return rooms;
+    }
+
+    private JsonObject roomOfHost(String host) {
+        for (JsonObject room : rooms()) {
+            if (room.get("host").getAsString().equals(host)) return room;
+        }
+        return null;
+    }
+
+    /** A room as the app reads it (ServerListBean): busy while it has no free machine. */
+    private JsonObject roomBean(JsonObject room) {
+        ControlServer server = roomServer(room);
+        JsonObject bean = new JsonObject();
+        for (String field : new String[]{"id", "name", "tecent_switch", "mobile_game_switch", "tencent_cloud_key", "tencent_cloud_group"}) {
+            bean.add(field, room.get(field));
+        }
+        bean.addProperty("busy", server.free() > 0 ? 0 : 1);
+        bean.addProperty("app_link_ip", server.address());
+        return bean;
+    }
+
+    /** A user waits for a machine of the room at [host] from another device (no socket), as other players do. */
+    public void joinQueue(String userId, String host) {
+        roomServer(roomOfHost(host)).join(userId);
+    }
+
+    /** The control sockets of the room at [host] drop, as a lost network drops them. */
+    public void dropControlSockets(String host) {
+        roomServer(roomOfHost(host)).drop();
+    }
+
+    /** Whether [userId] waits in the queue of the room at [host]. */
+    public boolean isQueued(String userId, String host) {
+        return roomServer(roomOfHost(host)).isWaiting(userId);
+    }
+
+    /** Starts a session of [userId] playing [gameId] on the room at [host], as connecting from another device would. */
+    public void startCloudSession(String userId, String host, int gameId) {
+        openSession(userId, roomOfHost(host)).addProperty("game_id", gameId);
+    }
+
+    JsonObject userOfToken(String token) {
+        return token == null ? null : usersByToken.get(token);
+    }
+
+    int vipLevel(String userId) {
+        for (JsonObject user : usersByPhone.values()) {
+            if (user.get("userId").getAsString().equals(userId)) return user.has("vipLevel") ? user.get("vipLevel").getAsInt() : 0;
+        }
+        return 0;
+    }
+
+    int sessionsOn(String host) {
+        int count = 0;
+        for (String userId : cloudSessions.keySet()) {
+            JsonObject session = cloudSession(userId);
+            if (session != null && host.equals(session.get("room_ip").getAsString())) count++;
+        }
+        return count;
+    }
+
+    /** The running session of [userId] (on [host] when not null), or null. */
+    JsonObject sessionOf(String userId, String host) {
+        JsonObject session = cloudSession(userId);
+        return session == null || (host != null && !host.equals(session.get("room_ip").getAsString())) ? null : session;
+    }
+
+    /** A machine of [room] starts a session of [userId]: one running session per user. */
+    JsonObject openSession(String userId, JsonObject room) {
+        JsonObject session = new JsonObject();
+        session.addProperty("user_id", userId);
+        session.addProperty("room_ip", room.get("host").getAsString());
+        session.add("room_id", room.get("id"));
+        session.add("config_id", room.get("config_id"));
+        session.addProperty("game_id", 0);
+        session.addProperty("is_cloud_game", true);
+        session.addProperty("connect_id", UUID.randomUUID().toString().replace("-", ""));
+        session.addProperty("hostname", "room" + room.get("id").getAsInt() + "-" + userId);
+        session.addProperty("start_millis", System.currentTimeMillis());
+        session.addProperty("start_time", now());
+        cloudSessions.put(userId, session);
+        return session;
+    }
+
+    /** Ends the session of [userId] on [host] (the user logged out there); false without one. */
+    boolean endSession(String userId, String host) {
+        JsonObject session = sessionOf(userId, host);
+        if (session == null || !cloudSessions.remove(userId, session)) return false;
+        JsonObject room = roomOfHost(host);
+        if (room != null) roomServer(room).admit();
+        return true;
+    }
+
+    /** A session ended through the API: its room's socket hears it and the queue moves on. */
+    private void sessionEnded(JsonObject session) {
+        JsonObject room = roomOfHost(session.get("room_ip").getAsString());
+        if (room != null) roomServer(room).sessionEnded(session.get("user_id").getAsString());
+    }
+
+    /** Spends one of the user's fast-queue cards; false when none is left. */
+    synchronized boolean spendFastQueueCard(String userId) {
+        if (fastQueueCards(userId).isEmpty()) return false;
+        spentFastQueueCards.merge(userId, 1, Integer::sum);
+        return true;
+    }
+
+    /** The user's unspent fast-queue cards: those of its paid card orders, less the spent ones. */
+    private List<JsonObject> fastQueueCards(String userId) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject order : orders()) {
+            if (!order.get("userId").getAsString().equals(userId) || !order.get("paid").getAsBoolean() || !order.has("item_card_id")) continue;
+            JsonObject card = byField("cards", "id", Integer.parseInt(order.get("item_card_id").getAsString()));
+            int count = order.has("card_count") ? Integer.parseInt(order.get("card_count").getAsString()) : 1;
+            for (int i = 0; card != null && card.get("kind").getAsInt() == CARD_KIND_FAST_QUEUE && i < count; i++) cards.add(card);
+        }
+        return cards.subList(Math.min(cards.size(), spentFastQueueCards.getOrDefault(userId, 0)), cards.size());
+    }
+
+    /** The dispatchers: {list: [{name, dispatchAddress}]}, each the control socket of its room. */
+    private String dispatchList(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("dispatches")) {
+            JsonObject dispatch = element.getAsJsonObject();
+            for (JsonObject room : rooms()) {
+                if (room.get("id").getAsInt() != dispatch.get("room_id").getAsInt()) continue;
+                JsonObject data = new JsonObject();
+                data.add("name", dispatch.get("name"));
+                data.addProperty("dispatchAddress", roomServer(room).address());
+                list.add(data);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return result(0, "ok", data);
+    }
+
+    /** The machine configs with their rooms; ?room_id= keeps only that room (and the configs holding it). */
+    private String machineList(Request request) {
+        int roomId = request.intParam("room_id");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("machine_configs")) {
+            JsonObject config = element.getAsJsonObject();
+            JsonArray roomList = new JsonArray();
+            for (JsonObject room : rooms()) {
+                if (room.get("config_id").equals(config.get("id")) && (roomId == 0 || room.get("id").getAsInt() == roomId)) roomList.add(roomBean(room));
+            }
+            if (roomList.isEmpty()) continue;
+            JsonObject info = config.deepCopy();
+            info.remove("rooms");
+            JsonObject machine = new JsonObject();
+            machine.add("config_id", config.get("id"));
+            machine.add("name", config.get("name"));
+            machine.add("config_info", info);
+            machine.add("room_list", roomList);
+            list.add(machine);
+        }
+        return result(0, "ok", list);
+    }
+
+    /** ?config_id=: that config's rooms. */
+    private String serverList(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonObject room : rooms()) {
+            if (room.get("config_id").getAsInt() == request.intParam("config_id")) list.add(roomBean(room));
+        }
+        return result(0, "ok", list);
+    }
+
+    /** ?user_id=: the user's running session (room, config, game; is_cloud_game 1 game, 2 phone game, 0 cloud PC), or no data. */
+    private String usedDetail(Request request) {
+        JsonObject session = cloudSession(request.params.getOrDefault("user_id", ""));
+        if (session == null) return result(0, "no session", null);
+        int gameId = session.has("game_id") ? session.get("game_id").getAsInt() : 0;
+        JsonObject game = gameId == 0 ? null : byId("games", gameId);
+        JsonObject room = roomOfHost(session.get("room_ip").getAsString());
+        JsonObject state = new JsonObject();
+        state.add("user_id", session.get("user_id"));
+        state.addProperty("room_id", room == null ? 0 : room.get("id").getAsInt());
+        state.addProperty("config_id", room == null ? 0 : room.get("config_id").getAsInt());
+        state.addProperty("game_id", gameId);
+        state.addProperty("is_cloud_game", game != null && game.get("game_platform_type").getAsInt() == 3 ? 2
+                : session.get("is_cloud_game").getAsBoolean() ? 1 : 0);
+        return result(0, "ok", state);
+    }
+
+    /** Form room_ip + user_id: the session string (connect_id) of that user's session on that host, in the message. */
+    private String connectAuth(Request request) {
+        JsonObject session = sessionOn(request);
+        if (session == null || !session.has("connect_id")) return result(CODE_CLOUD_REFUSED, "no session on this host", null);
+        return result(0, session.get("connect_id").getAsString(), new JsonObject());
+    }
+
+    /** ?connect_id=: the seconds the session of that id has run (time_value). */
+    private String useDetail(Request request) {
+        String connectId = request.params.getOrDefault("connect_id", "");
+        for (String userId : cloudSessions.keySet()) {
+            JsonObject session = cloudSession(userId);
+            if (session != null && session.has("connect_id") && session.get("connect_id").getAsString().equals(connectId)) {
+                JsonObject data = new JsonObject();
+                data.addProperty("time_value", (System.currentTimeMillis() - session.get("start_millis").getAsLong()) / 1000);
+                return result(0, "ok", data);
+            }
+        }
+        return result(CODE_REFUSED, "no session " + connectId, null);
+    }
+
+    /** HTTP DNS (?dn=): the addresses of the host name on this machine, ';'-separated (empty when unknown). */
+    private String dnsLookup(Request request) {
+        StringBuilder addresses = new StringBuilder();
+        try {
+            for (java.net.InetAddress address : java.net.InetAddress.getAllByName(request.params.getOrDefault("dn", ""))) {
+                if (addresses.length() > 0) addresses.append(';');
+                addresses.append(address.getHostAddress());
+            }
+        } catch (java.net.UnknownHostException e) {
+            addresses.setLength(0);
+        }
+        return addresses.toString();
+    }
+
+    /** The token's user's unspent cards (UseCardData), one entry a card. */
+    private String userCardList(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        return result(0, "ok", gson.toJsonTree(fastQueueCards(user.get("userId").getAsString())));
+    }
+
+    /** The cards for sale ({list}), those of the kind ?product_id= names when given. */
+    private String cardList(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement card : catalogue.getAsJsonArray("cards")) {
+            int kind = request.intParam("product_id");
+            if (kind == 0 || card.getAsJsonObject().get("kind").getAsInt() == kind) list.add(card);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return result(0, "ok", data);
     }
 
     // ---- helpers ----

@@ -8,13 +8,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
+import com.dravovel.mobileirdc.ui.view.QueueDialogLayout;
 
 /**
- * Binding for dialog_queue.xml. No code reads its views or sets a variable.
+ * Binding for dialog_queue.xml: the queue dialog's content, a QueueDialogLayout.
  */
 public abstract class DialogQueueBinding extends ViewDataBinding {
-  protected DialogQueueBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final QueueDialogLayout queueDialogLayout;
+
+  protected DialogQueueBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      QueueDialogLayout queueDialogLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.queueDialogLayout = queueDialogLayout;
   }
 
   @NonNull

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds dialog_queue.xml: only the root, with nothing to bind.
+ * Binds dialog_queue.xml: the root and its QueueDialogLayout, with nothing to bind.
  */
 public class DialogQueueBindingImpl extends DialogQueueBinding {
 
@@ -16,7 +16,8 @@ public class DialogQueueBindingImpl extends DialogQueueBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.queue_dialog_layout, 1);
     }
     // views
     @NonNull
@@ -26,10 +27,11 @@ public class DialogQueueBindingImpl extends DialogQueueBinding {
     // Inverse Binding Event Handlers
 
     public DialogQueueBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private DialogQueueBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.dravovel.mobileirdc.ui.view.QueueDialogLayout) bindings[1]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,13 +8,25 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.dravovel.mobileirdc.R;
 
 public abstract class DialogSwitchServerBinding extends ViewDataBinding {
-    protected DialogSwitchServerBinding(Object _bindingComponent, View _root, int _localFieldCount
+    @NonNull
+    public final TextView btnClose;
+
+    @NonNull
+    public final RecyclerView rvServerList;
+
+    protected DialogSwitchServerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        TextView btnClose,
+        RecyclerView rvServerList
     ) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnClose = btnClose;
+        this.rvServerList = rvServerList;
     }
 
     @NonNull

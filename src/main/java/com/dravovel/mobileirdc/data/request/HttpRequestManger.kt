@@ -61,6 +61,7 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import rxhttp.RxHttp
 import rxhttp.toClass
+import rxhttp.toStr
 import rxhttp.wrapper.cahce.CacheMode
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -494,6 +495,17 @@ class HttpRequestManger {
         RxHttp.postForm(ApiPaths.JULIANG_PAY_PATH).add("price", price).toParser(NoDataResultParser()).await()
 
     /** Pings [bean]'s host over the ping socket; its pingValue becomes the mean of the answered round trips. */
+    /**
+     * The addresses of [url]'s host by HTTP DNS (the ipLookupUrl host), ';'-separated, each with [url]'s port; [url]
+     * itself when the look-up answers none.
+     */
+    suspend fun getServerAddressByUrl(url: String): String {
+        val port = url.substringAfter(":", "").let { if (it.isEmpty()) "" else ":$it" }
+        val addresses = RxHttp.get("/d").setDomainToGet_ip_address_by_urlIfAbsent().add("dn", url.substringBefore(":"))
+            .toStr().await().split(";").filter { it.isNotBlank() }
+        return if (addresses.isEmpty()) url else addresses.joinToString(";") { it.trim() + port }
+    }
+
     suspend fun getTimeOut(bean: ServerListBean): ServerListBean = withContext(Dispatchers.IO) {
         val pings = Ref.ObjectRef<ArrayList<Float>>()
         MobileirdcWebSocketPingUtil().startPing(bean.app_link_ip.split(":").first(), PingResultListenerA(pings))

@@ -744,7 +744,7 @@ class GameDetailViewModel : BaseViewModel() {
             val serverListBean = deferredServerList.await().data
             val deferredResults = ArrayList<Deferred<ServerListBean>>()
             for (bean in serverListBean) {
-                deferredResults.add(async { bean })
+                deferredResults.add(async { CloudGameServerResult(bean).invoke() })
             }
             val serverListBeanResult = ArrayList<ServerListBean>()
             for (deferred in deferredResults) {
@@ -844,7 +844,7 @@ class GameDetailViewModel : BaseViewModel() {
                 if (tencentServer.size > 1) {
                     val deferredResults = ArrayList<Deferred<ServerListBean>>()
                     for (bean in tencentServer) {
-                        deferredResults.add(async { bean })
+                        deferredResults.add(async { CloudGameServer1Result3(bean).invoke() })
                     }
                     val serverListBeanResult = ArrayList<ServerListBean>()
                     for (deferred in deferredResults) {
@@ -872,7 +872,7 @@ class GameDetailViewModel : BaseViewModel() {
             val deferredResults = ArrayList<Deferred<ServerListBean>>()
             val notTencentServer = roomList.filter { it.tecentSwitch == 2 }
             for (bean in notTencentServer) {
-                deferredResults.add(async { bean })
+                deferredResults.add(async { CloudGameServer1Result7(bean).invoke() })
             }
             val serverListBeanResult = ArrayList<ServerListBean>()
             for (deferred in deferredResults) {

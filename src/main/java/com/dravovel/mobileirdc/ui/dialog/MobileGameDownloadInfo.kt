@@ -3,7 +3,9 @@ package com.dravovel.mobileirdc.ui.dialog
 import androidx.annotation.Keep
 
 /**
- * Download info of a cloud-phone game's apk, read from the game's download JSON.
+ * Download info of a cloud-phone game's apk, read from the game's download JSON: where the .apk or .xapk is.
  */
 @Keep
-class MobileGameDownloadInfo
+data class MobileGameDownloadInfo(
+    val url: String = ""
+)

@@ -6,4 +6,6 @@ import androidx.annotation.Keep
  * 全部卡券
  */
 @Keep
-class AllCardList
+data class AllCardList(
+    val list: List<UseCardData> = emptyList()
+)

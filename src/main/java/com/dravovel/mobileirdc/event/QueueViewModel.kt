@@ -1,0 +1,109 @@
+package com.dravovel.mobileirdc.event
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.rxLifeScope
+import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
+import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
+import com.dravovel.mobileirdc.data.model.bean.ProductData
+import com.dravovel.mobileirdc.data.model.bean.ServerListBean
+import com.dravovel.mobileirdc.data.model.bean.UseCardData
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
+import com.dravovel.mobileirdc.ui.activity.CloudGameServerResult
+import kotlinx.coroutines.async
+
+/**
+ * 排队: the queue dialog's data. The place comes from the control socket ([MobileirdcWebSocketManage]); the user's
+ * fast-queue cards, the cards and membership products for sale and their orders from [queueRepository]; the switch-server
+ * list with each server's ping.
+ */
+class QueueViewModel : BaseViewModel() {
+
+    companion object {
+        /** The card kind that jumps the queue (UseCardData.kind). */
+        const val FAST_QUEUE_CARD_KIND = 6
+
+        /** The products sold for membership (product_type) and the ad position of the queue's sheet. */
+        const val MEMBER_PRODUCT_TYPE = 2
+        const val QUEUE_PAY_POSITION = 9
+    }
+
+    val manage: MobileirdcWebSocketManage = MobileirdcWebSocketManage.getInstance()
+
+    /** The user's unspent fast-queue cards. */
+    val userCardsLiveData = MutableLiveData<List<UseCardData>>()
+
+    /** The fast-queue cards for sale. */
+    val saleCardsLiveData = MutableLiveData<List<UseCardData>>()
+
+    /** The membership products for sale (SVIP ones for a member). */
+    val productsLiveData = MutableLiveData<List<ProductData>>()
+
+    /** The config's servers, each with its ping once measured (-1 when it timed out). */
+    val serversLiveData = MutableLiveData<List<ServerListBean>>()
+
+    /** Whether the order just created is paid. */
+    val orderPaidLiveData = SingleLiveEvent<Boolean>()
+
+    fun loadUserCards() {
+        rxLifeScope.launch({
+            userCardsLiveData.value = queueRepository.getUseCardList().data.filter { it.kind == FAST_QUEUE_CARD_KIND }
+        }, {
+            userCardsLiveData.value = emptyList()
+        })
+    }
+
+    fun loadSaleCards() {
+        rxLifeScope.launch({
+            saleCardsLiveData.value = queueRepository.getCardListByProduct(FAST_QUEUE_CARD_KIND.toString()).data.list
+        }, {
+            saleCardsLiveData.value = emptyList()
+        })
+    }
+
+    /** The membership products, the SVIP ones ([vipKind] 2) for a member, VIP ones (1) otherwise. */
+    fun loadProducts(vipKind: Int) {
+        rxLifeScope.launch({
+            productsLiveData.value = queueRepository.getProductList(MEMBER_PRODUCT_TYPE, 0).data.orEmpty()
+                .filter { it.vipKind == vipKind }
+                .map {
+                    ProductData(it.id ?: 0, it.productName ?: "", it.productPrice?.toDoubleOrNull() ?: 0.0,
+                        it.originalPrice ?: "", it.goldCoin ?: 0, it.describe ?: "")
+                }
+        }, {
+            productsLiveData.value = emptyList()
+        })
+    }
+
+    /** Orders one [card] through [channel], then asks whether it is paid. */
+    fun buyCard(card: UseCardData, channel: String) {
+        checkPaid { queueRepository.createPayOrder(channel, card.id, 1, card.cost_gold_count.toDouble(), 0, 0, QUEUE_PAY_POSITION).data.orderNumber }
+    }
+
+    /** Orders [product] through [channel], then asks whether it is paid. */
+    fun buyProduct(product: ProductData, channel: String) {
+        checkPaid { queueRepository.createOrder(channel, product.id, 0, 0, QUEUE_PAY_POSITION).data.orderNumber }
+    }
+
+    private fun checkPaid(order: suspend () -> String) {
+        rxLifeScope.launch({
+            val paid = queueRepository.checkOrder(order()).message == "paid"
+            runCatching { queueSetMeal(null, if (paid) 1 else 0, -1, if (paid) 1 else 0) }
+            orderPaidLiveData.value = paid
+        }, {
+            orderPaidLiveData.value = false
+        })
+    }
+
+    /** The servers of [configId], shown at once and again as each one's ping comes in. */
+    fun loadServers(configId: Int) {
+        rxLifeScope.launch {
+            val servers = HttpRequestManger.instanceDelegate.getServerList(configId).data
+            serversLiveData.value = servers
+            servers.map { async { CloudGameServerResult(it).invoke() } }.forEach {
+                it.await().apply { if (pingValue == Float.MAX_VALUE) pingValue = -1f }
+                serversLiveData.value = servers
+            }
+        }
+    }
+}
