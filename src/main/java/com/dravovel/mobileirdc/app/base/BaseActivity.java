@@ -27,7 +27,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     @LayoutRes
     protected abstract int getLayoutId();
 
-    protected abstract void initView(@Nullable Bundle savedInstanceState);
+    protected void initView(@Nullable Bundle savedInstanceState) {
+    }
 
     protected void initToolbar() {
     }
@@ -60,6 +61,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         bindEvents();
         createObserver();
         observeTabChange();
+    }
+
+    /** {@link #mDatabind}, under the name some pages read it by. */
+    public DB getMBinding() {
+        return mDatabind;
     }
 
     public AppViewModel getAppViewModel() {

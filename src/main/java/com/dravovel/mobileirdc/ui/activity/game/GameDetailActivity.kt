@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentPagerAdapter
+import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -18,6 +19,7 @@ import com.dravovel.mobileirdc.ui.activity.PublishCommentActivity
 import com.dravovel.mobileirdc.ui.activity.game.details.GameCommentFragment
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
+import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.common.QueueEventConfig
 import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
@@ -32,6 +34,7 @@ import com.dravovel.mobileirdc.ui.dialog.MobileGameDownloadTipsDialog
 import com.dravovel.mobileirdc.ui.dialog.MobileGameServerData
 import com.dravovel.mobileirdc.ui.dialog.MobileGameServerSelectDialog
 import com.dravovel.mobileirdc.ui.dialog.QueueDialog
+import com.dravovel.mobileirdc.ui.dialog.QueueHistoryInfoDialog
 import com.dravovel.mobileirdc.ui.dialog.QueueReconnectDialog
 import com.lxj.xpopup.XPopup
 import androidx.lifecycle.lifecycleScope
@@ -94,12 +97,23 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     }
 
     /**
-     * 开始游戏, once the age check passed: the loaded game's notice first (unless the user chose not to see it again),
-     * then its server: a cloud phone game's game server is picked, then the phone rooms are asked; a game without a
-     * machine config goes through the dispatchers; any other through its rooms (by ping) or the dispatchers.
+     * 开始游戏, once the age check passed: a queue left waiting is offered first (continuing starts as below), then the
+     * loaded game's notice (unless the user chose not to see it again), then its server: a cloud phone game's game
+     * server is picked, then the phone rooms are asked; a game without a machine config goes through the dispatchers;
+     * any other through its rooms (by ping) or the dispatchers.
      */
     fun startConnect() {
         val game = mViewModel.getGameDetailDataLiveData().value ?: return
+        if (CacheDiskStaticUtils.getSerializable("queue_info", AppConfig.cache) != null) {
+            QueueHistoryInfoDialog.create(this) { prompt(game) }.setConnectListener(object : QueueHistoryInfoDialog.ConnectListener {
+                override fun connect() = prompt(game)
+            })
+        } else {
+            prompt(game)
+        }
+    }
+
+    private fun prompt(game: SpareadGame) {
         if (!game.bounceTitle.isNullOrEmpty() && !SPStaticUtils.getBoolean("game_detail_prompt_${game.id}")) {
             GameDetailPromptDialog.show(this, game) { isSelect ->
                 if (isSelect) SPStaticUtils.put("game_detail_prompt_${game.id}", true)

@@ -45,7 +45,7 @@ class GameDetailCommentTest {
         val detail = Robolectric.buildActivity(GameDetailActivity::class.java, intent).setup().get()
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view_game_comment)
         val gameDetail = ViewModelProvider(detail)[GameDetailViewModel::class.java]
-        settle { gameDetail.getGameRankUserDataLiveData().value != null && list.findViewById<View>(R.id.iv_star_5) != null }
+        settle { gameDetail.getGameDetailDataLiveData().value != null && gameDetail.getGameRankUserDataLiveData().value != null && list.findViewById<View>(R.id.iv_star_5) != null }
         assertTrue(texts(detail.findViewById(R.id.tv_game_name)).contains("Iron Valley"))
 
         // the comment tab's header: its fifth star opens the form with a score of 5

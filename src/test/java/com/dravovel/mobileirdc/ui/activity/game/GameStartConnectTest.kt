@@ -56,6 +56,8 @@ class GameStartConnectTest {
     fun closeScreens() {
         MobileirdcWebSocketManage.getInstance().close()
         detail?.pause()?.stop()?.destroy()
+        // the cache outlives the test's app: what a start wrote goes, as for a new install
+        listOf("SELECT_CLOUD_GAME", "connect_id", "reconnect_hostname", "user_info_data").forEach { CacheDoubleStaticUtils.remove(it) }
         // the setting back at the shared server, for the tests after these
         TestServer.server
     }
