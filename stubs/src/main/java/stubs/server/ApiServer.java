@@ -17,6 +17,8 @@
 // are kept per user, and wallet income is added by a test (addWalletIncome).
 // SMS codes also prove the account's phone (teenager mode, real name); the real-name face step gets its ids here, but
 // no face is checked (the app's face SDK stand-in refuses).
+// The cloud machine rooms (machine_configs) each get a stand-in control socket and ping endpoint (ControlServer):
+// connecting, queueing and logging out there start and end the sessions.
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -211,6 +213,13 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/product/list", this::productList);
         routes.put("/Android/cloudpc_pay_config", this::cloudPcPayConfig);
         routes.put("/api/v1/cloud_pc/app/sign_manager", this::signManager);
+        routes.put("/api/v1/cloud_pc/dispatch_list", this::dispatchList);
+        routes.put("/api/v1/cloud_pc/app/server_list", this::serverList);
+        routes.put("/api/v1/cloud_pc/app/used_detail", this::usedDetail);
+        routes.put("/api/v1/cloud_pc/app/connect_auth", this::connectAuth);
+        routes.put("/api/v1/cloud_pc/app/use_detail", this::useDetail);
+        routes.put("/d", this::dnsLookup);
+        routes.put("/api/v1/cloud_pc/app/card_list", this::cardList);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -271,6 +280,11 @@ public final class ApiServer {
     public void markOrderPaid(String orderNumber) {
         JsonObject order = orders.get(orderNumber);
         order.addProperty("paid", true);
+        if (order.has("item_card_id")) {
+            JsonObject card = byField("cards", "id", Integer.parseInt(order.get("item_card_id").getAsString()));
+            int count = order.has("card_count") ? Integer.parseInt(order.get("card_count").getAsString()) : 1;
+            for (int i = 0; card != null && i < count; i++) giveCard(order.get("userId").getAsString(), card);
+        }
         // the user's first paid order is their first payment
         for (JsonObject user : usersByPhone.values()) {
             if (user.get("userId").equals(order.get("userId")) && !user.has("firstPayTime")) user.addProperty("firstPayTime", now());
@@ -282,13 +296,13 @@ public final class ApiServer {
         payConfig.addProperty(name, value);
     }
 
-    /** The feedback received so far, oldest first. */
     /** Marks the task of [taskType] finished for the user of [phone], as the service would when its work is done. */
     public void finishTask(String phone, int taskType) {
         finishedTasks.computeIfAbsent(usersByPhone.get(phone).get("userId").getAsString(),
                 id -> new CopyOnWriteArrayList<>()).add(taskType);
     }
 
+    /** The feedback received so far, oldest first. */
     public List<JsonObject> feedbacks() {
         return new ArrayList<>(feedbacks);
     }
@@ -447,6 +461,7 @@ public final class ApiServer {
         JsonObject session = sessionOn(request);
         if (session == null) return result(CODE_CLOUD_REFUSED, "no session on this host", null);
         cloudSessions.remove(request.params.get("user_id"), session);
+        sessionEnded(session);
         return result(CODE_CLOUD_DONE, "ok", null);
     }
 
@@ -1068,25 +1083,6 @@ public final class ApiServer {
         return resultV2(0, "ok", data);
     }
 
-    /** The cloud PC machine configs, with their rooms; of the room ?room_id= (with only that room) when given. */
-    private String machineList(Request request) {
-        String roomId = request.params.get("room_id");
-        JsonArray machines = new JsonArray();
-        for (JsonElement element : catalogue.getAsJsonArray("machines")) {
-            JsonObject machine = element.getAsJsonObject().deepCopy();
-            if (roomId != null) {
-                JsonArray rooms = new JsonArray();
-                for (JsonElement room : machine.getAsJsonArray("room_list")) {
-                    if (room.getAsJsonObject().get("id").getAsString().equals(roomId)) rooms.add(room);
-                }
-                if (rooms.size() == 0) continue;
-                machine.add("room_list", rooms);
-            }
-            machines.add(machine);
-        }
-        return result(0, "ok", machines);
-    }
-
     /**
      * The upcoming games to book of the home module type ?type= (all when 0), each with its name and logo, its module
      * (sparead_module_info), virtual_num counting the bookings made here and order_status 1 when ?user_id= booked it.
@@ -1248,6 +1244,38 @@ public final class ApiServer {
         return null;
     }
 
+    // ---- cloud machine rooms: connecting, queueing and the sessions they start (ControlServer) ----
+
+    /** Each room's control server, by room id, started when a room is first named. */
+    private final Map<Integer, ControlServer> roomServers = new ConcurrentHashMap<>();
+    /** The card kind that jumps a queue (UseCardData.kind). */
+    static final int CARD_KIND_FAST_QUEUE = 2;
+
+    /** The control server of [room] (a room of catalogue.json's machine_configs), started on first use. */
+    private ControlServer roomServer(JsonObject room) {
+        return roomServers.computeIfAbsent(room.get("id").getAsInt(), id -> new ControlServer(this, room));
+    }
+
+    /** Every room with its config_id, in catalogue order. */
+    private List<JsonObject> rooms() {
+        List<JsonObject> rooms = new ArrayList<>();
+        for (JsonElement config : catalogue.getAsJsonArray("machine_configs")) {
+            for (JsonElement element : config.getAsJsonObject().getAsJsonArray("rooms")) {
+                JsonObject room = element.getAsJsonObject();
+                room.add("config_id", config.getAsJsonObject().get("id"));
+                rooms.add(room);
+            }
+        }
+        return rooms;
+    }
+
+    private JsonObject roomOfHost(String host) {
+        for (JsonObject room : rooms()) {
+            if (room.get("host").getAsString().equals(host)) return room;
+        }
+        return null;
+    }
+
     /** The user each redeemed CD key went to, by code. */
     private final Map<String, String> redeemedCdkeys = new ConcurrentHashMap<>();
     /** Each user's cards, oldest first, by user id; a card's card_status is 0 until it is used, then 1. */
@@ -1277,14 +1305,20 @@ public final class ApiServer {
         if (cdkey == null) return result(CODE_REFUSED, "兑换码无效", null);
         String userId = user.get("userId").getAsString();
         if (redeemedCdkeys.putIfAbsent(cdkey.get("code").getAsString(), userId) != null) return result(CODE_REFUSED, "兑换码已被使用", null);
-        JsonObject card = cdkey.getAsJsonObject("card").deepCopy();
+        JsonObject card = giveCard(userId, cdkey.getAsJsonObject("card"));
+        addMessage(userId, "兑换成功", "兑换码兑换的" + card.get("name").getAsString() + "已放入卡包");
+        return result(0, "兑换成功，" + card.get("name").getAsString() + "已放入卡包", null);
+    }
+
+    /** Puts a new, unused copy of [card] into the card package of the user [userId]. */
+    private JsonObject giveCard(String userId, JsonObject template) {
+        JsonObject card = template.deepCopy();
         synchronized (userCards) {
             card.addProperty("id", 1 + userCards.values().stream().mapToInt(List::size).sum());
             card.addProperty("card_status", 0);
             userCards.computeIfAbsent(userId, id -> new CopyOnWriteArrayList<>()).add(card);
         }
-        addMessage(userId, "兑换成功", "兑换码兑换的" + card.get("name").getAsString() + "已放入卡包");
-        return result(0, "兑换成功，" + card.get("name").getAsString() + "已放入卡包", null);
+        return card;
     }
 
     /** The catalogue's messages and the token's user's own, newest first. */
@@ -1450,6 +1484,227 @@ public final class ApiServer {
         JsonObject body = JsonParser.parseString(result(code, message, data)).getAsJsonObject();
         body.addProperty("info", message);
         return gson.toJson(body);
+    }
+
+    /** A room as the app reads it (ServerListBean): busy while it has no free machine. */
+    private JsonObject roomBean(JsonObject room) {
+        ControlServer server = roomServer(room);
+        JsonObject bean = new JsonObject();
+        for (String field : new String[]{"id", "name", "tecent_switch", "mobile_game_switch", "tencent_cloud_key", "tencent_cloud_group"}) {
+            bean.add(field, room.get(field));
+        }
+        bean.addProperty("busy", server.free() > 0 ? 0 : 1);
+        bean.addProperty("app_link_ip", server.address());
+        return bean;
+    }
+
+    /** A user waits for a machine of the room at [host] from another device (no socket), as other players do. */
+    public void joinQueue(String userId, String host) {
+        roomServer(roomOfHost(host)).join(userId);
+    }
+
+    /** The control sockets of the room at [host] drop, as a lost network drops them. */
+    public void dropControlSockets(String host) {
+        roomServer(roomOfHost(host)).drop();
+    }
+
+    /** Whether [userId] waits in the queue of the room at [host]. */
+    public boolean isQueued(String userId, String host) {
+        return roomServer(roomOfHost(host)).isWaiting(userId);
+    }
+
+    /** Starts a session of [userId] playing [gameId] on the room at [host], as connecting from another device would. */
+    public void startCloudSession(String userId, String host, int gameId) {
+        openSession(userId, roomOfHost(host)).addProperty("game_id", gameId);
+    }
+
+    JsonObject userOfToken(String token) {
+        return token == null ? null : usersByToken.get(token);
+    }
+
+    int vipLevel(String userId) {
+        for (JsonObject user : usersByPhone.values()) {
+            if (user.get("userId").getAsString().equals(userId)) return user.has("vipLevel") ? user.get("vipLevel").getAsInt() : 0;
+        }
+        return 0;
+    }
+
+    int sessionsOn(String host) {
+        int count = 0;
+        for (String userId : cloudSessions.keySet()) {
+            JsonObject session = cloudSession(userId);
+            if (session != null && host.equals(session.get("room_ip").getAsString())) count++;
+        }
+        return count;
+    }
+
+    /** The running session of [userId] (on [host] when not null), or null. */
+    JsonObject sessionOf(String userId, String host) {
+        JsonObject session = cloudSession(userId);
+        return session == null || (host != null && !host.equals(session.get("room_ip").getAsString())) ? null : session;
+    }
+
+    /** A machine of [room] starts a session of [userId]: one running session per user. */
+    JsonObject openSession(String userId, JsonObject room) {
+        JsonObject session = new JsonObject();
+        session.addProperty("user_id", userId);
+        session.addProperty("room_ip", room.get("host").getAsString());
+        session.add("room_id", room.get("id"));
+        session.add("config_id", room.get("config_id"));
+        session.addProperty("game_id", 0);
+        session.addProperty("is_cloud_game", true);
+        session.addProperty("connect_id", UUID.randomUUID().toString().replace("-", ""));
+        session.addProperty("hostname", "room" + room.get("id").getAsInt() + "-" + userId);
+        session.addProperty("start_millis", System.currentTimeMillis());
+        session.addProperty("start_time", now());
+        cloudSessions.put(userId, session);
+        return session;
+    }
+
+    /** Ends the session of [userId] on [host] (the user logged out there); false without one. */
+    boolean endSession(String userId, String host) {
+        JsonObject session = sessionOf(userId, host);
+        if (session == null || !cloudSessions.remove(userId, session)) return false;
+        JsonObject room = roomOfHost(host);
+        if (room != null) roomServer(room).admit();
+        return true;
+    }
+
+    /** A session ended through the API: its room's socket hears it and the queue moves on. */
+    private void sessionEnded(JsonObject session) {
+        JsonObject room = roomOfHost(session.get("room_ip").getAsString());
+        if (room != null) roomServer(room).sessionEnded(session.get("user_id").getAsString());
+    }
+
+    /** Spends (uses) one of the user's fast-queue cards; false when none is left. */
+    synchronized boolean spendFastQueueCard(String userId) {
+        List<JsonObject> cards = fastQueueCards(userId);
+        if (cards.isEmpty()) return false;
+        cards.get(0).addProperty("card_status", 1);
+        return true;
+    }
+
+    /** The user's unused fast-queue cards, from the card package (bought, or redeemed with a CD key). */
+    private List<JsonObject> fastQueueCards(String userId) {
+        List<JsonObject> cards = new ArrayList<>();
+        for (JsonObject card : userCards.getOrDefault(userId, List.of())) {
+            if (card.get("kind").getAsInt() == CARD_KIND_FAST_QUEUE && card.get("card_status").getAsInt() == 0) cards.add(card);
+        }
+        return cards;
+    }
+
+    /** The dispatchers: {list: [{name, dispatchAddress}]}, each the control socket of its room. */
+    private String dispatchList(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("dispatches")) {
+            JsonObject dispatch = element.getAsJsonObject();
+            for (JsonObject room : rooms()) {
+                if (room.get("id").getAsInt() != dispatch.get("room_id").getAsInt()) continue;
+                JsonObject data = new JsonObject();
+                data.add("name", dispatch.get("name"));
+                data.addProperty("dispatchAddress", roomServer(room).address());
+                list.add(data);
+            }
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return result(0, "ok", data);
+    }
+
+    /** The machine configs with their rooms; ?room_id= keeps only that room (and the configs holding it). */
+    private String machineList(Request request) {
+        int roomId = request.intParam("room_id");
+        JsonArray list = new JsonArray();
+        for (JsonElement element : catalogue.getAsJsonArray("machine_configs")) {
+            JsonObject config = element.getAsJsonObject();
+            JsonArray roomList = new JsonArray();
+            for (JsonObject room : rooms()) {
+                if (room.get("config_id").equals(config.get("id")) && (roomId == 0 || room.get("id").getAsInt() == roomId)) roomList.add(roomBean(room));
+            }
+            if (roomList.isEmpty()) continue;
+            JsonObject info = config.deepCopy();
+            info.remove("rooms");
+            JsonObject machine = new JsonObject();
+            machine.add("config_id", config.get("id"));
+            machine.add("name", config.get("name"));
+            machine.add("config_info", info);
+            machine.add("room_list", roomList);
+            list.add(machine);
+        }
+        return result(0, "ok", list);
+    }
+
+    /** ?config_id=: that config's rooms. */
+    private String serverList(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonObject room : rooms()) {
+            if (room.get("config_id").getAsInt() == request.intParam("config_id")) list.add(roomBean(room));
+        }
+        return result(0, "ok", list);
+    }
+
+    /** ?user_id=: the user's running session (room, config, game; is_cloud_game 1 game, 2 phone game, 0 cloud PC), or no data. */
+    private String usedDetail(Request request) {
+        JsonObject session = cloudSession(request.params.getOrDefault("user_id", ""));
+        if (session == null) return result(0, "no session", null);
+        int gameId = session.has("game_id") ? session.get("game_id").getAsInt() : 0;
+        JsonObject game = gameId == 0 ? null : byId("games", gameId);
+        JsonObject room = roomOfHost(session.get("room_ip").getAsString());
+        JsonObject state = new JsonObject();
+        state.add("user_id", session.get("user_id"));
+        state.addProperty("room_id", room == null ? 0 : room.get("id").getAsInt());
+        state.addProperty("config_id", room == null ? 0 : room.get("config_id").getAsInt());
+        state.addProperty("game_id", gameId);
+        state.addProperty("is_cloud_game", game != null && game.get("game_platform_type").getAsInt() == 3 ? 2
+                : session.get("is_cloud_game").getAsBoolean() ? 1 : 0);
+        return result(0, "ok", state);
+    }
+
+    /** Form room_ip + user_id: the session string (connect_id) of that user's session on that host, in the message. */
+    private String connectAuth(Request request) {
+        JsonObject session = sessionOn(request);
+        if (session == null || !session.has("connect_id")) return result(CODE_CLOUD_REFUSED, "no session on this host", null);
+        return result(0, session.get("connect_id").getAsString(), new JsonObject());
+    }
+
+    /** ?connect_id=: the seconds the session of that id has run (time_value). */
+    private String useDetail(Request request) {
+        String connectId = request.params.getOrDefault("connect_id", "");
+        for (String userId : cloudSessions.keySet()) {
+            JsonObject session = cloudSession(userId);
+            if (session != null && session.has("connect_id") && session.get("connect_id").getAsString().equals(connectId)) {
+                JsonObject data = new JsonObject();
+                data.addProperty("time_value", (System.currentTimeMillis() - session.get("start_millis").getAsLong()) / 1000);
+                return result(0, "ok", data);
+            }
+        }
+        return result(CODE_REFUSED, "no session " + connectId, null);
+    }
+
+    /** HTTP DNS (?dn=): the addresses of the host name on this machine, ';'-separated (empty when unknown). */
+    private String dnsLookup(Request request) {
+        StringBuilder addresses = new StringBuilder();
+        try {
+            for (java.net.InetAddress address : java.net.InetAddress.getAllByName(request.params.getOrDefault("dn", ""))) {
+                if (addresses.length() > 0) addresses.append(';');
+                addresses.append(address.getHostAddress());
+            }
+        } catch (java.net.UnknownHostException e) {
+            addresses.setLength(0);
+        }
+        return addresses.toString();
+    }
+
+    /** The cards for sale ({list}), those of the kind ?product_id= names when given. */
+    private String cardList(Request request) {
+        JsonArray list = new JsonArray();
+        for (JsonElement card : catalogue.getAsJsonArray("cards")) {
+            int kind = request.intParam("product_id");
+            if (kind == 0 || card.getAsJsonObject().get("kind").getAsInt() == kind) list.add(card);
+        }
+        JsonObject data = new JsonObject();
+        data.add("list", list);
+        return result(0, "ok", data);
     }
 
     // ---- helpers ----

@@ -28,7 +28,8 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     @LayoutRes
     protected abstract int getLayoutId();
 
-    protected abstract void initView(@Nullable Bundle savedInstanceState);
+    protected void initView(@Nullable Bundle savedInstanceState) {
+    }
 
     protected void initToolbar() {
     }
@@ -74,6 +75,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
                 }
             }
         });
+    }
+
+    /** {@link #mDatabind}, under the name some pages read it by. */
+    public DB getMBinding() {
+        return mDatabind;
     }
 
     public AppViewModel getAppViewModel() {

@@ -200,9 +200,9 @@ class HomeListsTest {
     fun cloudPcPageListsTheServersMachines() {
         val main = home("13800001207")
         main.findViewById<View>(R.id.discovery_layout).performClick()
-        expect { "标准型" in texts(main.window.decorView) }
-        assertTrue(texts(main.window.decorView).containsAll(listOf("标准型", "高配型", "4核 8G，办公与轻度游戏")))
-        row(main.window.decorView, "高配型").performClick()
+        expect { "畅玩型" in texts(main.window.decorView) }
+        assertTrue(texts(main.window.decorView).containsAll(listOf("畅玩型", "标准型", "4核 8G，办公与轻度游戏")))
+        row(main.window.decorView, "标准型").performClick()
         assertTrue("8核 16G，大型游戏" in texts(main.window.decorView))
     }
 
