@@ -9,4 +9,7 @@ import androidx.annotation.Keep
 class QualityCommand {
     var category: Int = 0
     var command: Int = 0
+
+    /** The command's type, as its senders read it: the category it was built with. */
+    val type: Int get() = category
 }

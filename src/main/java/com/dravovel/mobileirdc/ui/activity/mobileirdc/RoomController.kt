@@ -182,7 +182,7 @@ class RoomController : CloudPcConnection, AppRTCClient.RoomEvents,
      */
     override fun onLocalDescription(desc: SessionDescription?) {
         connectControlHelpListener?.onLocalDescription(desc)
-        appRtcClient?.onLocalDescription(desc)
+        appRtcClient?.sendOfferSdp(desc)
     }
 
     override fun onRelayUrl(relayUrl: String) {
@@ -192,7 +192,7 @@ class RoomController : CloudPcConnection, AppRTCClient.RoomEvents,
     /**
      * Candidates that arrive through signaling are added to the peer connection.
      */
-    override fun onCandidateGathered(candidate: IceCandidate?) {
+    override fun onRemoteCandidate(candidate: IceCandidate?) {
         connectControlHelpListener?.onCandidateGathered(candidate)
         peerConnectionClient?.addIceCandidate(candidate)
     }
@@ -246,7 +246,7 @@ class RoomController : CloudPcConnection, AppRTCClient.RoomEvents,
         }
     }
 
-    override fun sendData(sendData: ByteArray, ordered: Boolean) {
+    override fun sendDataByText(sendData: ByteArray, ordered: Boolean) {
         peerConnectionClient?.sendData(sendData, ordered)
     }
 
@@ -258,7 +258,7 @@ class RoomController : CloudPcConnection, AppRTCClient.RoomEvents,
      * The listener and both clients are set and the factory is created before connectToRoom runs.
      * This way callbacks raised while connecting find these fields already assigned.
      */
-    override fun initialize(
+    override fun connect(
         context: Context,
         wsUrl: String,
         wsPort: Long,
@@ -304,7 +304,7 @@ class RoomController : CloudPcConnection, AppRTCClient.RoomEvents,
     }
 
     // Signaling parameters received: create the peer connection and send an offer.
-    override fun onSignalingReceived(iceConfig: AppRTCClient.RoomIceConfig?) {
+    override fun onIceServersReady(iceConfig: AppRTCClient.RoomIceConfig?) {
         connectControlHelpListener?.onSignalingReceived()
         signalingParameters = iceConfig
         // remoteSinks.toList() passes a copy of the sinks held at this moment. Sinks that
@@ -335,6 +335,14 @@ class RoomController : CloudPcConnection, AppRTCClient.RoomEvents,
         logMessage("onChannelError: $description")
     }
 
+    override fun onRemoteLeft() = onPeerClosed()
+
+    override fun onWebSocketError(description: String?) = onConnectFailed(description ?: "")
+
+    override fun onChannelClosed(reason: String?) = onConnectFailed(reason ?: "")
+
+    override fun onChannelClose() = logMessage("onChannelClose")
+
     override fun onConnected() {
         // Stats are turned on once the room is connected and are turned off again in disconnect().
         peerConnectionClient?.setStatsEnabled(true, 100)
@@ -345,12 +353,12 @@ class RoomController : CloudPcConnection, AppRTCClient.RoomEvents,
      */
     override fun onIceCandidate(candidate: IceCandidate?) {
         connectControlHelpListener?.onIceCandidate(candidate)
-        appRtcClient?.onIceCandidate(candidate)
+        appRtcClient?.sendLocalIceCandidate(candidate)
     }
 
 
     override fun onIceCandidatesRemoved(candidates: Array<IceCandidate?>?) {
-        appRtcClient?.onRemoteCandidates(candidates)
+        appRtcClient?.sendLocalIceCandidateRemovals(candidates)
     }
 
     override fun onIceConnected() {
