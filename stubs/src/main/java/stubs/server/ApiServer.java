@@ -8,6 +8,8 @@
 // session (started with startCloudSession) can be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
 // once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid); a task is
 // finished when a test marks it (finishTask).
+// The running session is looked up for its logout (used_detail, machine_list, connect_auth, use_detail), and an
+// uploaded keyboard by its id (hot_key_detail/get).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -170,6 +172,11 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/game_evaluate_praise", this::gameEvaluatePraise);
         routes.put("/api/v1/cloud_pc/app/user_task", this::userTask);
         routes.put("/api/v1/cloud_pc/app/user_task/reward", this::userTaskReward);
+        routes.put("/api/v1/cloud_pc/app/used_detail", this::usedDetail);
+        routes.put("/api/v1/cloud_pc/app/machine_list", this::machineList);
+        routes.put("/api/v1/cloud_pc/app/connect_auth", this::connectAuth);
+        routes.put("/api/v1/cloud_pc/app/use_detail", this::useDetail);
+        routes.put("/api/v1/cloud_pc/app/hot_key_detail/get", this::hotKeyDetailGet);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -701,6 +708,91 @@ public final class ApiServer {
         if (localSession.isEmpty()) return result(CODE_REFUSED, "no session", null);
         tencentSessions.put(user.get("userId").getAsString(), localSession);
         return result(0, "ok", new JsonObject());
+    }
+
+    /** The cloud hosts' room ids, numbered as the hosts of sessions are first asked about. */
+    private final Map<String, Integer> roomIds = new LinkedHashMap<>();
+
+    private synchronized int roomId(String roomIp) {
+        return roomIds.computeIfAbsent(roomIp, ip -> roomIds.size() + 1);
+    }
+
+    /** ?user_id=: the session that user has running (user_id, room_id of its host, is_cloud_game), no data without one. */
+    private String usedDetail(Request request) {
+        JsonObject session = cloudSession(request.params.getOrDefault("user_id", ""));
+        if (session == null) return result(0, "ok", null);
+        JsonObject state = new JsonObject();
+        state.add("user_id", session.get("user_id"));
+        state.addProperty("room_id", roomId(session.get("room_ip").getAsString()));
+        state.addProperty("is_cloud_game", session.get("is_cloud_game").getAsBoolean() ? 1 : 0);
+        return result(0, "ok", state);
+    }
+
+    /** [?room_id=]: the machine config with the rooms of the hosts known so far (that room alone when asked). */
+    private synchronized String machineList(Request request) {
+        JsonArray rooms = new JsonArray();
+        for (Map.Entry<String, Integer> host : roomIds.entrySet()) {
+            if (request.params.containsKey("room_id") && request.intParam("room_id") != host.getValue()) continue;
+            JsonObject room = new JsonObject();
+            room.addProperty("id", host.getValue());
+            room.addProperty("name", "机房 " + host.getValue());
+            room.addProperty("app_link_ip", host.getKey());
+            rooms.add(room);
+        }
+        JsonObject info = new JsonObject();
+        info.addProperty("id", 1);
+        info.addProperty("vip_cost", 0);
+        info.addProperty("normal_cost", 0);
+        info.addProperty("name", "云电脑");
+        info.addProperty("Environment", 1);
+        info.addProperty("home_intrd", "");
+        JsonObject config = new JsonObject();
+        config.addProperty("config_id", 1);
+        config.addProperty("name", "云电脑");
+        config.add("config_info", info);
+        config.add("room_list", rooms);
+        JsonArray configs = new JsonArray();
+        configs.add(config);
+        return result(0, "ok", configs);
+    }
+
+    /** Form room_ip + user_id: the session's connect id in the message, refused without a session of that user there. */
+    private String connectAuth(Request request) {
+        JsonObject session = sessionOn(request);
+        if (session == null) return result(CODE_CLOUD_REFUSED, "", null);
+        if (!session.has("connect_id")) session.addProperty("connect_id", UUID.randomUUID().toString());
+        return result(0, session.get("connect_id").getAsString(), new JsonObject());
+    }
+
+    /** ?connect_id=: the seconds that session has run (time_value), no data for an unknown id. */
+    private String useDetail(Request request) {
+        String connectId = request.params.getOrDefault("connect_id", "");
+        for (JsonObject session : cloudSessions.values()) {
+            if (!session.has("connect_id") || !session.get("connect_id").getAsString().equals(connectId)) continue;
+            JsonObject detail = new JsonObject();
+            try {
+                Date start = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(session.get("start_time").getAsString());
+                detail.addProperty("time_value", (System.currentTimeMillis() - start.getTime()) / 1000);
+            } catch (java.text.ParseException e) {
+                throw new IllegalStateException(e);
+            }
+            return result(0, "ok", detail);
+        }
+        return result(0, "ok", null);
+    }
+
+    /** ?keyboard_id=: the uploaded keyboard of that id (hotkey_name, keyboard); refused for an unknown id. */
+    private String hotKeyDetailGet(Request request) {
+        int id = request.intParam("keyboard_id");
+        for (JsonObject keyboard : keyboards) {
+            if (keyboard.get("id").getAsInt() != id) continue;
+            JsonObject detail = new JsonObject();
+            detail.add("hotkey_name", keyboard.get("hotkey_name"));
+            detail.add("keyboard", keyboard.get("keyboard"));
+            detail.addProperty("is_collect", false);
+            return result(0, "ok", detail);
+        }
+        return result(CODE_REFUSED, "no such keyboard", null);
     }
 
     /** Minutes each user played each game, by "userId/gameId". */
