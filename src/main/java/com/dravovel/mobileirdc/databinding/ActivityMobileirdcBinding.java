@@ -10,11 +10,32 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for activity_mobileirdc.xml. No code reads its views or sets a variable.
+ * Binding for activity_mobileirdc.xml: its views with ids, no variable.
  */
 public abstract class ActivityMobileirdcBinding extends ViewDataBinding {
-  protected ActivityMobileirdcBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final com.dravovel.mobileirdc.ui.view.MobileirdcInsufficientBalanceLockView insufficientBalanceLockView;
+
+  @NonNull
+  public final com.dravovel.mobileirdc.ui.view.MobileirdcInsufficientBalanceView insufficientBalanceView;
+
+  @NonNull
+  public final com.timmy.mylibrary.MySurfaceViewRenderer surfaceViewRenderer;
+
+  @NonNull
+  public final com.dravovel.mobileirdc.ui.activity.mobileirdc.TencentGameView tencentGameView;
+
+  protected ActivityMobileirdcBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , com.dravovel.mobileirdc.ui.view.MobileirdcInsufficientBalanceLockView insufficientBalanceLockView
+      , com.dravovel.mobileirdc.ui.view.MobileirdcInsufficientBalanceView insufficientBalanceView
+      , com.timmy.mylibrary.MySurfaceViewRenderer surfaceViewRenderer
+      , com.dravovel.mobileirdc.ui.activity.mobileirdc.TencentGameView tencentGameView
+  ) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.insufficientBalanceLockView = insufficientBalanceLockView;
+    this.insufficientBalanceView = insufficientBalanceView;
+    this.surfaceViewRenderer = surfaceViewRenderer;
+    this.tencentGameView = tencentGameView;
   }
 
   @NonNull

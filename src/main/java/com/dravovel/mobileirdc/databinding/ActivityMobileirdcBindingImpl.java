@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Binds activity_mobileirdc.xml: only the root, with nothing to bind.
+ * Binds activity_mobileirdc.xml: the root and the views with ids, with nothing to bind.
  */
 public class ActivityMobileirdcBindingImpl extends ActivityMobileirdcBinding {
 
@@ -16,7 +16,11 @@ public class ActivityMobileirdcBindingImpl extends ActivityMobileirdcBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.surface_view_renderer, 1);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.tencent_game_view, 2);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.insufficient_balance_view, 3);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.insufficient_balance_lock_view, 4);
     }
     // views
     @NonNull
@@ -26,10 +30,14 @@ public class ActivityMobileirdcBindingImpl extends ActivityMobileirdcBinding {
     // Inverse Binding Event Handlers
 
     public ActivityMobileirdcBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ActivityMobileirdcBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.dravovel.mobileirdc.ui.view.MobileirdcInsufficientBalanceLockView) bindings[4]
+            , (com.dravovel.mobileirdc.ui.view.MobileirdcInsufficientBalanceView) bindings[3]
+            , (com.timmy.mylibrary.MySurfaceViewRenderer) bindings[1]
+            , (com.dravovel.mobileirdc.ui.activity.mobileirdc.TencentGameView) bindings[2]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -9,6 +9,8 @@ import com.dravovel.mobileirdc.mvvm.base.BaseApp;
 import com.zalrino.lib_push.PushBuildConfig;
 import com.zalrino.lib_push.jpush.JPushHelper;
 
+import jonathanfinerty.once.Once;
+
 /**
  * The application: holds the app-scoped {@link AppViewModel} and {@link LogViewModel}. Services and
  * SDKs start only after the user has agreed to the privacy terms (SplashActivity calls
@@ -36,6 +38,7 @@ public class App extends BaseApp {
         instance = this;
         ServerSetting.apply();
         Utils.init(this);
+        Once.initialise(this);
         appViewModel = getAppViewModelProvider().get(AppViewModel.class);
         logViewModel = getAppViewModelProvider().get(LogViewModel.class);
     }
