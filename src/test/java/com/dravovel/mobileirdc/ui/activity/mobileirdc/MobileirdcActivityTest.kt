@@ -87,10 +87,13 @@ class MobileirdcActivityTest {
         enterGame("u-game-1", "13800001801")
         waitForStream()
         val signals = room.signals().drop(joinsBefore).map { it.getAsJsonObject("body")["videoroom"].asString }
-        assertEquals(listOf("join", "sdp"), signals.filter { it != "candidate" }.take(2))
+        assertEquals(listOf("join", "sdp"), signals.filter { it == "join" || it == "sdp" })
         assertTrue(signals.contains("candidate"))
         val frame = logged("first_frame_get_success").last().getAsJsonObject("params")
         assertEquals(7, frame["gameId"].asInt)
+        // the machine's cursor, sent on the data channel, is reported
+        settle(5000) { logged("mobile_irdc_mouse_icon").isNotEmpty() }
+        assertTrue(logged("mobile_irdc_mouse_icon").last().getAsJsonObject("params")["mouseIcon"].asString.isNotEmpty())
     }
 
     @Test
