@@ -19,6 +19,7 @@
 // no face is checked (the app's face SDK stand-in refuses).
 // The cloud machine rooms (machine_configs) each get a stand-in control socket and ping endpoint (ControlServer):
 // connecting, queueing and logging out there start and end the sessions.
+// An uploaded keyboard is fetched by its id (hot_key_detail/get).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -220,6 +221,7 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/use_detail", this::useDetail);
         routes.put("/d", this::dnsLookup);
         routes.put("/api/v1/cloud_pc/app/card_list", this::cardList);
+        routes.put("/api/v1/cloud_pc/app/hot_key_detail/get", this::hotKeyDetailGet);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -826,6 +828,20 @@ public final class ApiServer {
         if (localSession.isEmpty()) return result(CODE_REFUSED, "no session", null);
         tencentSessions.put(user.get("userId").getAsString(), localSession);
         return result(0, "ok", new JsonObject());
+    }
+
+    /** ?keyboard_id=: the uploaded keyboard of that id (hotkey_name, keyboard); refused for an unknown id. */
+    private String hotKeyDetailGet(Request request) {
+        int id = request.intParam("keyboard_id");
+        for (JsonObject keyboard : keyboards) {
+            if (keyboard.get("id").getAsInt() != id) continue;
+            JsonObject detail = new JsonObject();
+            detail.add("hotkey_name", keyboard.get("hotkey_name"));
+            detail.add("keyboard", keyboard.get("keyboard"));
+            detail.addProperty("is_collect", false);
+            return result(0, "ok", detail);
+        }
+        return result(CODE_REFUSED, "no such keyboard", null);
     }
 
     /** Minutes each user played each game, by "userId/gameId". */
