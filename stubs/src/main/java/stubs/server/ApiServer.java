@@ -20,6 +20,7 @@
 // The cloud machine rooms (machine_configs) each get a stand-in control socket and ping endpoint (ControlServer):
 // connecting, queueing and logging out there start and end the sessions.
 // An uploaded keyboard is fetched by its id (hot_key_detail/get).
+// A cloud phone game's own package (/packages/<id>.xapk) is built from its catalogue entry: a placeholder apk and obb.
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -1723,6 +1724,36 @@ public final class ApiServer {
         return result(0, "ok", data);
     }
 
+    /**
+     * The package of the phone game [name] names (<id>.xapk): manifest.json, the game's apk (a placeholder holding its
+     * catalogue entry, nothing that runs) and its obb data under Android/obb/<package>; false when no game has one.
+     */
+    private boolean gamePackage(HttpExchange exchange, String name) throws IOException {
+        JsonObject game = name.endsWith(".xapk") && name.substring(0, name.length() - 5).matches("\\d+")
+                ? byId("games", Integer.parseInt(name.substring(0, name.length() - 5))) : null;
+        if (game == null || !game.has("android_apk_name")) return false;
+        String packageName = game.get("android_apk_name").getAsString();
+        java.io.ByteArrayOutputStream apk = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(apk)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("assets/game.json"));
+            zip.write(game.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        JsonObject manifest = new JsonObject();
+        manifest.addProperty("package_name", packageName);
+        manifest.add("name", game.get("name"));
+        java.io.ByteArrayOutputStream xapk = new java.io.ByteArrayOutputStream();
+        try (java.util.zip.ZipOutputStream zip = new java.util.zip.ZipOutputStream(xapk)) {
+            zip.putNextEntry(new java.util.zip.ZipEntry("manifest.json"));
+            zip.write(manifest.toString().getBytes(StandardCharsets.UTF_8));
+            zip.putNextEntry(new java.util.zip.ZipEntry(packageName + ".apk"));
+            zip.write(apk.toByteArray());
+            zip.putNextEntry(new java.util.zip.ZipEntry("Android/obb/" + packageName + "/main.1." + packageName + ".obb"));
+            zip.write(game.get("name").getAsString().getBytes(StandardCharsets.UTF_8));
+        }
+        send(exchange, 200, "application/octet-stream", xapk.toByteArray());
+        return true;
+    }
+
     // ---- helpers ----
 
     /** The user of the request's token, or null. */
@@ -1856,6 +1887,7 @@ public final class ApiServer {
 
     /** An uploaded file, an H5 page of the same path, or 404. */
     private void page(HttpExchange exchange, String path) throws IOException {
+        if (path.startsWith("/packages/") && gamePackage(exchange, path.substring(10))) return;
         byte[] upload = path.startsWith("/uploads/") ? uploads.get(path.substring(9)) : null;
         if (upload != null) {
             send(exchange, 200, "application/octet-stream", upload);

@@ -64,6 +64,8 @@ import rxhttp.RxHttp
 import rxhttp.toDownload
 import java.io.File
 import kotlinx.coroutines.launch
+import com.dravovel.mobileirdc.event.sendQueueTimeoutReconnect
+import com.dravovel.mobileirdc.ui.fragment.main.home.reconnectCloudPc1
 
 /**
  * 游戏详情: the game of the id it was started with — its media, tags, play-time ranking and ad slot, the details
@@ -151,6 +153,12 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         queueDialog?.takeIf { !it.isEnded() }?.onAppShown()
     }
 
+    /** Back on the page: whether the user's running session is this game's (the start control then goes back to it). */
+    override fun onResume() {
+        super.onResume()
+        mViewModel.getCloudGameIsReconnect(gameId)
+    }
+
     /**
      * 开始游戏, once the age check passed: a queue left waiting is offered first (continuing starts as below), then the
      * loaded game's notice (unless the user chose not to see it again), then its server: a cloud phone game's game
@@ -197,10 +205,18 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         }
     }
 
-    /** The stored connect config names the control socket: the dispatcher's, else the room's; the queue dialog follows it. */
+    /**
+     * The stored connect config names the control socket: the dispatcher's, else the room's; a reconnect (business 2)
+     * resolves the running session's room host first. The queue dialog follows it.
+     */
     private fun openControlSocket() {
         val config = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig() ?: return
-        manage.connect(config.dispatchData?.dispatchAddress ?: config.serverLinkIP)
+        val state = reconnectState
+        if (config.business == 2 && state != null) {
+            lifecycleScope.launch { runCatching { reconnectCloudPc1(state) }.onFailure { ToastUtils.showShort("暂无可用服务器，请稍后再试") } }
+        } else {
+            manage.connect(config.dispatchData?.dispatchAddress ?: config.serverLinkIP)
+        }
         queueDialog = QueueDialog.create(this, connectGame)
     }
 
@@ -273,11 +289,18 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
             val dialog = queueDialog
             if (dropped && dialog != null && !dialog.isEnded() && manage.queueEventLiveData.value != QueueEventConfig.START_PLAY_GAME) {
                 QueueReconnectDialog.create(this, object : QueueReconnectDialog.ReconnectListener {
-                    override fun onReconnect() = manage.reconnect()
+                    override fun onReconnect() {
+                        val isCloudGame = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()?.isCloudGame
+                        GlobalScope.launch { runCatching { sendQueueTimeoutReconnect(isCloudGame, 0) } }
+                        manage.reconnect()
+                    }
                 })
             }
         }
         manage.refusedLiveData.observe(this) { message -> if (queueDialog != null) ToastUtils.showShort(message) }
+        mViewModel.getCurrentCloudGameIsReconnectLiveData().observe(this) { running ->
+            mDatabind.gameDetailBottomControlView.startButton.setText(if (running) R.string.reconnect_back else R.string.start_game)
+        }
 
         mViewModel.getGameDetailDataLiveData().observe(this) { game ->
             if (game != null) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.dravovel.mobileirdc.HomePath
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.server
@@ -46,45 +47,38 @@ class GameDetailPageTest {
     }
 
     /** Logs [phone] in and stores the user, as the login screen does; answers the user id. */
-    private fun logIn(phone: String): String = runBlocking {
-        TestServer.login(phone)
-        val user: UserInfoData = HttpRequestManger.instanceDelegate.getUserInfo().data!!
-        AppDatabase.getInstance().userInfoDao().insert(user)
-        user.userId
-    }
+    private fun logIn(phone: String): String = HomePath.logIn(phone)
 
-    /** Opens the detail page of [gameId] as the home list does: GameDetailActivity.start from the running main screen. */
-    private fun openFromHome(gameId: Int): GameDetailActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        GameDetailActivity.start(main, gameId)
-        return Robolectric.buildActivity(GameDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-    }
+    /** Opens the detail page of the game [name] by tapping its row on the home tab [tab]. */
+    private fun openFromHome(name: String, tab: Int = 0): GameDetailActivity = HomePath.openGame(name, tab).get()
 
-    private fun eventsOf(event: String, gameId: Int) =
-        server.logs().filter { it["event"].asString == event && it.getAsJsonObject("params")["game_id"]?.asInt == gameId }
+    /** The log events [event] of [gameId] sent by the user [userId]. */
+    private fun eventsOf(event: String, gameId: Int, userId: String) = server.logs().filter {
+        it["event"].asString == event && it["user_id"].asString == userId && it.getAsJsonObject("params")["game_id"]?.asInt == gameId
+    }
 
     @Test
     fun mediaAndTagsShowAndOpeningAndClosingAreLogged() {
-        logIn("13800001301")
-        val detail = openFromHome(101)
+        val userId = logIn("13800001301")
+        val detail = openFromHome("Star Harbor")
         val tags = detail.findViewById<android.view.ViewGroup>(R.id.game_detail_tag_view_layout)
         val banner = detail.findViewById<Banner<*, *>>(R.id.banner_game_detail)
-        settle { tags.childCount > 0 && banner.adapter != null && eventsOf("open_game_detail", 101).isNotEmpty() }
+        settle { tags.childCount > 0 && banner.adapter != null && eventsOf("open_game_detail", 101, userId).isNotEmpty() }
         assertEquals(listOf("太空", "经营"), texts(tags))
         val media = (banner.adapter as GameDetailBannerAdapter).list.map { it.url.substringAfterLast('/') }
         assertEquals(listOf("101.mp4", "101-1.png"), media)
-        assertEquals(1, eventsOf("open_game_detail", 101).size)
+        assertEquals(1, eventsOf("open_game_detail", 101, userId).size)
 
         detail.findViewById<View>(R.id.back).performClick()
-        settle { eventsOf("close_game_detail", 101).isNotEmpty() }
-        assertEquals(1, eventsOf("close_game_detail", 101).size)
+        settle { eventsOf("close_game_detail", 101, userId).isNotEmpty() }
+        assertEquals(1, eventsOf("close_game_detail", 101, userId).size)
     }
 
     @Test
     fun rankingShowsTheTopPlayersAndTheAdSlotItsEntry() {
         val userId = logIn("13800001302")
         server.addPlayTime(userId, 104, 42)
-        val detail = openFromHome(104)
+        val detail = openFromHome("Night Runner")
         val first = detail.findViewById<View>(R.id.iv_first_place)
         val ad = detail.findViewById<View>(R.id.game_detail_advertisement)
         settle { first.contentDescription != null && ad.visibility == View.VISIBLE }
@@ -98,7 +92,7 @@ class GameDetailPageTest {
     @Test
     fun bookingAnUpcomingGameAddsTheUserToItsBookedUsers() {
         logIn("13800001303")
-        val detail = openFromHome(201)
+        val detail = openFromHome("Sky Forge", 1)
         val control = detail.findViewById<View>(R.id.game_detail_bottom_control_view)
         settle { texts(control).contains("预约") && texts(control).contains("Tide Runner") }
         assertTrue(!texts(control).contains("开始游戏"))
@@ -120,7 +114,7 @@ class GameDetailPageTest {
         // a Monday morning: outside the hours a minor may play
         server.setClock(Clock.fixed(LocalDateTime.of(2026, 3, 2, 10, 0).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()))
         try {
-            val detail = openFromHome(102)
+            val detail = openFromHome("Iron Valley")
             val control = detail.findViewById<View>(R.id.game_detail_bottom_control_view)
             settle { texts(control).contains("开始游戏") }
             TestServer.clickText(control, "开始游戏")
@@ -136,7 +130,7 @@ class GameDetailPageTest {
     @Test
     fun quickCommentIsStored() {
         val userId = logIn("13800001305")
-        val detail = openFromHome(102)
+        val detail = openFromHome("Iron Valley")
         settle { texts(detail.findViewById(R.id.tv_game_name)).contains("Iron Valley") }
         detail.findViewById<View>(R.id.game_detail_comment_btn).performClick()
         val dialog = ShadowDialog.getLatestDialog()
@@ -154,7 +148,7 @@ class GameDetailPageTest {
         logIn("13800001306")
         shadowOf(org.robolectric.RuntimeEnvironment.getApplication().packageManager).installPackage(
             PackageInfo().apply { packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" } })
-        val detail = openFromHome(103)
+        val detail = openFromHome("Paper Kingdom", 1)
         settle { texts(detail.findViewById(R.id.tv_game_name)).contains("Paper Kingdom") }
         detail.findViewById<View>(R.id.button_share).performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.image_wei_xin_friend).performClick()
@@ -172,7 +166,7 @@ class GameDetailPageTest {
         runBlocking {
             for (i in 1..11) HttpRequestManger.instanceDelegate.publishGameEvaluate(104, "第${i}条评价", "Night Runner", "", 4)
         }
-        val detail = openFromHome(104)
+        val detail = openFromHome("Night Runner")
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view_game_comment)
         settle { texts(list).contains("第11条评价") }
         // the tab counts every evaluation, not the first page's ten

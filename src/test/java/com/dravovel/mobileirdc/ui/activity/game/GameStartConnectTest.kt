@@ -1,14 +1,15 @@
 package com.dravovel.mobileirdc.ui.activity.game
 
+import android.Manifest
 import android.app.Dialog
 import android.content.Intent
+import android.os.Environment
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
-import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.HomePath
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -18,10 +19,8 @@ import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
-import com.dravovel.mobileirdc.http.HttpInitializer
-import com.dravovel.mobileirdc.http.ServerSetting
-import com.dravovel.mobileirdc.ui.activity.GameDetailViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
+import com.dravovel.mobileirdc.ui.view.GameDetailBottomControlView
 import com.dravovel.mobileirdc.ui.view.QueueDialogLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -30,19 +29,20 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.ApiServer
+import java.io.File
 import java.time.Duration
 
 /**
- * Starting a game from its detail page: the server picked by ping, the control socket's queue up to a machine
- * (dev_success opens the in-game screen), quitting the queue, the choice offered when another game runs, and the
- * reconnect offered when the socket drops.
+ * Starting a game from its row on the home list and its detail page's start control: the server picked by ping, the
+ * control socket's queue up to a machine (dev_success opens the in-game screen), quitting the queue, the choice offered
+ * when another game runs, the reconnect offered when the socket drops; a phone game's server and room, or its package
+ * when no room serves it; the way back to a running game; switching server and jumping the queue with a card.
  */
 @RunWith(RobolectricTestRunner::class)
 class GameStartConnectTest {
@@ -63,38 +63,25 @@ class GameStartConnectTest {
     }
 
     /** Logs [phone] in on [server] and keeps the token and the user as the login screen does; the user id. */
-    private fun login(server: ApiServer, phone: String): String = runBlocking {
-        HttpInitializer.configureClient()
-        HttpRequestManger.instanceDelegate.sendSmsCode(phone)
-        val data = HttpRequestManger.instanceDelegate.loginPhone(phone, server.smsCode(phone)!!).data
-        SPStaticUtils.put("token", data.token)
-        CacheDoubleStaticUtils.put("user_info_data", data.userInfo)
-        AppDatabase.getInstance().userInfoDao().insert(data.userInfo)
-        data.userInfo.userId
-    }
+    private fun login(server: ApiServer, phone: String): String = HomePath.logIn(phone, server)
 
-    /** A stand-in server of this test's own (its queues start empty), with the app pointed at it. */
-    private fun ownServer(): ApiServer = pointAt(ApiServer.start())
+    /** A stand-in server of this test's own (its queues start empty). */
+    private fun ownServer(): ApiServer = ApiServer.start()
 
-    private fun pointAt(server: ApiServer): ApiServer = server.also {
-        System.setProperty("mobileirdc.server", it.url)
-        ServerSetting.apply()
-    }
-
-    /** The detail page of [gameId], opened as the app opens it, once the game is loaded. */
-    private fun openDetail(gameId: Int): GameDetailActivity {
-        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        GameDetailActivity.start(host, gameId)
-        val intent: Intent = shadowOf(host).nextStartedActivity
-        val controller = Robolectric.buildActivity(GameDetailActivity::class.java, intent).setup()
+    /** The detail page of the game [name], opened from its row on the home list, once its start control shows. */
+    private fun openDetail(name: String): GameDetailActivity {
+        val controller = HomePath.openGame(name)
         detail = controller
         val activity = controller.get()
-        settle { ViewModelProvider(activity)[GameDetailViewModel::class.java].getGameDetailDataLiveData().value != null }
+        settle { startButton(activity).isShown }
         return activity
     }
 
-    /** The start control, past its age check. */
-    private fun pressStart(activity: GameDetailActivity) = activity.startConnect()
+    private fun startButton(activity: GameDetailActivity) =
+        activity.findViewById<GameDetailBottomControlView>(R.id.game_detail_bottom_control_view).startButton
+
+    /** The start control: the login and age checks, then the connect. */
+    private fun pressStart(activity: GameDetailActivity) = startButton(activity).performClick()
 
     /** The in-game screen's intent, once dev_success opened it. */
     private fun awaitGameScreen(ticking: Boolean = false): Intent? {
@@ -112,11 +99,15 @@ class GameStartConnectTest {
 
     private fun latestDialog(): Dialog = ShadowDialog.getLatestDialog()
 
+    private fun clickInLatestDialog(text: String) = TestServer.clickText(latestDialog().window!!.decorView, text)
+
+    private fun currentConfig() = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()!!
+
     @Test
     fun theRoomWithTheLowerPingIsPicked() {
-        val server = pointAt(TestServer.server)
+        val server = TestServer.server
         val userId = login(server, "13800001701")
-        pressStart(openDetail(101))
+        pressStart(openDetail("Star Harbor"))
 
         assertTrue(awaitGameScreen() != null)
         // 华南一区 (15 ms away) wins over 华东一区 (60 ms)
@@ -136,7 +127,7 @@ class GameStartConnectTest {
         // the room's one machine is taken and one player waits before this user
         server.startCloudSession("player-1", dispatchRoom, 103)
         server.joinQueue("player-2", dispatchRoom)
-        pressStart(openDetail(102))
+        pressStart(openDetail("Iron Valley"))
         settle { latestDialogTexts().contains("第2位") }
         assertTrue(latestDialogTexts().containsAll(listOf("第2位", "共2人排队")))
 
@@ -156,7 +147,7 @@ class GameStartConnectTest {
         val server = ownServer()
         val userId = login(server, "13800001703")
         server.startCloudSession("player-1", dispatchRoom, 103)
-        pressStart(openDetail(102))
+        pressStart(openDetail("Iron Valley"))
         settle { server.isQueued(userId, dispatchRoom) && latestDialogTexts().contains("第1位") }
 
         // the queue's quit button asks first (no fast-queue card to offer instead)
@@ -171,10 +162,10 @@ class GameStartConnectTest {
 
     @Test
     fun anotherRunningGameIsOfferedAndSwitchingLogsItOut() {
-        val server = pointAt(TestServer.server)
+        val server = TestServer.server
         val userId = login(server, "13800001704")
         server.startCloudSession(userId, "127.0.0.2", 103)
-        pressStart(openDetail(101))
+        pressStart(openDetail("Star Harbor"))
         settle { latestDialogTexts().any { it.startsWith("检测到你有") } }
         assertTrue(latestDialogTexts().contains("检测到你有Paper Kingdom正在进行，是否切换到Star Harbor"))
 
@@ -190,7 +181,7 @@ class GameStartConnectTest {
         val server = ownServer()
         val userId = login(server, "13800001705")
         server.startCloudSession("player-1", dispatchRoom, 103)
-        pressStart(openDetail(102))
+        pressStart(openDetail("Iron Valley"))
         settle { server.isQueued(userId, dispatchRoom) && latestDialogTexts().contains("第1位") }
 
         server.dropControlSockets(dispatchRoom)
@@ -201,5 +192,144 @@ class GameStartConnectTest {
 
         runBlocking { HttpRequestManger.instanceDelegate.logoutCloudGame(dispatchRoom, "player-1", true) }
         assertTrue(awaitGameScreen() != null)
+    }
+
+    @Test
+    fun aPhoneGamesServerIsChosenThenItsPhoneRoomStartsIt() {
+        val server = ownServer()
+        val userId = login(server, "13800001706")
+        pressStart(openDetail("Pocket Garden"))
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.fl_confirm) != null }
+        val servers = latestDialog().findViewById<RecyclerView>(R.id.recycler_view)
+        settle { servers.childCount == 2 }
+        servers.getChildAt(1).performClick()
+        latestDialog().findViewById<View>(R.id.fl_confirm).performClick()
+
+        assertTrue(awaitGameScreen() != null)
+        // the one room for phone games (华北一区) runs it
+        assertEquals(listOf(3, "com.example.pocketgarden", 21),
+            currentConfig().let { listOf(it.gamePlatformType, it.cloudPhoneGamePackageName, it.serverId) })
+        assertTrue(server.logs().any {
+            it["event"].asString == "mobile_game" && it["user_id"].asString == userId &&
+                it.getAsJsonObject("params")["currentMobileGameSelectData"].asString.contains("二区")
+        })
+    }
+
+    @Test
+    fun aPhoneGameNoRoomServesIsDownloadedAndInstalled() {
+        login(TestServer.server, "13800001707")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        Environment.getExternalStorageDirectory().mkdirs()
+        pressStart(openDetail("Tiny Farm"))
+        settle { latestDialogTexts().contains("下载安装") }
+        clickInLatestDialog("下载安装")
+
+        var install: Intent? = null
+        settle(10000) {
+            val ext = Environment.getExternalStorageDirectory()
+            println("DEBUGDL ${TestServer.latestToast()} $ext ${ext.exists()} ${ext.walkTopDown().toList()} ${app.getExternalFilesDir(null)?.listFiles()?.toList()}")
+            install = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.type == "application/vnd.android.package-archive" }
+            install != null
+        }
+        assertTrue(install!!.data.toString().endsWith("com.example.tinyfarm.apk"))
+        // the package's obb data is moved where the game reads it
+        assertTrue(File(Environment.getExternalStorageDirectory(), "Android/obb/com.example.tinyfarm").isDirectory)
+    }
+
+    @Test
+    fun aFullNearRoomGivesWayToAnIdleOneAfterTheGamesNotice() {
+        val server = ownServer()
+        val userId = login(server, "13800001708")
+        server.startCloudSession("player-1", dispatchRoom, 103)
+        pressStart(openDetail("Rail Empire"))
+        settle { latestDialogTexts().contains("开服公告") }
+        clickInLatestDialog("开始游戏")
+
+        assertTrue(awaitGameScreen() != null)
+        // 华北一区 (30 ms) is full, so the idle 华北二区 (80 ms, under 100) is taken
+        assertEquals(22, currentConfig().serverId)
+        settle { server.cloudSession(userId) != null }
+        assertEquals("127.0.0.5", server.cloudSession(userId)!!.get("room_ip").asString)
+    }
+
+    @Test
+    fun switchingServerInTheQueueTakesTheOtherRoom() {
+        val server = ownServer()
+        val userId = login(server, "13800001709")
+        server.startCloudSession("player-1", dispatchRoom, 103)
+        server.startCloudSession("player-2", "127.0.0.5", 103)
+        pressStart(openDetail("Rail Empire"))
+        settle { latestDialogTexts().contains("开服公告") }
+        clickInLatestDialog("开始游戏")
+        settle { server.isQueued(userId, dispatchRoom) && latestDialogTexts().contains("第1位") }
+
+        val queue = latestDialog()
+        queue.findViewById<QueueDialogLayout>(R.id.queue_dialog_layout).centerConnectConfigTextView.performClick()
+        settle { latestDialog() != queue }
+        val rows = latestDialog().findViewById<RecyclerView>(R.id.rv_server_list)
+        settle { texts(rows).containsAll(listOf("华北一区", "华北二区")) }
+        runBlocking { HttpRequestManger.instanceDelegate.logoutCloudGame("127.0.0.5", "player-2", true) }
+        rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+
+        assertTrue(awaitGameScreen() != null)
+        assertFalse(server.isQueued(userId, dispatchRoom))
+        settle { server.cloudSession(userId) != null }
+        assertEquals("127.0.0.5", server.cloudSession(userId)!!.get("room_ip").asString)
+    }
+
+    @Test
+    fun goingBackFromTheOfferReconnectsTheRunningGamesRoom() {
+        val server = TestServer.server
+        val userId = login(server, "13800001710")
+        server.startCloudSession(userId, "127.0.0.2", 103)
+        pressStart(openDetail("Star Harbor"))
+        settle { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_back_reconnect) != null }
+        latestDialog().findViewById<View>(R.id.btn_back_reconnect).performClick()
+
+        assertTrue(awaitGameScreen(ticking = true) != null)
+        assertEquals(listOf(2, 11), currentConfig().let { listOf(it.business, it.serverId) })
+        assertEquals("room11-$userId", CacheDoubleStaticUtils.getString("reconnect_hostname"))
+        assertEquals(103, server.cloudSession(userId)!!.get("game_id").asInt)
+    }
+
+    @Test
+    fun theRunningGamesStartGoesBackToIt() {
+        val server = ownServer()
+        val userId = login(server, "13800001711")
+        server.startCloudSession(userId, dispatchRoom, 102)
+        val detail = openDetail("Iron Valley")
+        settle { startButton(detail).text == "回到游戏" }
+        assertEquals("回到游戏", startButton(detail).text)
+
+        pressStart(detail)
+        assertTrue(awaitGameScreen() != null)
+        assertEquals("room21-$userId", currentConfig().hostname)
+    }
+
+    @Test
+    fun aFastQueueCardBoughtInTheQueueJumpsIt() {
+        val server = ownServer()
+        val userId = login(server, "13800001712")
+        server.startCloudSession("player-1", dispatchRoom, 103)
+        server.joinQueue("player-2", dispatchRoom)
+        pressStart(openDetail("Iron Valley"))
+        settle { latestDialogTexts().contains("第2位") }
+        val layout = latestDialog().findViewById<QueueDialogLayout>(R.id.queue_dialog_layout)
+
+        // without a card, the card for sale is offered; its order stays unpaid until the payment is made
+        layout.fastQueueRightButtonView.performClick()
+        settle { latestDialogTexts().contains("立即支付") }
+        clickInLatestDialog("立即支付")
+        settle { TestServer.latestToast() == "订单未支付" }
+        val order = server.orders().last { it["userId"].asString == userId }
+        assertEquals("alipay", order["channel"].asString)
+        server.markOrderPaid(order["order_number"].asString)
+
+        layout.fastQueueRightButtonView.performClick()
+        settle { latestDialogTexts().contains("立即使用") }
+        clickInLatestDialog("立即使用")
+        settle { texts(layout).contains("第1位") }
+        assertTrue(texts(layout).containsAll(listOf("第1位", "共2人排队")))
     }
 }

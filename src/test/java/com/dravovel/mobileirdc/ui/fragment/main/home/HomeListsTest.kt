@@ -13,6 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
+import com.dravovel.mobileirdc.HomePath.home
+import com.dravovel.mobileirdc.HomePath.list
+import com.dravovel.mobileirdc.HomePath.row
+import com.dravovel.mobileirdc.HomePath.tab
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.server
@@ -55,51 +59,12 @@ class HomeListsTest {
         }
     }
 
-    /** The main screen of the user of [phone], logged in on the server and stored as the login stores it. */
-    private fun home(phone: String): MainActivity {
-        TestServer.login(phone)
-        val user = runBlocking { HttpRequestManger.instanceDelegate.getUserInfo() }.data!!
-        AppDatabase.getInstance().userInfoDao().insert(user)
-        CacheDoubleStaticUtils.put("user_info_data", user)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        (main.application as App).initServices()
-        main.appViewModel.loadUserInfo()
-        // the stored user, then the server's fresh one: each emission reloads the home page
-        settle(1000)
-        return main
-    }
-
-    /** The home tab [index], once its modules are listed. */
-    private fun tab(main: MainActivity, index: Int): Fragment {
-        val home = main.supportFragmentManager.fragments.first { it is HomeFragment }
-        settle { home.view?.findViewById<ViewPager>(R.id.view_pager_home)?.adapter != null }
-        val pager = home.requireView().findViewById<ViewPager>(R.id.view_pager_home)
-        pager.currentItem = index
-        var page: Fragment? = null
-        settle {
-            page = home.childFragmentManager.findFragmentByTag("android:switcher:${pager.id}:$index")
-            (page?.view?.findViewById<RecyclerView>(R.id.recycler_view)?.childCount ?: 0) > 1
-        }
-        return page!!
-    }
-
-    private fun list(page: Fragment) = page.requireView().findViewById<RecyclerView>(R.id.recycler_view)
-
     /** The view of the first module of [kind] in [modules], scrolled to. */
     private fun module(modules: RecyclerView, kind: Class<*>): View {
         val position = (modules.adapter as BaseBinderAdapter).data.indexOfFirst { kind.isInstance(it) }
         modules.scrollToPosition(position)
         settle { modules.findViewHolderForAdapterPosition(position) != null }
         return modules.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    /** The row (the nearest clickable parent) of the text [text] under [root]. */
-    private fun row(root: View, text: String): View {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var view = found.first { (it as TextView).text.toString() == text }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        return view
     }
 
     /** Runs the main looper until [done] holds, and fails when it does not. */
