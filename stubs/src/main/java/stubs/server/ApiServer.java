@@ -18,7 +18,8 @@
 // SMS codes also prove the account's phone (teenager mode, real name); the real-name face step gets its ids here, but
 // no face is checked (the app's face SDK stand-in refuses).
 // The cloud machine rooms (machine_configs) each get a stand-in control socket and ping endpoint (ControlServer):
-// connecting, queueing and logging out there start and end the sessions.
+// connecting, queueing and logging out there start and end the sessions; each names its video room (RoomServer) and
+// keeps its sessions' cloud saves; billing's time notices come from a test (timeLeft).
 // An uploaded keyboard is fetched by its id (hot_key_detail/get).
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
@@ -1532,6 +1533,39 @@ public final class ApiServer {
     /** Starts a session of [userId] playing [gameId] on the room at [host], as connecting from another device would. */
     public void startCloudSession(String userId, String host, int gameId) {
         openSession(userId, roomOfHost(host)).addProperty("game_id", gameId);
+    }
+
+    // ---- in game: the video rooms, billing's time notices and the games' cloud saves ----
+
+    private final Map<String, JsonObject> saveFiles = new ConcurrentHashMap<>();
+
+    /** The video room of the room at [host], which dev_success names. */
+    public RoomServer videoRoom(String host) {
+        return roomServer(roomOfHost(host)).video();
+    }
+
+    /** [minutes] of play time are left to [userId] (0: none), as billing, which is not served here, would tell its socket. */
+    public void timeLeft(String userId, int minutes) {
+        JsonObject session = cloudSession(userId);
+        if (session != null) roomServer(roomOfHost(session.get("room_ip").getAsString())).timeLeft(userId, minutes);
+    }
+
+    /**
+     * The cloud save of the session's game (game_id, update_time of its last upload), uploaded first when [upload];
+     * state 1 while the game has run on this session since then (its save files changed), else 0.
+     */
+    JsonObject saveFile(JsonObject session, boolean upload) {
+        String key = session.get("user_id").getAsString() + "/" + session.get("game_id").getAsInt();
+        if (upload) {
+            JsonObject saved = new JsonObject();
+            saved.add("game_id", session.get("game_id"));
+            saved.addProperty("update_time", new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").format(new Date()));
+            saveFiles.put(key, saved);
+            session.addProperty("save_uploaded", true);
+        }
+        JsonObject file = saveFiles.containsKey(key) ? saveFiles.get(key).deepCopy() : new JsonObject();
+        file.addProperty("state", session.has("save_uploaded") ? 0 : 1);
+        return file;
     }
 
     JsonObject userOfToken(String token) {

@@ -6,7 +6,10 @@
 // places otherwise (fast, VIP, then normal queue; frozen places wait), tell_me, use_fast_queue_prop (spends a card
 // the user bought), frozen_queue_status, goodbye (leaves the queue), start_cloud_game / create_desktop, and
 // logout / release_session (ends the session, and the queue moves on). Sessions are ApiServer's cloud sessions,
-// so the HTTP routes see them; a session ended elsewhere sends desktop_lost to its socket. The ping endpoint echoes
+// so the HTTP routes see them; a session ended elsewhere sends desktop_lost to its socket. dev_success names the
+// room's video room (RoomServer, started on the room's address) as ws://<room>:<port>/room/<hostname>. A running
+// session's socket also takes oss_check_change_file / oss_upload_file (the game's cloud save, kept by ApiServer) and
+// create_session (a Tencent game's client session, answered with the server session). The ping endpoint echoes
 // each ping after the room's latency (latency_ms in catalogue.json), as a room that far away would.
 package stubs.server;
 
@@ -17,8 +20,12 @@ import org.java_websocket.WebSocket;
 import org.java_websocket.handshake.ClientHandshake;
 import org.java_websocket.server.WebSocketServer;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
@@ -57,6 +64,7 @@ final class ControlServer extends WebSocketServer {
     final JsonObject room;
     private final List<Waiting> queue = new ArrayList<>();
     private final CountDownLatch started = new CountDownLatch(1);
+    private RoomServer video;
 
     ControlServer(ApiServer api, JsonObject room) {
         super(new InetSocketAddress(room.get("host").getAsString(), 0), 1);
@@ -191,6 +199,31 @@ final class ControlServer extends WebSocketServer {
                     conn.send(answer(cmd, 0, "ok", null));
                     break;
                 }
+                case "oss_check_change_file":
+                case "oss_upload_file": {
+                    JsonObject session = api.sessionOf(userId, host());
+                    if (session == null) {
+                        conn.send(answer(cmd, ApiServer.CODE_REFUSED, "no machine", null));
+                        break;
+                    }
+                    conn.send(answer(cmd, 0, "ok", api.saveFile(session, "oss_upload_file".equals(cmd))));
+                    break;
+                }
+                case "create_session": {
+                    JsonObject session = api.sessionOf(userId, host());
+                    String client = body.has("client_session") ? body.get("client_session").getAsString() : "";
+                    if (session == null || client.isEmpty()) {
+                        conn.send(answer(cmd, ApiServer.CODE_REFUSED, "no machine or client session", null));
+                        break;
+                    }
+                    session.addProperty("tencent_client_session", client);
+                    session.add("tencent_game_id", body.get("tx_game_id"));
+                    JsonObject created = new JsonObject();
+                    created.addProperty("server_session", Base64.getEncoder().encodeToString(
+                            (session.get("hostname").getAsString() + ":" + client).getBytes(StandardCharsets.UTF_8)));
+                    conn.send(answer(cmd, 0, "ok", created));
+                    break;
+                }
                 case "logout":
                 case "release_session":
                     conn.send(answer(cmd, api.endSession(userId, host()) ? 0 : ApiServer.CODE_REFUSED, "ok", null));
@@ -251,6 +284,30 @@ final class ControlServer extends WebSocketServer {
         admit();
     }
 
+    /**
+     * The user's play time as billing (not served here) reports it to the user's sockets: game_notification while
+     * [minutes] are left, run_out_of_time at 0 (the machine is kept 60 s for paying, as the app counts).
+     */
+    synchronized void timeLeft(String userId, int minutes) {
+        for (WebSocket conn : getConnections()) {
+            if (!userId.equals(conn.getAttachment())) continue;
+            conn.send(minutes > 0 ? answer("game_notification", 0, "剩余游戏时长" + minutes + "分钟，请及时续费", null)
+                    : answer("run_out_of_time", 0, "机器将在60秒后释放，充值后可继续游戏", null));
+        }
+    }
+
+    /** The room's video room, started when a session first needs it. */
+    synchronized RoomServer video() {
+        if (video == null) {
+            try {
+                video = RoomServer.start(host());
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return video;
+    }
+
     /** A user waits for a machine of this room without a socket, as players on other devices do. */
     synchronized void join(String userId) {
         if (waiting(userId) == null) queue.add(new Waiting(userId, api.vipLevel(userId) > 0 ? QUEUE_VIP : QUEUE_NORMAL));
@@ -269,7 +326,7 @@ final class ControlServer extends WebSocketServer {
         JsonObject body = new JsonObject();
         body.add("hostname", session.get("hostname"));
         body.add("connect_id", session.get("connect_id"));
-        body.addProperty("webrtc_address", "ws://" + address() + "/room/" + session.get("hostname").getAsString());
+        body.addProperty("webrtc_address", video().getUrl() + "/room/" + session.get("hostname").getAsString());
         body.add("room_id", room.get("id"));
         body.add("config_id", room.get("config_id"));
         return body;

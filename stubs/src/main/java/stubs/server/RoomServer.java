@@ -1,6 +1,6 @@
 // Stand-in for the cloud machine's video room, which can't be had here: a Janus-style signalling WebSocket
 // (subprotocol janus-protocol, as com.timmy.mylibrary.VideoRoomClient speaks it) and the machine that publishes its
-// desktop in the room. On 127.0.0.1: join is answered by two "joined" events (the client's own id, then the
+// desktop in the room. ControlServer starts one on its room's address and names it in dev_success: join is answered by two "joined" events (the client's own id, then the
 // publisher's) with the TURN credentials and relay host, an sdp offer by the publisher's answer and its candidate (the
 // address of its media socket), keepalives by acks; candidates and leaving are recorded. The media socket takes the
 // org.webrtc stand-in's transport: it records what arrives on the data channels (base64 input messages are decoded),
@@ -53,15 +53,17 @@ public final class RoomServer {
     private final String user = token(8);
     private final String pass = token(16);
     private final Signalling signalling;
+    private final String host;
     private final ServerSocket media;
     private volatile int frameRate = 60;
 
-    private RoomServer() throws IOException {
-        media = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    private RoomServer(String host) throws IOException {
+        this.host = host;
+        media = new ServerSocket(0, 50, InetAddress.getByName(host));
         Thread accept = new Thread(this::acceptMedia, "RoomServer-media");
         accept.setDaemon(true);
         accept.start();
-        signalling = new Signalling();
+        signalling = new Signalling(host);
         signalling.setReuseAddr(true);
         signalling.start();
         try {
@@ -71,14 +73,14 @@ public final class RoomServer {
         }
     }
 
-    /** Starts a room on free ports of 127.0.0.1. */
-    public static RoomServer start() throws IOException {
-        return new RoomServer();
+    /** Starts a room on free ports of [host]. */
+    static RoomServer start(String host) throws IOException {
+        return new RoomServer(host);
     }
 
-    /** The signalling address to give the app (the current connect config's webRTCAddress), ws://127.0.0.1:port. */
+    /** The signalling address, ws://host:port, that dev_success names (with /room/<hostname>) as the webRTCAddress. */
     public String getUrl() {
-        return "ws://127.0.0.1:" + signalling.getPort();
+        return "ws://" + host + ":" + signalling.getPort();
     }
 
     /** The signalling messages received, oldest first (join, sdp, candidate, leaving), as sent. */
@@ -131,7 +133,7 @@ public final class RoomServer {
                 JsonObject candidate = new JsonObject();
                 candidate.addProperty("sdpMid", "data");
                 candidate.addProperty("sdpMLineIndex", 0);
-                candidate.addProperty("candidate", "candidate:1 1 tcp 2122260223 127.0.0.1 " + media.getLocalPort() + " typ host");
+                candidate.addProperty("candidate", "candidate:1 1 tcp 2122260223 " + host + " " + media.getLocalPort() + " typ host");
                 socket.send(event("candidate", "publisher", room, PUBLISHER_ID, id, candidate).toString());
                 break;
             }
@@ -143,7 +145,7 @@ public final class RoomServer {
 
     private JsonObject relay() {
         JsonObject data = new JsonObject();
-        data.addProperty("ip", "127.0.0.1");
+        data.addProperty("ip", host);
         data.addProperty("user", user);
         data.addProperty("pass", pass);
         data.addProperty("url", "");
@@ -298,8 +300,8 @@ public final class RoomServer {
     private final class Signalling extends WebSocketServer {
         final CountDownLatch started = new CountDownLatch(1);
 
-        Signalling() {
-            super(new InetSocketAddress("127.0.0.1", 0), Collections.singletonList(
+        Signalling(String host) {
+            super(new InetSocketAddress(host, 0), Collections.singletonList(
                     new Draft_6455(Collections.emptyList(), Collections.singletonList(new Protocol("janus-protocol")))));
         }
 

@@ -81,6 +81,7 @@ class MobileirdcWebSocketManage private constructor() {
     @Synchronized
     fun connect(host: String) {
         close()
+        release?.cancel(false)
         this.host = host
         reconnectCount = 0
         queueStart = null
@@ -186,14 +187,14 @@ class MobileirdcWebSocketManage private constructor() {
         }
     }
 
-    /** The socket went down by itself: the heartbeat stops and, before the game starts, a reconnect is offered. */
+    /** The socket went down by itself: the heartbeat stops and a reconnect is offered (by the queue, or in game). */
     private fun dropped(websocket: WebSocket) {
         synchronized(this) {
             if (websocket != webSocket) return
             heartbeat?.cancel(false)
             webSocket = null
         }
-        if (queueEventLiveData.value != QueueEventConfig.START_PLAY_GAME) droppedLiveData.update(true)
+        droppedLiveData.update(true)
     }
 
     private fun onMessage(message: JSONObject) {

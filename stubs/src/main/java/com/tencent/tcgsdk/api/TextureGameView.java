@@ -1,14 +1,20 @@
 // Stand-in for the Tencent cloud-game SDK's TextureGameView (com.tencent.tcgsdk.api): a plain view with no
-// stream; it keeps the cursor settings and moves its cursor view (the field mCursor) as it is told. mSDK, the
-// handle that sends mouse input to the remote game, stays null: no stream is started here.
+// stream; it keeps the cursor settings and moves its cursor view (the field mCursor) as it is told. It makes the
+// device's local session (a random client description) that the service turns into a server session, and keeps the
+// server session it is started with. mSDK, the handle that sends mouse input to the remote game, stays null: no
+// stream is started here.
 package com.tencent.tcgsdk.api;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.util.AttributeSet;
+import android.util.Base64;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
 
 public class TextureGameView extends FrameLayout {
     protected ITcgSdk mSDK;
@@ -20,6 +26,12 @@ public class TextureGameView extends FrameLayout {
     private float cursorY;
     private IOnGameViewTapListener tapListener;
     private IOnGameViewTouchListener touchListener;
+    private String serverSession;
+
+    /** Takes the local session the SDK made. */
+    public interface LocalSessionListener {
+        void onLocalSession(String localSession);
+    }
 
     public TextureGameView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
@@ -75,5 +87,17 @@ public class TextureGameView extends FrameLayout {
 
     public void setOnGameViewTouchListener(IOnGameViewTouchListener touchListener) {
         this.touchListener = touchListener;
+    }
+
+    /** Makes this device's local session and hands it to [listener] on the main thread. */
+    public void createLocalSession(LocalSessionListener listener) {
+        String client = "{\"client\":\"android\",\"id\":\"" + UUID.randomUUID() + "\"}";
+        String localSession = Base64.encodeToString(client.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        post(() -> listener.onLocalSession(localSession));
+    }
+
+    /** Starts the game of [serverSession], the session the service created from the local one. */
+    public void startSession(String serverSession) {
+        this.serverSession = serverSession;
     }
 }

@@ -7,12 +7,15 @@ import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.MobileirdcLogoutResult
 import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
 import com.dravovel.mobileirdc.data.model.bean.v2.CloudGameReconnectState
+import com.dravovel.mobileirdc.data.model.event.CreateSessionCBEvent
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.event.logoutCloudGame
 import com.dravovel.mobileirdc.event.logoutCloudGameOnComplete
 import com.dravovel.mobileirdc.event.logoutCloudGameOnError
+import com.dravovel.mobileirdc.event.sendCreateSessionSuccess
 import com.dravovel.mobileirdc.event.sendControlFirstFrameStatus
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
+import com.dravovel.mobileirdc.repository.CloudTencentRepository
 import com.dravovel.mobileirdc.ui.activity.CheckIsRealNameWork
 import java.util.UUID
 import kotlin.jvm.internal.Ref
@@ -131,6 +134,16 @@ class MobileirdcViewModel : BaseViewModel() {
             logoutCloudGameOnComplete()
             logoutResultLiveData.value = model
         })
+    }
+
+    /** The service created the Tencent game's session from the SDK's [localSession]: kept in the connect config and reported. */
+    fun saveTencentSession(localSession: String) {
+        sendLog {
+            val config = CloudTencentRepository.create().saveConnectConfig(localSession)
+            sendCreateSessionSuccess(
+                CreateSessionCBEvent(!config.isCloudGame, mobileirdcUUID, config.serverId.toString(), config.webRTCAddress)
+            )
+        }
     }
 
     fun sendDebugInfo(debugInfo: String) {
