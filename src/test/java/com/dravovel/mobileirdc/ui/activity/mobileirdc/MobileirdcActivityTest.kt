@@ -1,113 +1,75 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
-import android.app.Application
 import android.os.SystemClock
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import android.view.ViewGroup
+import com.dravovel.mobileirdc.InGamePath
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.base.AppDatabase
-import com.dravovel.mobileirdc.data.model.bean.UserInfoData
-import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
-import com.google.gson.JsonObject
+import com.dravovel.mobileirdc.app.utils.FloatViewUtils
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.ui.activity.web.CloudPayByTikTokActivity
+import com.dravovel.mobileirdc.ui.view.MobileirdcInsufficientBalanceLockView
+import com.dravovel.mobileirdc.ui.view.floatview.FloatView
+import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.After
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.RoomServer
+import org.robolectric.shadows.ShadowSettings
 
-/** The in-game screen, entered as dev_success enters it: it joins the room, input reaches the machine, get off ends the session. */
+/**
+ * The in-game screen, entered from a game's start through the queue's dev_success: it joins the room dev_success
+ * names, input reaches the machine, get off ends the session, the control server's commands act on it.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MobileirdcActivityTest {
 
-    companion object {
-        private lateinit var room: RoomServer
+    private var game: InGamePath.InGame? = null
 
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            TestServer.server
-            room = RoomServer.start()
-        }
-    }
+    private fun enter(phone: String, gameId: Int = 102) = InGamePath.enter(phone, gameId).also { game = it }
 
-    /**
-     * What the control socket does on dev_success: the room's address in the current connect config (row 0), the
-     * connect caches, then the screen started. The user's session runs on the cloud host 127.0.0.1.
-     */
-    private fun enterGame(userId: String, phone: String): MobileirdcActivity {
-        logsFrom = TestServer.server.logs().size
-        TestServer.login(phone)
-        val user = UserInfoData(userId = userId, phone = phone, idCard = "110101199003074514")
-        AppDatabase.getInstance().userInfoDao().insert(user)
-        CacheDoubleStaticUtils.put("user_info_data", user)
-        TestServer.server.startCloudSession(userId, "127.0.0.1", true)
-        AppDatabase.getInstance().currentConnectConfigDao().insert(CurrentConnectConfig(
-            serverId = 3, serverName = "room-3", serverLinkIP = "127.0.0.1:9000", webRTCAddress = room.url,
-            isCloudGame = true, cloudGameId = 7, hostname = "desk-$userId"))
-        CacheDoubleStaticUtils.put("reconnect_hostname", "desk-$userId")
-        val app: Application = RuntimeEnvironment.getApplication()
-        MobileirdcActivity.start(app)
-        screen = Robolectric.buildActivity(MobileirdcActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        return screen!!.get()
-    }
-
-    private var screen: ActivityController<MobileirdcActivity>? = null
-
-    /** The screen leaves the room, so nothing of it runs on into the next test. */
     @After
-    fun leaveTheRoom() {
-        screen?.destroy()
+    fun leaveTheGame() {
+        game?.leave()
     }
-
-    /** Where this test's log events begin. */
-    private var logsFrom = 0
-
-    private fun logged(event: String): List<JsonObject> =
-        TestServer.server.logs().drop(logsFrom).filter { it["event"].asString == event }
-
-    private fun waitForStream() = settle(15000) { logged("first_frame_get_success").isNotEmpty() }
 
     @Test
     fun theScreenJoinsTheRoomAndShowsItsStream() {
-        val joinsBefore = room.signals().size
-        enterGame("u-game-1", "13800001801")
-        waitForStream()
-        val signals = room.signals().drop(joinsBefore).map { it.getAsJsonObject("body")["videoroom"].asString }
+        val game = enter("13800001801")
+        val config = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()!!
+        assertEquals(game.room.url + "/room/room21-" + game.userId, config.webRTCAddress)
+        val signals = game.room.signals().map { it.getAsJsonObject("body")["videoroom"].asString }
         assertEquals(listOf("join", "sdp"), signals.filter { it == "join" || it == "sdp" })
         assertTrue(signals.contains("candidate"))
-        val frame = logged("first_frame_get_success").last().getAsJsonObject("params")
-        assertEquals(7, frame["gameId"].asInt)
+        assertEquals(102, game.logged("first_frame_get_success").last().getAsJsonObject("params")["gameId"].asInt)
         // the machine's cursor, sent on the data channel, is reported
-        settle(5000) { logged("mobile_irdc_mouse_icon").isNotEmpty() }
-        assertTrue(logged("mobile_irdc_mouse_icon").last().getAsJsonObject("params")["mouseIcon"].asString.isNotEmpty())
+        settle(5000) { game.logged("mobile_irdc_mouse_icon").isNotEmpty() }
+        assertTrue(game.logged("mobile_irdc_mouse_icon").last().getAsJsonObject("params")["mouseIcon"].asString.isNotEmpty())
     }
 
     @Test
     fun aTapAndAKeyReachTheCloudMachine() {
-        val screen = enterGame("u-game-2", "13800001802")
-        waitForStream()
-        val before = room.received().size
-        val renderer = screen.findViewById<View>(R.id.surface_view_renderer)
+        val game = enter("13800001802")
+        val before = game.room.received().size
+        val renderer = game.screen.findViewById<View>(R.id.surface_view_renderer)
         val time = SystemClock.uptimeMillis()
         renderer.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 40f, 30f, 0))
         renderer.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 40f, 30f, 0))
-        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))
-        screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A))
-        val messages = { room.received().drop(before).map { JSONObject(it) } }
+        game.screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A))
+        game.screen.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_A))
+        val messages = { game.room.received().drop(before).map { JSONObject(it) } }
         settle(10000) { messages().count { it.getString("cmd") == "mouse_abs_event" } == 2 && messages().count { it.getString("cmd") == "key_event" } == 2 }
 
         val clicks = messages().filter { it.getString("cmd") == "mouse_abs_event" }.map { it.getJSONObject("body") }
@@ -119,31 +81,83 @@ class MobileirdcActivityTest {
 
     @Test
     fun getOffEndsTheSessionAndClosesTheScreen() {
-        val screen = enterGame("u-game-3", "13800001803")
-        waitForStream()
-        screen.onBackPressed()
+        val game = enter("13800001803")
+        game.screen.onBackPressed()
         settle(200)
         TestServer.clickText(ShadowDialog.getLatestDialog().window!!.decorView, "下机")
-        settle(10000) { screen.isFinishing }
-        assertTrue(screen.isFinishing)
-        assertNull(TestServer.server.cloudSession("u-game-3"))
-        assertTrue(logged("mobileirdc_exit").isNotEmpty())
+        settle(10000) { game.screen.isFinishing }
+        assertTrue(game.screen.isFinishing)
+        assertNull(game.server.cloudSession(game.userId))
+        assertTrue(game.logged("mobileirdc_exit").isNotEmpty())
+    }
+
+    @Test
+    fun runningOutOfTimeLocksTheGameAndPayOpensThePayPage() {
+        val game = enter("13800001804")
+        val lock = game.screen.findViewById<MobileirdcInsufficientBalanceLockView>(R.id.insufficient_balance_lock_view)
+        game.server.timeLeft(game.userId, 0)
+        settle(5000) { lock.visibility == View.VISIBLE }
+        assertEquals("机器将在60秒后释放，充值后可继续游戏", lock.messageTextView.text.toString())
+        assertTrue(game.logged("run_out_of_time").isNotEmpty())
+
+        lock.payView.performClick()
+        val pay = shadowOf(game.screen).nextStartedActivity
+        assertEquals(CloudPayByTikTokActivity::class.java.name, pay.component!!.className)
+        assertEquals(CloudPayByTikTokActivity.EXTRA_SOURCE_FORM_MOBILEIRDC, pay.getIntExtra(CloudPayByTikTokActivity.EXTRA_SOURCE, 0))
     }
 
     @Test
     fun framesBelowTheFpsSettingSendTheStutterReport() {
-        enterGame("u-game-4", "13800001804")
-        waitForStream()
-        logsFrom = TestServer.server.logs().size
-        room.setFrameRate(10)
-        try {
-            settle(15000) { logged("mobile_irdc_caton_start").isNotEmpty() }
-        } finally {
-            room.setFrameRate(60)
-        }
-        val caton = logged("mobile_irdc_caton_start").last()
+        val game = enter("13800001805")
+        game.room.setFrameRate(10)
+        settle(15000) { game.logged("mobile_irdc_caton_start").isNotEmpty() }
+        val caton = game.logged("mobile_irdc_caton_start").last()
         assertEquals(2, caton["type"].asInt)
         assertEquals(30, caton.getAsJsonObject("params")["currentUserSettingFps"].asInt)
-        assertEquals("desk-u-game-4", caton.getAsJsonObject("params")["room_hostname"].asString)
+        assertEquals("room21-" + game.userId, caton.getAsJsonObject("params")["room_hostname"].asString)
+    }
+
+    @Test
+    fun aLostDesktopOffersReconnectAndTheGameOpensAnew() {
+        val game = enter("13800001806")
+        // the session is ended from elsewhere: its socket hears desktop_lost
+        runBlocking { HttpRequestManger.instanceDelegate.logoutCloudGame(game.host, game.userId, true) }
+        settle(5000) { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.btn_reconnect) != null }
+        val lost = game.screen
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_reconnect).performClick()
+        assertTrue(lost.isFinishing)
+        assertNotNull(game.awaitScreen())
+        assertNotNull(game.server.cloudSession(game.userId))
+    }
+
+    @Test
+    fun backLeavesTheGameRunningBehindAFloatBallThatReturnsToIt() {
+        val game = enter("13800001807")
+        ShadowSettings.setCanDrawOverlays(true)
+        val back = game.screen.findViewById<View>(R.id.layout_back)
+        val time = SystemClock.uptimeMillis()
+        back.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        back.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        assertTrue(game.screen.isFinishing)
+        assertTrue(FloatViewUtils.isShowing())
+        assertNotNull(game.server.cloudSession(game.userId))
+
+        val ball = generateSequence(listOf(game.detailScreen.window.decorView)) { views ->
+            views.filterIsInstance<ViewGroup>().flatMap { group -> (0 until group.childCount).map(group::getChildAt) }.ifEmpty { null }
+        }.flatten().filterIsInstance<FloatView>().first()
+        ball.performClick()
+        assertNotNull(game.awaitScreen())
+        assertTrue(!FloatViewUtils.isShowing())
+    }
+
+    @Test
+    fun aTencentGameRunsOnTheSessionTheServerMadeFromTheSdkSession() {
+        val game = enter("13800001808", 101)
+        settle(10000) { game.logged("create_session_success").isNotEmpty() }
+        val config = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()!!
+        assertTrue(config.isTencentGame)
+        val session = game.server.cloudSession(game.userId)!!
+        assertEquals(session["tencent_client_session"].asString, config.tencentGameLocalSession)
+        assertEquals("tx-101", session["tencent_game_id"].asString)
     }
 }
