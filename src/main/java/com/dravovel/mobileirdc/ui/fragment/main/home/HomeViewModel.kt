@@ -30,11 +30,14 @@ class HomeViewModel : BaseViewModel() {
 
     fun getPayEntrance(): LiveData<PayEntranceAppBean?> = payEntrance
 
-    /** Loads the home tabs and the top advert entry; a failed request leaves its value as it was. */
+    /**
+     * Loads the home tabs and the top advert entry; a failed request leaves its value as it was, and so do the same
+     * tabs again (a new pager adapter would leave the pages it had out of the pager).
+     */
     fun loadData() {
         viewModelScope.launch {
             runCatching { HttpRequestManger.instanceDelegate.getSpareadList() }.getOrNull()?.let {
-                if (it.code == 0 && it.data != null) spareadData.value = it.data
+                if (it.code == 0 && it.data != null && it.data != spareadData.value) spareadData.value = it.data
             }
             val userType = App.instance.getAppViewModel().getUserInfoDataLiveData().value?.userType ?: 1
             runCatching { homeRepository.fetchPayEntrances(HOME_TOP_ADVERT_POSITION, userType) }.getOrNull()?.let {

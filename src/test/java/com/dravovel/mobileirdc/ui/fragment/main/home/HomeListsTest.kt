@@ -9,6 +9,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
@@ -32,6 +34,7 @@ import com.dravovel.mobileirdc.ui.adapter.CloudGameTagAdapter
 import com.dravovel.mobileirdc.ui.dialog.MessagePushPermissionDialog
 import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingChildLayout
 import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingItemLayout
+import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,8 +67,8 @@ class HomeListsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (main.application as App).initServices()
         main.appViewModel.loadUserInfo()
-        // the stored user, then the server's fresh one: each emission reloads the home page
-        settle(1000)
+        // the stored user, then the server's fresh one: each emission reloads the home page, whose tabs stay
+        settle { main.appViewModel.getUserInfoDataLiveData().value?.phone == phone }
         return main
     }
 
@@ -128,6 +131,20 @@ class HomeListsTest {
         assertEquals(102, started(main, GameDetailActivity::class.java).getIntExtra("game_id", 0))
         expect { logged("cloud_game_home_to_game_detail", 102) }
         assertTrue(logged("cloud_game_module_click", 102))
+    }
+
+    @Test
+    fun theUserLoadedAgainAfterAPaymentKeepsTheTabsPageShown() {
+        val main = home("13800001209")
+        val page = tab(main, 0)
+        val user = main.appViewModel.getUserInfoDataLiveData().value
+        val homeModel = ViewModelProvider(main.supportFragmentManager.fragments.first { it is HomeFragment })[HomeViewModel::class.java]
+        main.appViewModel.onPaySuccess()
+        // the new user reloads the home page: done once its view model has nothing left running
+        settle { main.appViewModel.getUserInfoDataLiveData().value !== user && homeModel.viewModelScope.coroutineContext.job.children.none() }
+        assertTrue(page.requireView().isAttachedToWindow)
+        row(list(page), "Iron Valley").performClick()
+        assertEquals(102, started(main, GameDetailActivity::class.java).getIntExtra("game_id", 0))
     }
 
     @Test
