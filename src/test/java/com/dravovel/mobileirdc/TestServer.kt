@@ -4,12 +4,19 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.blankj.utilcode.util.CacheDiskStaticUtils
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.http.ApiConstants.ApiPaths
 import com.dravovel.mobileirdc.http.HttpInitializer
+import jonathanfinerty.once.Once
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttp
@@ -59,5 +66,23 @@ object TestServer {
         val found = ArrayList<View>()
         root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
         found.first { (it as TextView).text.toString() == text }.performClick()
+    }
+}
+
+/**
+ * Starts each test of a class on a freshly installed app: `@get:Rule val fresh = FreshInstall()`. The tests share one
+ * JVM, where what the first test's app opened serves every later test (of any class): SPStaticUtils' preferences, the
+ * Blankj caches (CacheDoubleStaticUtils and its memory and disk caches), the Room database (AppDatabase) and Once's
+ * session; this empties them before the test. The stand-in server is not reset: filter its records by your own user.
+ */
+class FreshInstall : ExternalResource() {
+    override fun before() {
+        SPStaticUtils.clear(true)
+        CacheDoubleStaticUtils.clear()
+        CacheMemoryStaticUtils.clear()
+        CacheDiskStaticUtils.clear()
+        Once.clearAll()
+        // Room refuses the main thread, which runs the test
+        runBlocking(Dispatchers.IO) { AppDatabase.getInstance().clearAllTables() }
     }
 }

@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.event
 
 import android.content.Intent
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 /** The app-wide user: refreshed from the server at start, dropped with its token at logout; the main screen reports how it was opened. */
 @RunWith(RobolectricTestRunner::class)
 class AppViewModelTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

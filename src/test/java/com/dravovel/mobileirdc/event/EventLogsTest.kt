@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.event
 
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
@@ -12,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -20,6 +22,9 @@ import stubs.server.ApiServer
 /** Event reports to the log service, as the stand-in log host receives them. */
 @RunWith(RobolectricTestRunner::class)
 class EventLogsTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         private lateinit var server: ApiServer

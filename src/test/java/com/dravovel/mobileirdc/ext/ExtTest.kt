@@ -4,12 +4,14 @@ import android.bluetooth.BluetoothClass
 import android.os.Parcel
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData.SpareadRecord
 import com.dravovel.mobileirdc.ext.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 /** Shared rules of ext: the event bus, the record order of home modules, gamepad names and peripheral kinds. */
 @RunWith(RobolectricTestRunner::class)
 class ExtTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     @Test
     fun eventReachesItsObserverOnceAndStickyObserversGetTheHeldValue() {

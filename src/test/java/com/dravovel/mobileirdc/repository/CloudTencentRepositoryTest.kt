@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.repository
 
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.MachineDataBean
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 /** The Tencent cloud game: the connect config is stored with the SDK's session, which the server then takes. */
 @RunWith(RobolectricTestRunner::class)
 class CloudTencentRepositoryTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.app.base
 
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.data.model.bean.AdvertPictureBean
 import com.dravovel.mobileirdc.data.model.bean.GameBookingStatusBean
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
@@ -11,6 +12,7 @@ import com.dravovel.mobileirdc.data.model.bean.db.GameLoginModeData
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 /** The local database: each DAO of the first commit, reached as the app reaches it, through AppDatabase. */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private val db get() = AppDatabase.getInstance()
 

@@ -2,9 +2,11 @@ package com.dravovel.mobileirdc.app.base
 
 import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.LogUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.data.common.Config
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** The app writes its log to the .txt files of Config.APP_LOG_PATH, which crash reports attach. */
 @RunWith(RobolectricTestRunner::class)
 class AppLogTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     @Test
     fun logLinesGoToTheFolderCrashReportsAttach() {

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.GameBookingStatusBean
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
@@ -13,6 +14,7 @@ import me.jessyan.autosize.utils.AutoSizeUtils
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 /** The booking button and badge of a new game, from its stored booking state and the login. */
 @RunWith(RobolectricTestRunner::class)
 class GameBookingViewBinderTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
     private val button = TextView(activity)

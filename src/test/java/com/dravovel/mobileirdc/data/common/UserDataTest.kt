@@ -3,10 +3,12 @@ package com.dravovel.mobileirdc.data.common
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.CacheMemoryStaticUtils
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 /** The rules the screens read off the stored user, and the user cache they read it from. */
 @RunWith(RobolectricTestRunner::class)
 class UserDataTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     @Test
     fun vipAndPayingUserRules() {

@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.data.request
 
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.data.common.ChannelConfig
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.http.ApiConstants.ApiPaths
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +23,9 @@ import stubs.server.ApiServer
 /** The app's requests, answered by the stand-in server that App points the hosts at (system property mobileirdc.server). */
 @RunWith(RobolectricTestRunner::class)
 class HttpRequestMangerTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         private lateinit var server: ApiServer

@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity
 
 import androidx.appcompat.app.AppCompatActivity
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.data.model.bean.v2.AdvertRewardBean
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** The game detail's rewards and purchase: the advert reward once a day, the buy-own-version dialog's choices. */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailPurchaseTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

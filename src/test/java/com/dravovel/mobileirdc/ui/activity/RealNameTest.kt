@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Real-name verification from settings: name and ID card, then the phone's SMS code; the daily prompt of the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class RealNameTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

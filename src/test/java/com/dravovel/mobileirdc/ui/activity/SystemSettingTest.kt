@@ -3,6 +3,7 @@ package com.dravovel.mobileirdc.ui.activity
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -13,6 +14,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -21,6 +23,9 @@ import org.robolectric.RobolectricTestRunner
 /** System settings: the about screen, and the video-decoding switch against the device list fetched at start. */
 @RunWith(RobolectricTestRunner::class)
 class SystemSettingTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity
 
 import android.view.View
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.TestServer.texts
@@ -10,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,9 @@ import org.robolectric.RobolectricTestRunner
 /** Task center: lists the server's tasks; a finished task's reward is received once. */
 @RunWith(RobolectricTestRunner::class)
 class TaskCenterTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.BannerData
 import com.dravovel.mobileirdc.data.model.bean.NewBookingUserBean
@@ -17,6 +18,7 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.model.entity.KeyboardItem
 import java.io.File
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,9 @@ import org.robolectric.shadows.ShadowLooper
 /** Lists fed with the beans their screens give them: gold products, booked users, the keyboard picker, fast-queue cards, the home beginner-guide games, discovery activities. */
 @RunWith(RobolectricTestRunner::class)
 class ListAdaptersTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

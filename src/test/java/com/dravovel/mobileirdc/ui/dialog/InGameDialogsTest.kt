@@ -4,11 +4,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.UserSaveFileInfo
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,9 @@ import java.util.concurrent.TimeUnit
 /** The in-game dialogs: get off, idle log-off notice, cloud save upload, archive conversion. */
 @RunWith(RobolectricTestRunner::class)
 class InGameDialogsTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

@@ -3,6 +3,7 @@ package com.dravovel.mobileirdc.ui.dialog
 import android.text.Spanned
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.dravovel.mobileirdc.FreshInstall
 import java.text.SimpleDateFormat
 import android.text.style.ClickableSpan
 import android.view.View
@@ -16,6 +17,7 @@ import com.dravovel.mobileirdc.ui.activity.web.ServiceAgreementActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,6 +30,9 @@ import java.util.concurrent.TimeUnit
 /** Prompts with a choice: privacy consent, leaving a comment, pre-start notice, float permission, feedback banner, real-name result, teenager mode, prop card, signed toast, night-play prompt timing, DLC info bubble. */
 @RunWith(RobolectricTestRunner::class)
 class PromptDialogsTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

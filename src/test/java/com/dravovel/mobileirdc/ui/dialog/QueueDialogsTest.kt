@@ -6,12 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.dravovel.mobileirdc.ui.view.UseFastQueueItemCardDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,9 @@ import java.util.concurrent.TimeUnit
 /** The queue screen's dialogs (frozen place, quit or use a card, continue queueing, long-queue banner) and the mobile game server choice. */
 @RunWith(RobolectricTestRunner::class)
 class QueueDialogsTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

@@ -2,10 +2,12 @@ package com.dravovel.mobileirdc.ui.view
 
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.makeramen.roundedimageview.RoundedImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -14,6 +16,9 @@ import org.robolectric.RobolectricTestRunner
 /** Game detail views: the tag chips and the play-time leaderboard avatars. */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailViewsTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 

@@ -5,6 +5,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -14,6 +15,7 @@ import com.dravovel.mobileirdc.ui.activity.SettingsPath.settleFrames
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,6 +24,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The assistant's game accounts, from settings: one is added for a game picked from the server's list, then deleted. */
 @RunWith(RobolectricTestRunner::class)
 class AssistantManagementTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

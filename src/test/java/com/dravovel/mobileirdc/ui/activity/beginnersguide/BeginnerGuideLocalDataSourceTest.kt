@@ -1,9 +1,11 @@
 package com.dravovel.mobileirdc.ui.activity.beginnersguide
 
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +13,9 @@ import org.robolectric.RobolectricTestRunner
 /** The beginner guide's picks, stored as exactly four games. */
 @RunWith(RobolectricTestRunner::class)
 class BeginnerGuideLocalDataSourceTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private fun saved(vararg ids: Int): List<Int> = runBlocking {
         val db = AppDatabase.getInstance()

@@ -4,9 +4,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.GameOftenPlayListData
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,6 +18,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The often-played games list. */
 @RunWith(RobolectricTestRunner::class)
 class GameOftenPlayAdapterTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     @Test
     fun oftenPlayedGamesShowTheirNames() {

@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.ui.activity.login
 
 import android.widget.EditText
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -10,6 +11,7 @@ import com.dravovel.mobileirdc.data.common.Config
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,6 +21,9 @@ import org.robolectric.Shadows.shadowOf
 /** LoginActivity sends the code, its code-entry screen logs in with it; both pages report to the log service. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.databinding.ActivityMainBinding
@@ -14,6 +15,7 @@ import com.dravovel.mobileirdc.ui.activity.splash.SplashADVideoActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,6 +26,9 @@ import stubs.server.ApiServer
 /** The start chain: the privacy dialog of a first launch; a returning user goes from the splash screen to the main screen, whose home page shows the server's tabs. */
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

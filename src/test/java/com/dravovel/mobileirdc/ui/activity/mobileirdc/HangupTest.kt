@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,9 @@ import org.robolectric.RobolectricTestRunner
 /** Leaving the cloud machine running unattended (hang-up) for a time, and the timing-off picker's checks. */
 @RunWith(RobolectricTestRunner::class)
 class HangupTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

@@ -1,10 +1,12 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import android.util.Base64
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.utils.KeyCommandMappingByWebRTC.keyCodeMap
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,6 +14,9 @@ import org.robolectric.RobolectricTestRunner
 /** Remote input: held keys become key_event messages; in a cloud game Alt+F4 is sent as all keys up. */
 @RunWith(RobolectricTestRunner::class)
 class RemoteInputSenderTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     @Test
     fun ctrlAIsSentAndAltF4IsSwallowedInACloudGame() {

@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
 import com.dravovel.mobileirdc.http.HttpInitializer
@@ -9,6 +10,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -17,6 +19,9 @@ import stubs.server.ApiServer
 /** The remote mouse-cursor icon, reported to the log service with the session it belongs to. */
 @RunWith(RobolectricTestRunner::class)
 class UploadMouseBase64Test {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         private lateinit var server: ApiServer

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -14,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -24,6 +26,9 @@ import org.robolectric.shadows.ShadowDialog
 /** Teenager mode from settings: turned on with a password, left with the password or with an SMS code. */
 @RunWith(RobolectricTestRunner::class)
 class TeenagersTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

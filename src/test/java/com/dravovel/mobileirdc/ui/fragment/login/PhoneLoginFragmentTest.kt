@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -15,6 +16,7 @@ import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 /** Phone login: the code the server sent logs in and the app keeps the token and the user; a wrong code is refused. */
 @RunWith(RobolectricTestRunner::class)
 class PhoneLoginFragmentTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

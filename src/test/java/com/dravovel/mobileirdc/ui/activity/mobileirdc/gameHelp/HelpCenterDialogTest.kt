@@ -1,12 +1,14 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.gameHelp
 
 import androidx.appcompat.app.AppCompatActivity
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,6 +17,9 @@ import org.robolectric.RobolectricTestRunner
 /** The in-game help center: its menu follows the stored guide and tutorial banners, and a row switches the page. */
 @RunWith(RobolectricTestRunner::class)
 class HelpCenterDialogTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private fun store(guides: String?, tutorials: String?) {
         AppDatabase.getInstance().openHelper.writableDatabase.execSQL(

@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.sign
 
 import androidx.appcompat.app.AppCompatActivity
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -9,6 +10,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.viewmodel.SignViewMod
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -18,6 +20,9 @@ import org.robolectric.shadows.ShadowDialog
 /** The daily sign-in: once a day on the server, the registration dialog's sign button, the rewards shown after it. */
 @RunWith(RobolectricTestRunner::class)
 class SignInTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

@@ -5,9 +5,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.ui.activity.wallet.model.WithdrawalRecords.Data.Record
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The wallet's withdrawal records: amount, date and the status of each withdrawal. */
 @RunWith(RobolectricTestRunner::class)
 class WithdrawalRecordAdapterTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private fun status(record: Record): TextView {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -1,9 +1,11 @@
 package com.dravovel.mobileirdc.ui.fragment.main.home
 
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData.SpareadRecord.SpareadModule
 import com.dravovel.mobileirdc.http.HttpInitializer
 import kotlinx.coroutines.runBlocking
+import org.junit.Rule
 import rxhttp.wrapper.cahce.CacheMode
 import stubs.server.ApiServer
 import org.junit.Assert.assertEquals
@@ -17,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 /** The home page: its ad-entrance and banner repository, the order of its modules (selected collection), servers by measured ping. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass

@@ -1,11 +1,13 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel
 
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +16,9 @@ import org.robolectric.shadows.ShadowLooper
 /** The in-game settings: the menu and the hang-up (standby) duration options. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsViewModelsTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private fun menusFor(isCloudGame: Boolean, sourceCode: Int): List<String> {
         val configs = AppDatabase.getInstance().currentConnectConfigDao()

@@ -3,8 +3,10 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.view
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -13,6 +15,9 @@ import org.robolectric.RobolectricTestRunner
 /** Tomorrow's reward progress, laid out from the attributes its layout gives it. */
 @RunWith(RobolectricTestRunner::class)
 class TomorrowRewardProgressViewTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     @Test
     fun attributesShowOnlyTheProgressTheyName() {

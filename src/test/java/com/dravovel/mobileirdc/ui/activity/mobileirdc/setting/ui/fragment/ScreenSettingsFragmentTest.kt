@@ -5,6 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
@@ -12,6 +13,7 @@ import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel.Settings
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -22,6 +24,9 @@ import java.time.Duration
 /** Screen settings: a free definition is applied; a member-only one asks a non-member to open membership. */
 @RunWith(RobolectricTestRunner::class)
 class ScreenSettingsFragmentTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass
