@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** System settings: the about screen, and the video-decoding switch against the device list fetched at start. */
 @RunWith(RobolectricTestRunner::class)
@@ -68,8 +69,10 @@ class SystemSettingTest {
         switch.performClick()
         assertEquals(2, decoding())
 
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        settle(1500)
+        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // the start's step (a second after the screen opens) has run, and a list it fetched would have come
+        settle(5000) { shadowOf(again).peekNextStartedActivity() != null }
+        settle(500)
         assertEquals(2, decoding())
     }
 }

@@ -7,7 +7,10 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.server
 import com.dravovel.mobileirdc.TestServer.settle
@@ -23,6 +26,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +41,9 @@ import java.time.ZoneId
 @RunWith(RobolectricTestRunner::class)
 class GameDetailPageTest {
 
+    @get:Rule
+    val fresh = FreshInstall()
+
     companion object {
         @BeforeClass
         @JvmStatic
@@ -50,6 +57,7 @@ class GameDetailPageTest {
         TestServer.login(phone)
         val user: UserInfoData = HttpRequestManger.instanceDelegate.getUserInfo().data!!
         AppDatabase.getInstance().userInfoDao().insert(user)
+        CacheDoubleStaticUtils.put("user_info_data", user)
         user.userId
     }
 
@@ -60,8 +68,10 @@ class GameDetailPageTest {
         return Robolectric.buildActivity(GameDetailActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
-    private fun eventsOf(event: String, gameId: Int) =
-        server.logs().filter { it["event"].asString == event && it.getAsJsonObject("params")["game_id"]?.asInt == gameId }
+    /** The events [event] of [gameId] sent by this test's user. */
+    private fun eventsOf(event: String, gameId: Int) = server.logs().filter {
+        it["event"].asString == event && it.getAsJsonObject("params")["game_id"]?.asInt == gameId && it["user_id"].asString == Config.getUserId()
+    }
 
     @Test
     fun mediaAndTagsShowAndOpeningAndClosingAreLogged() {
@@ -87,7 +97,10 @@ class GameDetailPageTest {
         val detail = openFromHome(104)
         val first = detail.findViewById<View>(R.id.iv_first_place)
         val ad = detail.findViewById<View>(R.id.game_detail_advertisement)
-        settle { first.contentDescription != null && ad.visibility == View.VISIBLE }
+        // the ad view shows before its entry has loaded: wait for the entry itself
+        val advertising = androidx.lifecycle.ViewModelProvider(detail)[com.dravovel.mobileirdc.ui.activity.GameDetailViewModel::class.java].getGameDetailAdvertisingLiveData()
+        settle { first.contentDescription != null && advertising.value != null }
+        assertEquals(View.VISIBLE, ad.visibility)
         assertEquals("用户1302 42分钟", first.contentDescription)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.iv_second_place).visibility)
 

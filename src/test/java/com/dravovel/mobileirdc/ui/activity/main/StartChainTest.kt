@@ -1,11 +1,11 @@
 package com.dravovel.mobileirdc.ui.activity.main
 
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.databinding.ActivityMainBinding
@@ -38,14 +38,6 @@ class StartChainTest {
         }
     }
 
-    private fun settle(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
-    }
-
     private fun texts(view: View): List<String> = when {
         !view.isShown -> emptyList()
         view is TextView -> listOf(view.text.toString())
@@ -62,7 +54,8 @@ class StartChainTest {
     @Test
     fun firstLaunchShowsThePrivacyDialogAndAgreeingRoutesToWelcome() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        settle(1500)
+        // the start's next step comes a second after the screen opens
+        settle(5000) { "同意" in texts(splash.window.decorView) }
         assertTrue(clickText(splash.window.decorView, "同意"))
         assertEquals(false, SPStaticUtils.getBoolean("privacy_authorization_state", true))
         val next = shadowOf(splash).nextStartedActivity
@@ -78,7 +71,7 @@ class StartChainTest {
         SPStaticUtils.put("privacy_authorization_state", false)
         SPStaticUtils.put("is_to_welcome", 0)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
-        settle(1500)
+        settle(5000) { shadowOf(splash).peekNextStartedActivity() != null }
         val next = shadowOf(splash).nextStartedActivity
         // the ad entry, when it came back within the second, is shown first and goes on to the main screen
         if (next.component!!.className == SplashADVideoActivity::class.java.name) {
@@ -95,7 +88,7 @@ class StartChainTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (main.application as com.dravovel.mobileirdc.app.base.App).initServices()
         main.appViewModel.loadUserInfo()
-        settle(3000)
+        settle { texts(main.window.decorView).containsAll(listOf("推荐", "网游", "单机")) }
         assertTrue(texts(main.window.decorView).containsAll(listOf("推荐", "网游", "单机")))
 
         val binding = androidx.databinding.DataBindingUtil.getBinding<ActivityMainBinding>(
