@@ -3,6 +3,7 @@ package com.dravovel.mobileirdc.ui.activity
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -13,14 +14,19 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** System settings: the about screen, and the video-decoding switch against the device list fetched at start. */
 @RunWith(RobolectricTestRunner::class)
 class SystemSettingTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass
@@ -63,8 +69,10 @@ class SystemSettingTest {
         switch.performClick()
         assertEquals(2, decoding())
 
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        settle(1500)
+        val again = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        // the start's step (a second after the screen opens) has run, and a list it fetched would have come
+        settle(5000) { shadowOf(again).peekNextStartedActivity() != null }
+        settle(500)
         assertEquals(2, decoding())
     }
 }
