@@ -50,8 +50,9 @@ object HomePath {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         (main.application as App).initServices()
         main.appViewModel.loadUserInfo()
-        // the stored user, then the server's fresh one: each emission reloads the home page
-        settle(1000)
+        // the stored user, then the server's fresh one: each emission reloads the home page, whose tabs stay
+        val phone = AppDatabase.getInstance().userInfoDao().findUserInfo()?.phone
+        settle { main.appViewModel.getUserInfoDataLiveData().value?.phone == phone }
         return main
     }
 
@@ -97,7 +98,6 @@ object HomePath {
             found = runCatching { row(modules, name) }.getOrNull() ?: continue
             break
         }
-        if (found == null) println("DEBUGHP $name ${modules.adapter!!.itemCount} ${(modules.adapter as BaseQuickAdapter<*, *>).data.map { it?.javaClass?.simpleName }} ${TestServer.texts(modules)}")
         found!!.performClick()
         val intent = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == GameDetailActivity::class.java.name }

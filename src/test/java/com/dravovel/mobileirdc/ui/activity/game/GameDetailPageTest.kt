@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.HomePath
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.server
@@ -24,6 +25,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -37,6 +39,9 @@ import java.time.ZoneId
 /** The game detail page, entered from the home list: media and tags, ranking and ad slot, booking, the age check, quick comments, share, evaluation detail and replies. */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailPageTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     companion object {
         @BeforeClass
@@ -81,7 +86,10 @@ class GameDetailPageTest {
         val detail = openFromHome("Night Runner")
         val first = detail.findViewById<View>(R.id.iv_first_place)
         val ad = detail.findViewById<View>(R.id.game_detail_advertisement)
-        settle { first.contentDescription != null && ad.visibility == View.VISIBLE }
+        // the ad view shows before its entry has loaded: wait for the entry itself
+        val advertising = androidx.lifecycle.ViewModelProvider(detail)[com.dravovel.mobileirdc.ui.activity.GameDetailViewModel::class.java].getGameDetailAdvertisingLiveData()
+        settle { first.contentDescription != null && advertising.value != null }
+        assertEquals(View.VISIBLE, ad.visibility)
         assertEquals("用户1302 42分钟", first.contentDescription)
         assertEquals(View.GONE, detail.findViewById<View>(R.id.iv_second_place).visibility)
 

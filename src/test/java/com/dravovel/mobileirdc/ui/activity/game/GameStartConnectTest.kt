@@ -228,7 +228,6 @@ class GameStartConnectTest {
         var install: Intent? = null
         settle(10000) {
             val ext = Environment.getExternalStorageDirectory()
-            println("DEBUGDL ${TestServer.latestToast()} $ext ${ext.exists()} ${ext.walkTopDown().toList()} ${app.getExternalFilesDir(null)?.listFiles()?.toList()}")
             install = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.type == "application/vnd.android.package-archive" }
             install != null
         }
