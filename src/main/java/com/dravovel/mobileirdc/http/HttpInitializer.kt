@@ -92,6 +92,8 @@ object HttpInitializer {
             val response: Response = chain.proceed(request)
             val body: ResponseBody? = response.body
             val mediaType: MediaType? = body?.contentType()
+            // Only text is rewritten: a file's bytes (a game package) would not survive the string.
+            if (mediaType != null && mediaType.type != "text" && mediaType.subtype != "json") return response
             // Reading the body consumes it; every return below rebuilds the response from the
             // string.
             val s: String? = body?.string()
