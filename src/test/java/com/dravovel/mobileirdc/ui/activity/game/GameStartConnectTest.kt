@@ -227,7 +227,6 @@ class GameStartConnectTest {
 
         var install: Intent? = null
         settle(10000) {
-            val ext = Environment.getExternalStorageDirectory()
             install = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.type == "application/vnd.android.package-archive" }
             install != null
         }
