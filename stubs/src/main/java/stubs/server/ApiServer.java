@@ -1514,6 +1514,20 @@ public final class ApiServer {
         return bean;
     }
 
+    /** host:port of the control socket of the room at [host], as the room's app_link_ip names it. */
+    public String controlAddress(String host) {
+        return roomServer(roomOfHost(host)).address();
+    }
+
+    /** The in-game settings (change_bitrate, change_resolution, set_dev_free_timeout) [userId] sent to the room at [host]. */
+    public List<JsonObject> controlSettings(String userId, String host) {
+        List<JsonObject> sent = new ArrayList<>();
+        for (JsonObject setting : roomServer(roomOfHost(host)).settings) {
+            if (setting.get("user_id").getAsString().equals(userId)) sent.add(setting);
+        }
+        return sent;
+    }
+
     /** A user waits for a machine of the room at [host] from another device (no socket), as other players do. */
     public void joinQueue(String userId, String host) {
         roomServer(roomOfHost(host)).join(userId);

@@ -7,7 +7,9 @@
 // the user bought), frozen_queue_status, goodbye (leaves the queue), start_cloud_game / create_desktop, and
 // logout / release_session (ends the session, and the queue moves on). Sessions are ApiServer's cloud sessions,
 // so the HTTP routes see them; a session ended elsewhere sends desktop_lost to its socket. The ping endpoint echoes
-// each ping after the room's latency (latency_ms in catalogue.json), as a room that far away would.
+// each ping after the room's latency (latency_ms in catalogue.json), as a room that far away would. The in-game
+// settings it takes from a session's socket (change_bitrate, change_resolution, set_dev_free_timeout,
+// change_oss_archive_status) are recorded.
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -56,6 +58,8 @@ final class ControlServer extends WebSocketServer {
     /** The room: id, name, host, machines, config_id. */
     final JsonObject room;
     private final List<Waiting> queue = new ArrayList<>();
+    /** The in-game settings received, each {user_id, cmd, body}, oldest first. */
+    final List<JsonObject> settings = new java.util.concurrent.CopyOnWriteArrayList<>();
     private final CountDownLatch started = new CountDownLatch(1);
 
     ControlServer(ApiServer api, JsonObject room) {
@@ -189,6 +193,18 @@ final class ControlServer extends WebSocketServer {
                     session.addProperty("game_id", body.has("game_id") ? body.get("game_id").getAsInt() : 0);
                     session.addProperty("is_cloud_game", "start_cloud_game".equals(cmd));
                     conn.send(answer(cmd, 0, "ok", null));
+                    break;
+                }
+                case "change_bitrate":
+                case "change_resolution":
+                case "set_dev_free_timeout":
+                case "change_oss_archive_status": {
+                    JsonObject setting = new JsonObject();
+                    setting.addProperty("user_id", userId);
+                    setting.addProperty("cmd", cmd);
+                    setting.add("body", body);
+                    settings.add(setting);
+                    conn.send(answer(cmd, api.sessionOf(userId, host()) == null ? ApiServer.CODE_REFUSED : 0, "ok", null));
                     break;
                 }
                 case "logout":

@@ -10,11 +10,26 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for dialog_open_member.xml. No code reads its views or sets a variable.
+ * Binding for dialog_open_member.xml: why a membership is needed, and open or not.
  */
 public abstract class DialogOpenMemberBinding extends ViewDataBinding {
-  protected DialogOpenMemberBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.TextView tvMemberCancel;
+
+  @NonNull
+  public final android.widget.TextView tvMemberMessage;
+
+  @NonNull
+  public final android.widget.TextView tvMemberOpen;
+
+  protected DialogOpenMemberBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.TextView tvMemberCancel,
+      android.widget.TextView tvMemberMessage,
+      android.widget.TextView tvMemberOpen) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvMemberCancel = tvMemberCancel;
+    this.tvMemberMessage = tvMemberMessage;
+    this.tvMemberOpen = tvMemberOpen;
   }
 
   @NonNull

@@ -10,11 +10,36 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for dialog_operation_settings_menu.xml. No code reads its views or sets a variable.
+ * Binding for dialog_operation_settings_menu.xml: the menu of the in-game settings and the page beside it.
  */
 public abstract class DialogOperationSettingsMenuBinding extends ViewDataBinding {
-  protected DialogOperationSettingsMenuBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout layoutMenu;
+
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView menuList;
+
+  @NonNull
+  public final android.widget.FrameLayout settingContent;
+
+  @NonNull
+  public final android.widget.TextView tvClose;
+
+  @NonNull
+  public final android.widget.TextView tvQuestionFeedback;
+
+  protected DialogOperationSettingsMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout layoutMenu,
+      androidx.recyclerview.widget.RecyclerView menuList,
+      android.widget.FrameLayout settingContent,
+      android.widget.TextView tvClose,
+      android.widget.TextView tvQuestionFeedback) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.layoutMenu = layoutMenu;
+    this.menuList = menuList;
+    this.settingContent = settingContent;
+    this.tvClose = tvClose;
+    this.tvQuestionFeedback = tvQuestionFeedback;
   }
 
   @NonNull

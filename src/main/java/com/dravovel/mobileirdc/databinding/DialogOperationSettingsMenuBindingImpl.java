@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.dravovel.mobileirdc.R;
 
 /**
- * Binds dialog_operation_settings_menu.xml: only the root, with nothing to bind.
+ * Binds dialog_operation_settings_menu.xml: the root and the views found by id, with nothing to bind.
  */
 public class DialogOperationSettingsMenuBindingImpl extends DialogOperationSettingsMenuBinding {
 
@@ -16,7 +17,12 @@ public class DialogOperationSettingsMenuBindingImpl extends DialogOperationSetti
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.layout_menu, 1);
+        sViewsWithIds.put(R.id.tv_close, 2);
+        sViewsWithIds.put(R.id.menu_list, 3);
+        sViewsWithIds.put(R.id.tv_question_feedback, 4);
+        sViewsWithIds.put(R.id.setting_content, 5);
     }
     // views
     @NonNull
@@ -26,10 +32,15 @@ public class DialogOperationSettingsMenuBindingImpl extends DialogOperationSetti
     // Inverse Binding Event Handlers
 
     public DialogOperationSettingsMenuBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private DialogOperationSettingsMenuBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (android.widget.FrameLayout) bindings[5]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -3,48 +3,55 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.dravovel.mobileirdc.R;
 
+/**
+ * Binding for fragment_hang_up_settings.xml: the standby times to pick from.
+ */
 public abstract class FragmentHangUpSettingsBinding extends ViewDataBinding {
-    protected FragmentHangUpSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView standbyTimeList;
 
-    @NonNull
-    public static FragmentHangUpSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  protected FragmentHangUpSettingsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.recyclerview.widget.RecyclerView standbyTimeList) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.standbyTimeList = standbyTimeList;
+  }
 
-    @NonNull
-    @Deprecated
-    public static FragmentHangUpSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentHangUpSettingsBinding>inflateInternal(inflater, R.layout.fragment_hang_up_settings, root, attachToRoot, component);
-    }
+  @NonNull
+  public static FragmentHangUpSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static FragmentHangUpSettingsBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  @Deprecated
+  public static FragmentHangUpSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHangUpSettingsBinding>inflateInternal(inflater, R.layout.fragment_hang_up_settings, root, attachToRoot, component);
+  }
 
-    @NonNull
-    @Deprecated
-    public static FragmentHangUpSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentHangUpSettingsBinding>inflateInternal(inflater, R.layout.fragment_hang_up_settings, null, false, component);
-    }
+  @NonNull
+  public static FragmentHangUpSettingsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    public static FragmentHangUpSettingsBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  @Deprecated
+  public static FragmentHangUpSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentHangUpSettingsBinding>inflateInternal(inflater, R.layout.fragment_hang_up_settings, null, false, component);
+  }
 
-    @Deprecated
-    public static FragmentHangUpSettingsBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentHangUpSettingsBinding) bind(component, view, R.layout.fragment_hang_up_settings);
-    }
+  public static FragmentHangUpSettingsBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHangUpSettingsBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentHangUpSettingsBinding)bind(component, view, R.layout.fragment_hang_up_settings);
+  }
 }

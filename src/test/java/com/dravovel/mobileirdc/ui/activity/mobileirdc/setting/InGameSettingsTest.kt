@@ -1,0 +1,197 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc.setting
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestServer
+import com.dravovel.mobileirdc.TestServer.texts
+import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
+import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.http.HttpInitializer
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.RoomServer
+import java.time.Duration
+
+/** The in-game settings (float ball → settings) and what their choices reach: the control server, the server's records. */
+@RunWith(RobolectricTestRunner::class)
+class InGameSettingsTest {
+
+    companion object {
+        private lateinit var room: RoomServer
+
+        /** The room (华东一区) whose control socket the session speaks to. */
+        private const val HOST = "127.0.0.2"
+
+        @BeforeClass
+        @JvmStatic
+        fun startServers() {
+            TestServer.server
+            room = RoomServer.start()
+        }
+    }
+
+    /** Runs the main looper, its clock going on (the lists lay out on the next frames), until [done] or [millis]. */
+    private fun settle(millis: Long = 3000, done: () -> Boolean = { false }) = TestServer.settle(millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
+    /** Taps the text [text] under [root] as a finger would: the nearest view that takes clicks (a list row) gets it. */
+    private fun tap(root: View, text: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var view: View = found.first { (it as TextView).text.toString() == text }
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        settle(100)
+    }
+
+    private var screen: ActivityController<MobileirdcActivity>? = null
+    private var userId = ""
+
+    @After
+    fun leave() {
+        screen?.destroy()
+        MobileirdcWebSocketManage.getInstance().close()
+        listOf("picture_quality", "fps", "hangup_param").forEach { SPStaticUtils.remove(it) }
+        listOf("connect_id", "reconnect_hostname", "user_info_data").forEach { CacheDoubleStaticUtils.remove(it) }
+    }
+
+    /**
+     * The in-game screen as the control socket opens it: [phone] logged in with a session of game 7 on the room,
+     * the socket connected and dev_success answered. The stream comes from the stand-in room server.
+     */
+    private fun enterGame(phone: String, sessionSeconds: Long = 0): MobileirdcActivity {
+        HttpInitializer.configureClient()
+        val user = runBlocking {
+            HttpRequestManger.instanceDelegate.sendSmsCode(phone)
+            HttpRequestManger.instanceDelegate.loginPhone(phone, TestServer.server.smsCode(phone)!!).data
+        }
+        SPStaticUtils.put("token", user.token)
+        CacheDoubleStaticUtils.put("user_info_data", user.userInfo)
+        AppDatabase.getInstance().userInfoDao().insert(user.userInfo)
+        userId = user.userInfo.userId
+        TestServer.server.startCloudSession(userId, HOST, 7)
+        TestServer.server.cloudSession(userId)!!.addProperty("start_millis", System.currentTimeMillis() - sessionSeconds * 1000)
+        val dao = AppDatabase.getInstance().currentConnectConfigDao()
+        dao.insert(CurrentConnectConfig(serverId = 11, serverName = "华东一区", isCloudGame = true, cloudGameId = 7))
+        MobileirdcWebSocketManage.getInstance().connect(TestServer.server.controlAddress(HOST))
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        var intent: Intent? = null
+        settle(10000) {
+            intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == MobileirdcActivity::class.java.name }
+            intent != null
+        }
+        dao.insert(dao.getCurrentConnectConfig()!!.apply { webRTCAddress = room.url })
+        screen = Robolectric.buildActivity(MobileirdcActivity::class.java, intent).setup()
+        settle(500)
+        return screen!!.get()
+    }
+
+    private fun dialogView(activity: MobileirdcActivity, tag: String): View? =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+
+    /** The float ball's settings, once its menu and first page show. */
+    private fun openSettings(activity: MobileirdcActivity): View {
+        activity.onSettingClick()
+        settle { dialogView(activity, "operation_settings")?.let { texts(it).containsAll(listOf("挂机设置", "鼠标点击")) } == true }
+        return dialogView(activity, "operation_settings")!!
+    }
+
+    private fun settings(host: String = HOST): List<JsonObject> = TestServer.server.controlSettings(userId, host)
+
+    @Test
+    fun theSettingsDialogShowsItsPages() {
+        val root = openSettings(enterGame("13800001901"))
+        assertTrue(texts(root).containsAll(listOf("操作设置", "画面设置", "游戏存档", "挂机设置", "问题反馈")))
+        // the first page: the cloud game's operation modes
+        assertTrue(texts(root).containsAll(listOf("官方键盘", "官方手柄", "触屏点击", "鼠标点击")))
+        val pages = mapOf("画面设置" to "清晰度", "游戏存档" to "云存档", "挂机设置" to "5分钟", "问题反馈" to "问题类型")
+        for ((menu, shown) in pages) {
+            tap(root, menu)
+            settle { texts(root).contains(shown) }
+            assertTrue(menu, texts(root).contains(shown))
+        }
+        tap(root, "关闭")
+        settle(200)
+        assertEquals(null, dialogView(screen!!.get(), "operation_settings"))
+    }
+
+    @Test
+    fun aFreeDefinitionSendsChangeBitrateAndAMemberOneOpensTheMemberDialog() {
+        val activity = enterGame("13800001902")
+        val root = openSettings(activity)
+        tap(root, "画面设置")
+        settle { texts(root).contains("标清") }
+        tap(root, "标清")
+        settle { settings().any { it["cmd"].asString == "change_bitrate" } }
+        val bitrate = settings().last { it["cmd"].asString == "change_bitrate" }.getAsJsonObject("body")
+        assertEquals(1500 * 1000, bitrate["bps"].asInt)
+        assertEquals(1500, SPStaticUtils.getInt("picture_quality"))
+
+        // 超清 is for members: the settings close and the member dialog opens
+        tap(root, "超清")
+        settle { dialogView(activity, "open_member") != null }
+        assertTrue(texts(dialogView(activity, "open_member")!!).contains("该清晰度为会员专享，开通会员即可使用"))
+        assertEquals(null, dialogView(activity, "operation_settings"))
+        assertEquals(1, settings().count { it["cmd"].asString == "change_bitrate" })
+    }
+
+    @Test
+    fun aHangUpTimeIsSentAndStored() {
+        val root = openSettings(enterGame("13800001903"))
+        tap(root, "挂机设置")
+        settle { texts(root).contains("5分钟") }
+        tap(root, "5分钟")
+        settle { settings().any { it["cmd"].asString == "set_dev_free_timeout" } }
+        val timeout = settings().last().getAsJsonObject("body")
+        assertEquals(300, timeout["duration"].asInt)
+        assertEquals("300", SPStaticUtils.getString("hangup_param"))
+    }
+
+    @Test
+    fun getOffShowsTheSessionTimeOfTheServer() {
+        val activity = enterGame("13800001904", sessionSeconds = 3725)
+        settle(300)
+        activity.onBackPressed()
+        settle(300)
+        val shown = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<TextView>(R.id.text_view_current_time)
+        assertTrue(shown.text.toString(), shown.text.endsWith("01:02"))
+    }
+
+    @Test
+    fun aProblemReportIsStoredOnTheServer() {
+        val root = openSettings(enterGame("13800001905"))
+        tap(root, "问题反馈")
+        settle { texts(root).contains("黑屏") }
+        tap(root, "黑屏")
+        tap(root, "排队")
+        root.findViewById<EditText>(R.id.feed_back_des).setText("进游戏后画面全黑")
+        tap(root, "提交")
+        settle { TestServer.server.feedbacks().any { it["user_id"].asString == userId } }
+        val report = TestServer.server.feedbacks().last { it["user_id"].asString == userId }
+        assertEquals("黑屏,排队：进游戏后画面全黑", report["text"].asString)
+        assertEquals(2, report["kind"].asInt)
+    }
+}
