@@ -79,6 +79,7 @@ import com.dravovel.mobileirdc.databinding.DialogNotSavedTipsBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogNoviceGuideStrategyBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogOffMachineSettlementBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogOpenMemberBindingImpl;
+import com.dravovel.mobileirdc.databinding.DialogSelectKeyboardBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogOpenMemberForArchiveBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogOperationSettingsMenuBindingImpl;
 import com.dravovel.mobileirdc.databinding.DialogPayWebHorizontalBindingImpl;
@@ -529,6 +530,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_VIEWTOPRANKINGCONTENT = 160;
 
+  private static final int LAYOUT_DIALOGSELECTKEYBOARD = 161;
+
   /**
    * Keys are R.layout resource ids and values are the local numbers 1 to 160 declared above. The
    * initial capacity of 160 holds every entry put below without the arrays having to grow.
@@ -701,6 +704,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The last put registers local id 160. Each constant declared above has exactly one put in
     // this block.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_top_ranking_content, LAYOUT_VIEWTOPRANKINGCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_select_keyboard, LAYOUT_DIALOGSELECTKEYBOARD);
   }
 
   /**
@@ -1770,6 +1774,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             throw new IllegalArgumentException("The tag for view_top_ranking_content is invalid. Received: " + tag);
           }
+          case  LAYOUT_DIALOGSELECTKEYBOARD: {
+            if ("layout/dialog_select_keyboard_0".equals(tag)) {
+              return new DialogSelectKeyboardBindingImpl(component, view);
+            }
+            throw new IllegalArgumentException("The tag for dialog_select_keyboard is invalid. Received: " + tag);
+          }
         }
       }
     }
@@ -2110,6 +2120,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // The last key maps the tag of the highest local layout, 160. The map then holds exactly one
       // key for each R.layout entry in INTERNAL_LAYOUT_ID_LOOKUP.
       sKeys.put("layout/view_top_ranking_content_0", R.layout.view_top_ranking_content);
+      sKeys.put("layout/dialog_select_keyboard_0", R.layout.dialog_select_keyboard);
     }
   }
 }

@@ -19,7 +19,8 @@
 // no face is checked (the app's face SDK stand-in refuses).
 // The cloud machine rooms (machine_configs) each get a stand-in control socket and ping endpoint (ControlServer):
 // connecting, queueing and logging out there start and end the sessions.
-// An uploaded keyboard is fetched by its id (hot_key_detail/get).
+// An uploaded keyboard is fetched by its id (hot_key_detail/get); a category's keyboards are listed with the user's
+// collections (hot_key_detail/list), which hot_key/collect switches and hot_key_detail/my_list lists.
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
 
@@ -222,6 +223,9 @@ public final class ApiServer {
         routes.put("/d", this::dnsLookup);
         routes.put("/api/v1/cloud_pc/app/card_list", this::cardList);
         routes.put("/api/v1/cloud_pc/app/hot_key_detail/get", this::hotKeyDetailGet);
+        routes.put("/api/v1/cloud_pc/app/hot_key_detail/list", this::hotKeyDetailList);
+        routes.put("/api/v1/cloud_pc/app/hot_key_detail/my_list", this::hotKeyMyList);
+        routes.put("/api/v1/cloud_pc/app/hot_key/collect", this::hotKeyCollect);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -842,6 +846,57 @@ public final class ApiServer {
             return result(0, "ok", detail);
         }
         return result(CODE_REFUSED, "no such keyboard", null);
+    }
+
+    /** The ids of the keyboards each user collected, by user id. */
+    private final Map<String, java.util.Set<Integer>> keyboardCollects = new ConcurrentHashMap<>();
+
+    /** A shared keyboard as the lists show it (id, hotkey_name, keyboard, is_collect for [userId]). */
+    private JsonObject keyboardItem(JsonObject keyboard, String userId) {
+        JsonObject item = new JsonObject();
+        item.add("id", keyboard.get("id"));
+        item.add("hotkey_name", keyboard.get("hotkey_name"));
+        item.add("keyboard", keyboard.get("keyboard"));
+        item.addProperty("is_collect", keyboardCollects.getOrDefault(userId, Collections.emptySet()).contains(keyboard.get("id").getAsInt()));
+        return item;
+    }
+
+    /** ?hot_key_id=: the keyboards shared in that category, each marked collected or not for the token's user. */
+    private String hotKeyDetailList(Request request) {
+        JsonObject user = tokenUser(request);
+        String userId = user == null ? "" : user.get("userId").getAsString();
+        int category = request.intParam("hot_key_id");
+        JsonArray list = new JsonArray();
+        for (JsonObject keyboard : keyboards) {
+            if (keyboard.get("hot_key_id").getAsInt() == category) list.add(keyboardItem(keyboard, userId));
+        }
+        return result(0, "ok", list);
+    }
+
+    /** The keyboards the token's user collected. */
+    private String hotKeyMyList(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String userId = user.get("userId").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonObject keyboard : keyboards) {
+            JsonObject item = keyboardItem(keyboard, userId);
+            if (item.get("is_collect").getAsBoolean()) list.add(item);
+        }
+        return result(0, "ok", list);
+    }
+
+    /** Form keyboard_id: collects that keyboard for the token's user, or drops it when collected; answers is_collect. */
+    private String hotKeyCollect(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        int id = request.intParam("keyboard_id");
+        if (keyboards.stream().noneMatch(keyboard -> keyboard.get("id").getAsInt() == id)) return result(CODE_REFUSED, "no such keyboard", null);
+        java.util.Set<Integer> collected = keyboardCollects.computeIfAbsent(user.get("userId").getAsString(), key -> ConcurrentHashMap.newKeySet());
+        boolean collect = collected.add(id) || !collected.remove(id);
+        JsonObject data = new JsonObject();
+        data.addProperty("is_collect", collect);
+        return result(0, "ok", data);
     }
 
     /** Minutes each user played each game, by "userId/gameId". */

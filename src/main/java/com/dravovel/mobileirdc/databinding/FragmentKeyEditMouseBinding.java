@@ -3,48 +3,55 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.dravovel.mobileirdc.R;
 
+/**
+ * Binding for fragment_key_edit_mouse.xml: the keys of this kind to add to the keyboard being edited.
+ */
 public abstract class FragmentKeyEditMouseBinding extends ViewDataBinding {
-    protected FragmentKeyEditMouseBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  @NonNull
+  public final com.dravovel.mobileirdc.ui.view.FlowLayout layoutKeys;
 
-    @NonNull
-    public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  protected FragmentKeyEditMouseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      com.dravovel.mobileirdc.ui.view.FlowLayout layoutKeys) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.layoutKeys = layoutKeys;
+  }
 
-    @NonNull
-    @Deprecated
-    public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<FragmentKeyEditMouseBinding>inflateInternal(inflater, R.layout.fragment_key_edit_mouse, root, attachToRoot, component);
-    }
+  @NonNull
+  public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  @Deprecated
+  public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentKeyEditMouseBinding>inflateInternal(inflater, R.layout.fragment_key_edit_mouse, root, attachToRoot, component);
+  }
 
-    @NonNull
-    @Deprecated
-    public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<FragmentKeyEditMouseBinding>inflateInternal(inflater, R.layout.fragment_key_edit_mouse, null, false, component);
-    }
+  @NonNull
+  public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    public static FragmentKeyEditMouseBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  @Deprecated
+  public static FragmentKeyEditMouseBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<FragmentKeyEditMouseBinding>inflateInternal(inflater, R.layout.fragment_key_edit_mouse, null, false, component);
+  }
 
-    @Deprecated
-    public static FragmentKeyEditMouseBinding bind(@NonNull View view, @Nullable Object component) {
-        return (FragmentKeyEditMouseBinding) bind(component, view, R.layout.fragment_key_edit_mouse);
-    }
+  public static FragmentKeyEditMouseBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentKeyEditMouseBinding bind(@NonNull View view, @Nullable Object component) {
+    return (FragmentKeyEditMouseBinding)bind(component, view, R.layout.fragment_key_edit_mouse);
+  }
 }

@@ -89,7 +89,21 @@ public class ItemOtherKeyTabListBindingImpl extends ItemOtherKeyTabListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.KeyTabItem item = mItem;
+        java.lang.String itemName = null;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (item != null) {
+                    // read item.name
+                    itemName = item.getName();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherKeyTabName, itemName);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

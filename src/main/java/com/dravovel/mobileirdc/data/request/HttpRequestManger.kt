@@ -39,6 +39,7 @@ import com.dravovel.mobileirdc.data.model.bean.SignManagerBean
 import com.dravovel.mobileirdc.data.model.bean.TaskCenterData
 import com.dravovel.mobileirdc.data.model.bean.UploadData
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
+import com.dravovel.mobileirdc.data.model.bean.CollectCustomKeyboard
 import com.dravovel.mobileirdc.data.model.bean.UseDetailData
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.model.bean.WeChatAccessToken
@@ -377,6 +378,19 @@ class HttpRequestManger {
     suspend fun uploadKeyboardConfig(hotKeyId: Int, keyboard: String, hotkeyName: String): BaseResult<Any> =
         RxHttp.postForm(ApiPaths.HOT_KEY_UPLOAD_PATH).add("hot_key_id", hotKeyId).add("keyboard", keyboard)
             .add("hotkey_name", hotkeyName).toParser(NoDataResultParser()).await()
+
+    /** The keyboards shared in the category [hotKeyId], each marked collected or not. */
+    suspend fun getKeyboardDetailList(hotKeyId: Int): BaseResult<List<ServerCustomKeyboard>> =
+        RxHttp.get(ApiPaths.HOT_KEY_DETAIL_LIST_PATH).add("hot_key_id", hotKeyId)
+            .toClass<BaseResult<List<ServerCustomKeyboard>>>().await()
+
+    /** The shared keyboards the user collected. */
+    suspend fun getCollectKeyboardList(): BaseResult<List<CollectCustomKeyboard>> =
+        RxHttp.get(ApiPaths.HOT_KEY_MY_LIST_PATH).toClass<BaseResult<List<CollectCustomKeyboard>>>().await()
+
+    /** Collects the shared keyboard [keyboardId], or drops it from the collection when it is there. */
+    suspend fun collectKeyboard(keyboardId: Int): BaseResult<Any> =
+        RxHttp.postForm(ApiPaths.HOT_KEY_COLLECT_PATH).add("keyboard_id", keyboardId).toParser(NoDataResultParser()).await()
 
     /** The servers of the config [configId]. */
     suspend fun getServerList(configId: Int): BaseResult<MutableList<ServerListBean>> =

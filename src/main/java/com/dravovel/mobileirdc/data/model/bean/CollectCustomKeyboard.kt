@@ -8,6 +8,9 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class CollectCustomKeyboard(
+    val id: Int = 0,
     @SerializedName("hotkey_name")
-    val hotKeyName: String = ""
+    val hotKeyName: String = "",
+    /** 键盘配置 json */
+    val keyboard: String = ""
 )

@@ -8,6 +8,7 @@ import com.google.gson.annotations.SerializedName
  */
 @Keep
 data class ServerCustomKeyboard(
+    val id: Int = 0,
     @SerializedName("hotkey_name")
     val hotkeyName: String = "",
     /** 键盘配置 json */

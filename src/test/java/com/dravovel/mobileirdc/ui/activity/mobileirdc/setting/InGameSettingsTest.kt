@@ -12,6 +12,7 @@ import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.texts
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
+import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.http.HttpInitializer
@@ -193,5 +194,41 @@ class InGameSettingsTest {
         val report = TestServer.server.feedbacks().last { it["user_id"].asString == userId }
         assertEquals("黑屏,排队：进游戏后画面全黑", report["text"].asString)
         assertEquals(2, report["kind"].asInt)
+    }
+
+    @Test
+    fun aCustomKeyIsSavedAndThenListedInThePicker() {
+        val activity = enterGame("13800001906")
+        val name = "Q键位1906"
+        val file = java.io.File(Config.getKeyboardConfigDir() + name)
+        try {
+            // float ball → keyboard picker → 编辑键盘
+            activity.onKeyboardClick()
+            settle { dialogView(activity, "select_keyboard") != null }
+            tap(dialogView(activity, "select_keyboard")!!, "编辑键盘")
+            val screenRoot = activity.window.decorView
+            settle { texts(screenRoot).contains("Q") }
+            println("DEBUG " + texts(screenRoot))
+            tap(screenRoot, "Q")
+            tap(screenRoot, "保存")
+            val save = ShadowDialog.getLatestDialog().window!!.decorView
+            save.findViewById<EditText>(R.id.edit_keyboard_name).setText(name)
+            save.findViewById<View>(R.id.tv_define).performClick()
+            settle { file.exists() }
+            val keys = org.json.JSONArray(file.readText())
+            assertEquals(1, keys.length())
+            assertEquals(17, keys.getJSONObject(0).getInt("scanCode"))
+
+            // the picker lists it; used, its key lies over the game
+            activity.onKeyboardClick()
+            settle { dialogView(activity, "select_keyboard")?.let { texts(it).contains(name) } == true }
+            val picker = dialogView(activity, "select_keyboard")!!
+            tap(picker, name)
+            tap(picker, "使用")
+            settle { activity.window.decorView.let { root -> texts(root).contains("Q") && !texts(root).contains("保存") } }
+            assertTrue(texts(activity.window.decorView).contains("Q"))
+        } finally {
+            file.delete()
+        }
     }
 }
