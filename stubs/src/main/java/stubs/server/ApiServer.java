@@ -222,6 +222,7 @@ public final class ApiServer {
         routes.put("/d", this::dnsLookup);
         routes.put("/api/v1/cloud_pc/app/card_list", this::cardList);
         routes.put("/api/v1/cloud_pc/app/hot_key_detail/get", this::hotKeyDetailGet);
+        routes.put("/api/v1/cloud_pc/user_auth", this::userAuth);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -379,6 +380,13 @@ public final class ApiServer {
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         user.addProperty("server_time", now());
         return result(0, "ok", user);
+    }
+
+    /** The token's user checked (user_auth): whether it is real-name verified; an unknown token is refused. */
+    private String userAuth(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        return result(0, user.has("idCard") ? "已实名" : "未实名", null);
     }
 
     /** Makes a 4-digit code for the form's phone and keeps it (read back with smsCode or GET /debug/sms_code). */

@@ -94,8 +94,11 @@ class AppViewModel : BaseViewModel() {
     fun requestRecommendConfig() {
     }
 
-    /** The login state: ApiConstants names no path for it, so nothing is requested. */
+    /** The login state: the server checks the stored token (USER_AUTH_PATH); AuthInterceptor acts on a refusal. */
     fun requestLogin() {
+        viewModelScope.launch {
+            runCatching { HttpRequestManger.instanceDelegate.getUserAuth() }
+        }
     }
 
     /** The marquee messages: ApiConstants names no path for them, so nothing is requested. */

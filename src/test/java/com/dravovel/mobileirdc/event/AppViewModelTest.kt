@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.event
 
 import android.content.Intent
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -9,7 +10,8 @@ import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
-import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
+import com.dravovel.mobileirdc.ui.activity.SettingsPath
+import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -19,8 +21,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** The app-wide user: refreshed from the server at start, dropped with its token at logout; the main screen reports how it was opened. */
+/**
+ * The app-wide user: refreshed from the server at start, dropped with its token at logout or when the server no longer
+ * knows the token (which asks for a new login); the main screen reports how it was opened.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppViewModelTest {
 
@@ -47,14 +53,26 @@ class AppViewModelTest {
 
     @Test
     fun logoutFromSystemSettingsLeavesNoToken() {
-        TestServer.login("13800001122")
+        SettingsPath.storeUser("13800001122")
         CacheDoubleStaticUtils.put("user_info_data", UserInfoData(userId = "u1122", phone = "13800001122"))
-        user.value = UserInfoData(userId = "u1122", phone = "13800001122")
-        val settings = Robolectric.buildActivity(SystemSettingActivity::class.java).setup().get()
+        val settings = SettingsPath.openSettings()
         settings.findViewById<android.view.View>(R.id.item_logout).performClick()
         settle { user.value == null }
         assertEquals("", Config.getToken())
         assertEquals("", Config.getUserId())
+        assertNull(user.value)
+    }
+
+    @Test
+    fun aTokenTheServerNoLongerKnowsLogsOutAndOpensLogin() {
+        SettingsPath.storeUser("13800001123")
+        SPStaticUtils.put("token", "unknown-token")
+        SPStaticUtils.remove("is_first_install_app")
+        val main = SettingsPath.openMain()
+        settle { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        settle { user.value == null }
+        assertEquals("", Config.getToken())
         assertNull(user.value)
     }
 

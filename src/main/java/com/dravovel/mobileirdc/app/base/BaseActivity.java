@@ -9,10 +9,12 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.dravovel.mobileirdc.event.AppViewModel;
 import com.dravovel.mobileirdc.event.LogViewModel;
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel;
 import com.dravovel.mobileirdc.mvvm.util.VmClassUtils;
+import com.dravovel.mobileirdc.ui.activity.login.LoginActivity;
 import com.dravovel.mobileirdc.ui.dialog.LoginDialog;
 
 /**
@@ -90,8 +92,16 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
         return App.getInstance().getLogViewModel();
     }
 
-    /** The server refused the stored token: the session is dropped and the user is asked to log in again. */
+    /**
+     * The server refused the stored token: the session is dropped and the user is asked to log in again, by the
+     * user-info block's rule (the shared login dialog after a first install, else LoginActivity).
+     */
     public void onUserAuthInvalid() {
         getAppViewModel().logout();
+        if (SPStaticUtils.getInt("is_first_install_app") == 1) {
+            getAppViewModel().getLoginDialogLiveData().setValue(true);
+        } else {
+            LoginActivity.Companion.start(this);
+        }
     }
 }

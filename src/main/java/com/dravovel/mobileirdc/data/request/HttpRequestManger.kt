@@ -122,6 +122,10 @@ class HttpRequestManger {
     suspend fun getUserInfo(): BaseResult<UserInfoData?> =
         RxHttp.get(ApiPaths.USER_INFO_PATH).toClass<BaseResult<UserInfoData?>>().await()
 
+    /** The stored token's user checked by the server (USER_AUTH_PATH); code -1 when the token names no user. */
+    suspend fun getUserAuth(): BaseResult<Any> =
+        RxHttp.get(ApiPaths.USER_AUTH_PATH).toParser(NoDataResultParser()).await()
+
     /** Sends a login code by SMS to [phone]. */
     suspend fun sendSmsCode(phone: String): BaseResult<Any> =
         RxHttp.postForm(ApiPaths.SMS_SEND).add("phone", phone).toParser(NoDataResultParser()).await()

@@ -3,14 +3,19 @@ package com.dravovel.mobileirdc.ui.activity.login
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.SpanUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivityLogin1Binding
 import com.dravovel.mobileirdc.event.sendLoginLog
+import com.dravovel.mobileirdc.ui.activity.web.PrivacyProtectionActivity
+import com.dravovel.mobileirdc.ui.activity.web.ServiceAgreementActivity
 import kotlinx.coroutines.launch
 
-/** The login screen: sends a code to the phone entered, then the code-entry screen logs in with it. */
+/** The login screen: sends a code to the phone entered (the agreement ticked), then the code-entry screen logs in with it. */
 class LoginActivity : BaseActivity<LoginViewModel, ActivityLogin1Binding>() {
 
     companion object {
@@ -25,6 +30,16 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLogin1Binding>() {
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.click = LoginClickHandler()
+        mDatabind.ivBack.setOnClickListener { finish() }
+        val linkColor = ContextCompat.getColor(this, R.color.color_3c)
+        SpanUtils.with(mDatabind.tvLoginServicePrivacy)
+            .append("登录即代表你阅读并同意")
+            .append("《" + getString(R.string.game_service_agreement) + "》")
+            .setClickSpan(linkColor, false) { startActivity(Intent(this, ServiceAgreementActivity::class.java)) }
+            .append("&")
+            .append("《隐私保护指引》")
+            .setClickSpan(linkColor, false) { startActivity(Intent(this, PrivacyProtectionActivity::class.java)) }
+            .create()
     }
 
     /** The answer to the code request: the code-entry screen on success (log type 2), else its message (type 3). */
@@ -48,6 +63,10 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLogin1Binding>() {
 
     inner class LoginClickHandler {
         fun onGetVerificationCodeClick() {
+            if (!mDatabind.tipsCheck.isChecked) {
+                ToastUtils.showShort(R.string.please_agree_login_private_info)
+                return
+            }
             log("", 1)
             mViewModel.sendVerificationCode(mDatabind.editPhone.text.toString())
         }

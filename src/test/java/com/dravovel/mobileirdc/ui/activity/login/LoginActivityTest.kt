@@ -1,13 +1,20 @@
 package com.dravovel.mobileirdc.ui.activity.login
 
+import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.base.App
+import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.ui.activity.SettingsPath
+import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -16,7 +23,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** LoginActivity sends the code, its code-entry screen logs in with it; both pages report to the log service. */
+/**
+ * A logged-out returning user (no first install recorded) taps the user centre's user-info block: LoginActivity sends
+ * the code once the agreement is ticked, its code-entry screen logs in with it; both pages report to the log service.
+ */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
 
@@ -29,20 +39,31 @@ class LoginActivityTest {
     }
 
     @Test
-    fun sentCodeOpensCodeEntryWhichLogsIn() {
+    fun theUserInfoBlockOpensLoginWhichSendsTheCodeOnceAgreedAndItsCodeEntryLogsIn() {
         val phone = "13800001111"
         SPStaticUtils.remove("token")
+        SPStaticUtils.remove("is_first_install_app")
+        AppDatabase.getInstance().userInfoDao().delete()
         (App.instance).initServices()
-        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
-        login.findViewById<EditText>(R.id.edit_phone).setText(phone)
-        login.findViewById<android.view.View>(R.id.btn_get_verification_code).performClick()
-        settle { shadowOf(login).peekNextStartedActivity() != null }
-        val next = shadowOf(login).nextStartedActivity
-        assertEquals(VerificationCodeActivity::class.java.name, next.component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.user_center_layout).performClick()
+        val me = { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.view }
+        SettingsPath.settleFrames { me() != null }
+        me()!!.findViewById<View>(R.id.layout_user_info).performClick()
+        val login = SettingsPath.next(main, LoginActivity::class.java)
 
-        val codeEntry = Robolectric.buildActivity(VerificationCodeActivity::class.java, next).setup().get()
+        login.findViewById<EditText>(R.id.edit_phone).setText(phone)
+        login.findViewById<View>(R.id.btn_get_verification_code).performClick()
+        settle(300)
+        assertEquals(login.getString(R.string.please_agree_login_private_info), TestServer.latestToast())
+        assertNull(TestServer.server.smsCode(phone))
+        login.findViewById<CheckBox>(R.id.tips_check).isChecked = true
+        login.findViewById<View>(R.id.btn_get_verification_code).performClick()
+        settle { shadowOf(login).peekNextStartedActivity() != null }
+        val codeEntry = SettingsPath.next(login, VerificationCodeActivity::class.java)
+
         codeEntry.findViewById<EditText>(R.id.edit_code).setText(TestServer.server.smsCode(phone))
-        codeEntry.findViewById<android.view.View>(R.id.btn_login).performClick()
+        codeEntry.findViewById<View>(R.id.btn_login).performClick()
         settle { codeEntry.isFinishing }
         assertTrue(codeEntry.isFinishing && login.isFinishing)
         assertTrue(Config.getToken().isNotEmpty())

@@ -54,7 +54,7 @@ class StartRun {
     /**
      * The home page loads for a logged-in user: the user centre's user-info block asks to log in. After a first
      * install the shared login dialog logs in with one click (the stand-in server's phone of this machine); otherwise
-     * LoginActivity sends a code and its code-entry screen logs in with it (read from the server: the SMS goes nowhere).
+     * LoginActivity sends a code (the agreement ticked) and its code-entry screen logs in with it (read from the server: the SMS goes nowhere).
      */
     private fun logIn(main: MainActivity) {
         val binding = DataBindingUtil.getBinding<ActivityMainBinding>(main.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
@@ -73,6 +73,7 @@ class StartRun {
         } else {
             val login = Robolectric.buildActivity(LoginActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
             login.findViewById<EditText>(R.id.edit_phone).setText(ApiServer.TEST_PHONE)
+            login.findViewById<CheckBox>(R.id.tips_check).isChecked = true
             print(login)
             click(login.window.decorView, "获取验证码")
             settle(1500)

@@ -77,8 +77,9 @@ class UserCenterFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterB
         })
     }
 
-    /** The header: avatar, VIP state and the play time left (the nickname is bound by the layout). */
+    /** The header: avatar, VIP state and the play time left (the nickname is bound by the layout); the login prompt while logged out. */
     private fun showUser(user: UserInfoData?) {
+        mDatabind.buttonLayoutInfo.setGone(user != null)
         if (user != null && user.headImg.isNotEmpty()) {
             Glide.with(this).load(user.headImg).placeholder(R.mipmap.ic_launcher).into(mDatabind.ivUserAvatar)
         } else {
