@@ -2,14 +2,17 @@ package com.dravovel.mobileirdc.ui.activity.card_package
 
 import android.graphics.Color
 import android.os.Bundle
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.databinding.ActivityCardPackageBinding
+import com.dravovel.mobileirdc.event.sendCardPackagePageLog
 import com.dravovel.mobileirdc.ui.adapter.CardPackageAdapter
 import com.dravovel.mobileirdc.view.ext.setGone
+import kotlinx.coroutines.launch
 
-/** 卡包: the user's cards by status (未使用 0, 已使用 1); using a card lists them again without it. */
+/** 卡包: the user's cards by status (未使用 0, 已使用 1), each page shown reported with its index; using a card lists them again without it. */
 class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPackageBinding>() {
 
     private val cardPackageAdapter = CardPackageAdapter()
@@ -34,6 +37,7 @@ class CardPackageActivity : BaseActivity<CardPackageViewModel, ActivityCardPacka
         mViewModel.pageIndexLiveData.observe(this) { pageIndex ->
             mDatabind.tabCardUnused.setTextColor(if (pageIndex == 0) SELECTED_TAB_COLOR else TAB_COLOR)
             mDatabind.tabCardUsed.setTextColor(if (pageIndex == 1) SELECTED_TAB_COLOR else TAB_COLOR)
+            lifecycleScope.launch { runCatching { sendCardPackagePageLog(pageIndex) } }
         }
         mViewModel.useUserCardListResultLiveData.observe(this) { result ->
             ToastUtils.showShort(result.message)

@@ -29,6 +29,7 @@ import com.dravovel.mobileirdc.ui.activity.game.GameOftenPlayAdapter
 import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
 import com.dravovel.mobileirdc.ui.activity.wallet.MyWalletActivity
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
+import com.dravovel.mobileirdc.ui.activity.web.CloudPayByTikTokActivity
 import com.dravovel.mobileirdc.ui.fragment.main.home.loadGameOftenList
 import com.dravovel.mobileirdc.view.ext.setGone
 import kotlinx.coroutines.launch
@@ -125,7 +126,7 @@ class UserCenterFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterB
         }
 
         fun onVipUserButtonClick() {
-            openWebPage(ApiConstants.VIP_CENTER_URL)
+            CloudPayByTikTokActivity.startWithTitle(requireContext(), ApiConstants.VIP_CENTER_URL)
         }
 
         fun onBoundView3Click() {
@@ -140,12 +141,12 @@ class UserCenterFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterB
 
         /** layoutPayCenter */
         fun onBoundView9Click() {
-            openWebPage(ApiConstants.RECHARGE_URL)
+            CloudPayByTikTokActivity.startWithTitle(requireContext(), ApiConstants.RECHARGE_URL)
         }
 
         /** layoutPayOrder */
         fun onBoundView10Click() {
-            openWebPage(ApiConstants.ORDER_LIST_URL)
+            CloudPayByTikTokActivity.startWithTitle(requireContext(), ApiConstants.ORDER_LIST_URL)
         }
 
         /** layoutAdvert: the code names nothing for it to open or report. */
@@ -167,9 +168,9 @@ class UserCenterFragment : BaseFragment<UserCenterViewModel, FragmentUserCenterB
             startActivity(Intent(requireContext(), RedemptionCodeActivity::class.java))
         }
 
-        /** layoutHelpCenter */
+        /** layoutHelpCenter: the page posts the stored user, so a logged-out user is asked to log in first. */
         fun onBoundView16Click() {
-            HelpCenterActivity1.start(requireContext())
+            if (Config.getToken().isEmpty()) onUserInfoClick() else HelpCenterActivity1.start(requireContext())
         }
 
         /** layoutSystemSetting */

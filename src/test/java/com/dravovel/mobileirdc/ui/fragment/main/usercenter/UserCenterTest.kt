@@ -3,15 +3,19 @@ package com.dravovel.mobileirdc.ui.fragment.main.usercenter
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.TestServer.texts
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.http.ApiConstants
@@ -22,12 +26,14 @@ import com.dravovel.mobileirdc.ui.activity.SystemSettingActivity
 import com.dravovel.mobileirdc.ui.activity.TaskCenterActivity
 import com.dravovel.mobileirdc.ui.activity.card_package.CardPackageActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
+import com.dravovel.mobileirdc.ui.activity.login.LoginActivity
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.activity.wallet.MyWalletActivity
 import com.dravovel.mobileirdc.ui.activity.wallet.dialog.SuccessfulWithdrawalApplicationDialog
 import com.dravovel.mobileirdc.ui.activity.wallet.dialog.WithdrawalDialog
 import com.dravovel.mobileirdc.ui.activity.wallet.dialog.WithdrawalSecurityVerificationDialog
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
+import com.dravovel.mobileirdc.ui.activity.web.CloudPayByTikTokActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -109,18 +115,43 @@ class UserCenterTest {
             assertEquals(label, screen.name, intent.component!!.className)
             Robolectric.buildActivity(screen, intent).setup()
         }
+        val pay = CloudPayByTikTokActivity::class.java
         val pages = linkedMapOf(
-            "支付中心" to ApiConstants.RECHARGE_URL, "我的订单" to ApiConstants.ORDER_LIST_URL,
-            "开通会员" to ApiConstants.VIP_CENTER_URL, "商城" to ApiConstants.SHOP_CARD_URL
+            "支付中心" to (pay to ApiConstants.RECHARGE_URL), "我的订单" to (pay to ApiConstants.ORDER_LIST_URL),
+            "开通会员" to (pay to ApiConstants.VIP_CENTER_URL), "商城" to (BannerWebViewActivity::class.java to ApiConstants.SHOP_CARD_URL)
         )
-        for ((label, url) in pages) {
+        for ((label, page) in pages) {
             clickEntry(me, label)
-            val page: Intent = shadowOf(main).nextStartedActivity
-            assertEquals(label, BannerWebViewActivity::class.java.name, page.component!!.className)
-            assertEquals(label, url, page.getStringExtra("url"))
+            val opened: Intent = shadowOf(main).nextStartedActivity
+            assertEquals(label, page.first.name, opened.component!!.className)
+            assertEquals(label, page.second, opened.getStringExtra("url"))
         }
         settle { TestServer.server.logs().any { it["event"].asString == "bukayun_mall_page_log" } }
         assertTrue(TestServer.server.logs().any { it["event"].asString == "bukayun_mall_page_log" })
+    }
+
+    @Test
+    fun theHelpCentreAsksALoggedOutUserToLogIn() {
+        SPStaticUtils.remove("token")
+        SPStaticUtils.remove("is_first_install_app")
+        val (main, me) = openMe()
+        clickEntry(me, "帮助中心")
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun thePayCentreIsThePayPageWhoseBridgeGivesTheUserAndReportsAPayment() {
+        loggedIn("13800001407")
+        val pay = openFromMe<CloudPayByTikTokActivity>("支付中心")
+        fun webView(view: View): WebView? = view as? WebView
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { webView(group.getChildAt(it)) } }
+        val bridge = shadowOf(webView(pay.window.decorView)!!).getJavascriptInterface("android") as CloudPayByTikTokActivity.JsBridge
+        assertEquals(Config.getToken(), bridge.getUserData("token"))
+
+        bridge.payResult(2, "\"{\\\"id\\\":601,\\\"product_name\\\":\\\"首充\\\"}\"")
+        settle { TestServer.server.logs().any { it["event"].asString == "pay_result_web" && it["type"].asInt == 2 } }
+        assertTrue(TestServer.server.logs().any { it["event"].asString == "pay_result_web" && it["type"].asInt == 2 })
+        assertEquals(pay.getString(R.string.pay_failure), TestServer.latestToast())
     }
 
     @Test
@@ -173,6 +204,8 @@ class UserCenterTest {
         clickEntry(root, "已使用")
         settle { "秒进卡" in texts(root) }
         assertFalse("立即使用" in texts(root))
+        settle { TestServer.server.logs().any { it["event"].asString == "card_package_page" && it["type"].asInt == 1 } }
+        assertTrue(TestServer.server.logs().any { it["event"].asString == "card_package_page" && it["type"].asInt == 1 })
     }
 
     @Test
