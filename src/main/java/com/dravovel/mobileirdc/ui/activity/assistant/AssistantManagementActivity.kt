@@ -15,7 +15,8 @@ import com.lxj.xpopup.XPopup
 
 /**
  * 游戏助手: the game accounts stored for auto-login. 添加账号 opens [AccountAddDialog], whose save posts
- * "refresh_account_list"; a row's delete button asks first, then deletes the account.
+ * "refresh_account_list"; a row's edit button opens it filled with that account, its select button makes the account
+ * its game's chosen one (the most recently used), its delete button asks first, then deletes the account.
  */
 class AssistantManagementActivity : BaseActivity<AssistantAccountAuxiliaryModel, ActivityAssistantManagementBinding>() {
 
@@ -32,11 +33,16 @@ class AssistantManagementActivity : BaseActivity<AssistantAccountAuxiliaryModel,
         mDatabind.assistantAdd.setOnClickListener {
             AccountAddDialog.newInstance("", "").show(supportFragmentManager, "AccountAddDialog")
         }
-        adapter.setOnItemChildClickListener { _, _, position ->
+        adapter.setOnItemChildClickListener { _, view, position ->
             val account = adapter.getItem(position)
-            XPopup.Builder(this).asCustom(AccountDeleteConfirmDialog(this) {
-                mViewModel.deleteAssistantAccount(account.id)
-            }).show()
+            when (view.id) {
+                R.id.assistant_edit -> AccountAddDialog.newInstance(account.gameId ?: "", account.gameName ?: "", account)
+                    .show(supportFragmentManager, "AccountAddDialog")
+                R.id.assistant_select -> mViewModel.selectAccount(account)
+                else -> XPopup.Builder(this).asCustom(AccountDeleteConfirmDialog(this) {
+                    mViewModel.deleteAssistantAccount(account.id)
+                }).show()
+            }
         }
         mViewModel.loadAccounts()
     }

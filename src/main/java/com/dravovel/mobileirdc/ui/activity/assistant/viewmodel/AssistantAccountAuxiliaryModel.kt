@@ -39,6 +39,14 @@ class AssistantAccountAuxiliaryModel : BaseViewModel() {
         }
     }
 
+    /** Makes [account] its game's chosen one: the most recently used comes first (getAccountsByGameId). */
+    fun selectAccount(account: AssistantAccountData) {
+        rxLifeScope.launch {
+            AppDatabase.getInstance().assistantAccountDao().updateAccount(account.copy(useTime = System.currentTimeMillis()))
+            loadAccounts()
+        }
+    }
+
     fun setCurrentGameInfo(value: SpareadGame) {
         // Setting value directly must happen on the main thread, and observers receive it at once.
         currentGameInfoLiveData.value = value

@@ -28,10 +28,10 @@ class AssistantViewModel : BaseViewModel() {
         }
     }
 
-    /** Stores [data] in `assistant_account` under [id]; 0 makes a new row. */
+    /** Stores [data] in `assistant_account` under [id]; 0 keeps its own id (an edited account's row; 0 makes a new row). */
     fun saveAccount(id: Int, data: AssistantAccountData) {
         rxLifeScope.launch {
-            data.id = id.toLong()
+            if (id != 0) data.id = id.toLong()
             saveAccountResult.value = AppDatabase.getInstance().assistantAccountDao().insertAccount(data)
         }
     }

@@ -7,6 +7,7 @@ import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.R
@@ -87,6 +88,14 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
         assistantAccountData.gameName = gameSelectBean.gameName
     }
 
+    /** Fills the dialog with a stored [account], which its save then replaces (no configurable game preselected). */
+    private fun editAccount(account: AssistantAccountData) {
+        assistantAccountData = account
+        applyGameSelect(GameSelectBean(account.gameId ?: "", account.gameName ?: "", account.gameIcon ?: ""))
+        mDatabind.accountInput.setText(account.gameAccount)
+        mDatabind.passwordInput.setText(account.gamePassword)
+    }
+
     override fun getBackgroundColorRes(): Int {
         return R.color.transparent
     }
@@ -107,7 +116,8 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
         // A fresh record is created on each initData. Because it is lateinit, text edits or game
         // results that arrive before this line cannot write to it.
         assistantAccountData = AssistantAccountData()
-        mViewModel.requestConfigurableGames(0,0)
+        arguments?.getString(KEY_ACCOUNT)?.let { editAccount(GsonUtils.fromJson(it, AssistantAccountData::class.java)) }
+            ?: mViewModel.requestConfigurableGames(0,0)
 
         gameName = arguments?.getString(KEY_GAME_NAME, "")
         gameId = arguments?.getString(KEY_GAME_ID, "")
@@ -182,15 +192,17 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
 
         private const val KEY_GAME_NAME = "game_name"
         private const val KEY_GAME_ID = "game_id"
+        private const val KEY_ACCOUNT = "account"
         /**
          * initData reads these arguments back. If the arguments are missing, both values default
          * to "".
          */
-        fun newInstance(gameID: String, gameName: String): AccountAddDialog {
+        fun newInstance(gameID: String, gameName: String, account: AssistantAccountData? = null): AccountAddDialog {
             val dialog = AccountAddDialog()
             val bundle = Bundle()
             bundle.putString(KEY_GAME_ID, gameID)
             bundle.putString(KEY_GAME_NAME, gameName)
+            account?.let { bundle.putString(KEY_ACCOUNT, GsonUtils.toJson(it)) }
             dialog.arguments = bundle
             return dialog
         }
