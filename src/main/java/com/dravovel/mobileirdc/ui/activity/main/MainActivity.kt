@@ -12,6 +12,7 @@ import com.dravovel.mobileirdc.data.videmodel.MainActivityViewModel
 import com.dravovel.mobileirdc.databinding.ActivityMainBinding
 import com.dravovel.mobileirdc.event.sendMainBottomClickLog
 import com.dravovel.mobileirdc.event.sendMessagePushPermissionLog
+import com.dravovel.mobileirdc.event.sendNewUserProductLog
 import com.dravovel.mobileirdc.ext.initMain
 import com.dravovel.mobileirdc.ui.dialog.MessagePushPermissionDialog
 import cn.jpush.android.api.JPushInterface
@@ -123,7 +124,7 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
 
     private val firstRechargeDialogListener = object : SpecialPackageDialog.FirstRechargeDialogListener {
         override fun onAction(code: Int) {
-            logViewModel.reportEvent("first_charge_dialog", 0, code)
+            lifecycleScope.launch { runCatching { sendNewUserProductLog(code) } }
         }
 
         override fun onBuy(productData: PaySetMealBean, dialog: SpecialPackageDialog) {

@@ -72,9 +72,13 @@ class FirstChargeTest {
         val main = home("13800001601")
         assertEquals("", SPStaticUtils.getString("pay_entrance_config"))
         val orders = TestServer.server.orders().size
+        val bought = { TestServer.server.logs().count { it["event"].asString == "new_user_product_key" && it["type"].asInt == 2 } }
+        val boughtBefore = bought()
         buyFirstCharge(main)
 
         val fail = popup<ChargeFailDialog>()
+        settle { bought() > boughtBefore }
+        assertTrue(bought() > boughtBefore)
         val order = TestServer.server.orders().last()
         assertEquals(orders + 1, TestServer.server.orders().size)
         assertEquals("601", order["product_id"].asString)
