@@ -1,56 +1,32 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.setting
 
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
-import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.InGamePath
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.texts
-import com.dravovel.mobileirdc.app.base.AppDatabase
-import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.data.common.Config
-import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
-import com.dravovel.mobileirdc.data.request.HttpRequestManger
-import com.dravovel.mobileirdc.http.HttpInitializer
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileDialogMenuViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import stubs.server.RoomServer
 import java.time.Duration
 
 /** The in-game settings (float ball → settings) and what their choices reach: the control server, the server's records. */
 @RunWith(RobolectricTestRunner::class)
 class InGameSettingsTest {
-
-    companion object {
-        private lateinit var room: RoomServer
-
-        /** The room (华东一区) whose control socket the session speaks to. */
-        private const val HOST = "127.0.0.2"
-
-        @BeforeClass
-        @JvmStatic
-        fun startServers() {
-            TestServer.server
-            room = RoomServer.start()
-        }
-    }
 
     /** Runs the main looper, its clock going on (the lists lay out on the next frames), until [done] or [millis]. */
     private fun settle(millis: Long = 3000, done: () -> Boolean = { false }) = TestServer.settle(millis) {
@@ -68,47 +44,17 @@ class InGameSettingsTest {
         settle(100)
     }
 
-    private var screen: ActivityController<MobileirdcActivity>? = null
-    private var userId = ""
+    private var game: InGamePath.InGame? = null
+    private val userId get() = game!!.userId
 
     @After
     fun leave() {
-        screen?.destroy()
-        MobileirdcWebSocketManage.getInstance().close()
+        game?.leave()
         listOf("picture_quality", "fps", "hangup_param").forEach { SPStaticUtils.remove(it) }
-        listOf("connect_id", "reconnect_hostname", "user_info_data").forEach { CacheDoubleStaticUtils.remove(it) }
     }
 
-    /**
-     * The in-game screen as the control socket opens it: [phone] logged in with a session of game 7 on the room,
-     * the socket connected and dev_success answered. The stream comes from the stand-in room server.
-     */
-    private fun enterGame(phone: String, sessionSeconds: Long = 0): MobileirdcActivity {
-        HttpInitializer.configureClient()
-        val user = runBlocking {
-            HttpRequestManger.instanceDelegate.sendSmsCode(phone)
-            HttpRequestManger.instanceDelegate.loginPhone(phone, TestServer.server.smsCode(phone)!!).data
-        }
-        SPStaticUtils.put("token", user.token)
-        CacheDoubleStaticUtils.put("user_info_data", user.userInfo)
-        AppDatabase.getInstance().userInfoDao().insert(user.userInfo)
-        userId = user.userInfo.userId
-        TestServer.server.startCloudSession(userId, HOST, 7)
-        TestServer.server.cloudSession(userId)!!.addProperty("start_millis", System.currentTimeMillis() - sessionSeconds * 1000)
-        val dao = AppDatabase.getInstance().currentConnectConfigDao()
-        dao.insert(CurrentConnectConfig(serverId = 11, serverName = "华东一区", isCloudGame = true, cloudGameId = 7))
-        MobileirdcWebSocketManage.getInstance().connect(TestServer.server.controlAddress(HOST))
-        val app = shadowOf(RuntimeEnvironment.getApplication())
-        var intent: Intent? = null
-        settle(10000) {
-            intent = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == MobileirdcActivity::class.java.name }
-            intent != null
-        }
-        dao.insert(dao.getCurrentConnectConfig()!!.apply { webRTCAddress = room.url })
-        screen = Robolectric.buildActivity(MobileirdcActivity::class.java, intent).setup()
-        settle(500)
-        return screen!!.get()
-    }
+    /** The in-game screen as the app reaches it (a game's start, the queue's dev_success), [phone] logged in. */
+    private fun enterGame(phone: String): MobileirdcActivity = InGamePath.enter(phone).also { game = it }.screen
 
     private fun dialogView(activity: MobileirdcActivity, tag: String): View? =
         (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.dialog?.takeIf { it.isShowing }?.window?.decorView
@@ -120,7 +66,7 @@ class InGameSettingsTest {
         return dialogView(activity, "operation_settings")!!
     }
 
-    private fun settings(host: String = HOST): List<JsonObject> = TestServer.server.controlSettings(userId, host)
+    private fun settings(): List<JsonObject> = game!!.server.controlSettings(userId, game!!.host)
 
     @Test
     fun theSettingsDialogShowsItsPages() {
@@ -136,7 +82,7 @@ class InGameSettingsTest {
         }
         tap(root, "关闭")
         settle(200)
-        assertEquals(null, dialogView(screen!!.get(), "operation_settings"))
+        assertEquals(null, dialogView(game!!.screen, "operation_settings"))
     }
 
     @Test
@@ -173,7 +119,10 @@ class InGameSettingsTest {
 
     @Test
     fun getOffShowsTheSessionTimeOfTheServer() {
-        val activity = enterGame("13800001904", sessionSeconds = 3725)
+        val activity = enterGame("13800001904")
+        // a session that began before this screen (a reconnected one): its use time comes from the server
+        game!!.server.cloudSession(userId)!!.addProperty("start_millis", System.currentTimeMillis() - 3725 * 1000)
+        ViewModelProvider(activity)[MobileDialogMenuViewModel::class.java].getUsedDetailData()
         settle(300)
         activity.onBackPressed()
         settle(300)
@@ -190,8 +139,8 @@ class InGameSettingsTest {
         tap(root, "排队")
         root.findViewById<EditText>(R.id.feed_back_des).setText("进游戏后画面全黑")
         tap(root, "提交")
-        settle { TestServer.server.feedbacks().any { it["user_id"].asString == userId } }
-        val report = TestServer.server.feedbacks().last { it["user_id"].asString == userId }
+        settle { game!!.server.feedbacks().any { it["user_id"].asString == userId } }
+        val report = game!!.server.feedbacks().last { it["user_id"].asString == userId }
         assertEquals("黑屏,排队：进游戏后画面全黑", report["text"].asString)
         assertEquals(2, report["kind"].asInt)
     }
@@ -199,7 +148,7 @@ class InGameSettingsTest {
     @Test
     fun aCustomKeyIsSavedAndThenListedInThePicker() {
         val activity = enterGame("13800001906")
-        val name = "Q键位1906"
+        val name = "空格键位1906"
         val file = java.io.File(Config.getKeyboardConfigDir() + name)
         try {
             // float ball → keyboard picker → 编辑键盘
@@ -207,9 +156,8 @@ class InGameSettingsTest {
             settle { dialogView(activity, "select_keyboard") != null }
             tap(dialogView(activity, "select_keyboard")!!, "编辑键盘")
             val screenRoot = activity.window.decorView
-            settle { texts(screenRoot).contains("Q") }
-            println("DEBUG " + texts(screenRoot))
-            tap(screenRoot, "Q")
+            settle { texts(screenRoot).contains("Space") }
+            tap(screenRoot, "Space")
             tap(screenRoot, "保存")
             val save = ShadowDialog.getLatestDialog().window!!.decorView
             save.findViewById<EditText>(R.id.edit_keyboard_name).setText(name)
@@ -217,7 +165,7 @@ class InGameSettingsTest {
             settle { file.exists() }
             val keys = org.json.JSONArray(file.readText())
             assertEquals(1, keys.length())
-            assertEquals(17, keys.getJSONObject(0).getInt("scanCode"))
+            assertEquals(80, keys.getJSONObject(0).getInt("scanCode"))
 
             // the picker lists it; used, its key lies over the game
             activity.onKeyboardClick()
@@ -225,8 +173,8 @@ class InGameSettingsTest {
             val picker = dialogView(activity, "select_keyboard")!!
             tap(picker, name)
             tap(picker, "使用")
-            settle { activity.window.decorView.let { root -> texts(root).contains("Q") && !texts(root).contains("保存") } }
-            assertTrue(texts(activity.window.decorView).contains("Q"))
+            settle { activity.window.decorView.let { root -> texts(root).contains("Space") && !texts(root).contains("保存") } }
+            assertTrue(texts(activity.window.decorView).contains("Space"))
         } finally {
             file.delete()
         }
