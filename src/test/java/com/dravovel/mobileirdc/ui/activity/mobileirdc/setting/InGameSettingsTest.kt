@@ -13,6 +13,7 @@ import com.dravovel.mobileirdc.TestServer.texts
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileDialogMenuViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
+import com.dravovel.mobileirdc.ui.activity.web.CloudPayByTikTokActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,7 +87,7 @@ class InGameSettingsTest {
     }
 
     @Test
-    fun aFreeDefinitionSendsChangeBitrateAndAMemberOneOpensTheMemberDialog() {
+    fun aFreeDefinitionSendsChangeBitrateAndAMemberOneOpensTheMemberDialogAndPay() {
         val activity = enterGame("13800001902")
         val root = openSettings(activity)
         tap(root, "画面设置")
@@ -103,6 +104,9 @@ class InGameSettingsTest {
         assertTrue(texts(dialogView(activity, "open_member")!!).contains("该清晰度为会员专享，开通会员即可使用"))
         assertEquals(null, dialogView(activity, "operation_settings"))
         assertEquals(1, settings().count { it["cmd"].asString == "change_bitrate" })
+        // 立即开通 opens the pay page of the game
+        tap(dialogView(activity, "open_member")!!, "立即开通")
+        assertEquals(CloudPayByTikTokActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
