@@ -1,0 +1,186 @@
+package com.dravovel.mobileirdc.ui.activity.mobileirdc.setting
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.InGamePath
+import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.TestServer
+import com.dravovel.mobileirdc.TestServer.texts
+import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileDialogMenuViewModel
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
+import com.dravovel.mobileirdc.ui.activity.web.CloudPayByTikTokActivity
+import com.google.gson.JsonObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** The in-game settings (float ball → settings) and what their choices reach: the control server, the server's records. */
+@RunWith(RobolectricTestRunner::class)
+class InGameSettingsTest {
+
+    /** Runs the main looper, its clock going on (the lists lay out on the next frames), until [done] or [millis]. */
+    private fun settle(millis: Long = 3000, done: () -> Boolean = { false }) = TestServer.settle(millis) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        done()
+    }
+
+    /** Taps the text [text] under [root] as a finger would: the nearest view that takes clicks (a list row) gets it. */
+    private fun tap(root: View, text: String) {
+        val found = ArrayList<View>()
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
+        var view: View = found.first { (it as TextView).text.toString() == text }
+        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
+        view.performClick()
+        settle(100)
+    }
+
+    private var game: InGamePath.InGame? = null
+    private val userId get() = game!!.userId
+
+    @After
+    fun leave() {
+        game?.leave()
+        listOf("picture_quality", "fps", "hangup_param").forEach { SPStaticUtils.remove(it) }
+    }
+
+    /** The in-game screen as the app reaches it (a game's start, the queue's dev_success), [phone] logged in. */
+    private fun enterGame(phone: String): MobileirdcActivity = InGamePath.enter(phone).also { game = it }.screen
+
+    private fun dialogView(activity: MobileirdcActivity, tag: String): View? =
+        (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment?)?.dialog?.takeIf { it.isShowing }?.window?.decorView
+
+    /** The float ball's settings, once its menu and first page show. */
+    private fun openSettings(activity: MobileirdcActivity): View {
+        activity.onSettingClick()
+        settle { dialogView(activity, "operation_settings")?.let { texts(it).containsAll(listOf("挂机设置", "鼠标点击")) } == true }
+        return dialogView(activity, "operation_settings")!!
+    }
+
+    private fun settings(): List<JsonObject> = game!!.server.controlSettings(userId, game!!.host)
+
+    @Test
+    fun theSettingsDialogShowsItsPages() {
+        val root = openSettings(enterGame("13800001901"))
+        assertTrue(texts(root).containsAll(listOf("操作设置", "画面设置", "游戏存档", "挂机设置", "问题反馈")))
+        // the first page: the cloud game's operation modes
+        assertTrue(texts(root).containsAll(listOf("官方键盘", "官方手柄", "触屏点击", "鼠标点击")))
+        val pages = mapOf("画面设置" to "清晰度", "游戏存档" to "云存档", "挂机设置" to "5分钟", "问题反馈" to "问题类型")
+        for ((menu, shown) in pages) {
+            tap(root, menu)
+            settle { texts(root).contains(shown) }
+            assertTrue(menu, texts(root).contains(shown))
+        }
+        tap(root, "关闭")
+        settle(200)
+        assertEquals(null, dialogView(game!!.screen, "operation_settings"))
+    }
+
+    @Test
+    fun aFreeDefinitionSendsChangeBitrateAndAMemberOneOpensTheMemberDialogAndPay() {
+        val activity = enterGame("13800001902")
+        val root = openSettings(activity)
+        tap(root, "画面设置")
+        settle { texts(root).contains("标清") }
+        tap(root, "标清")
+        settle { settings().any { it["cmd"].asString == "change_bitrate" } }
+        val bitrate = settings().last { it["cmd"].asString == "change_bitrate" }.getAsJsonObject("body")
+        assertEquals(1500 * 1000, bitrate["bps"].asInt)
+        assertEquals(1500, SPStaticUtils.getInt("picture_quality"))
+
+        // 超清 is for members: the settings close and the member dialog opens
+        tap(root, "超清")
+        settle { dialogView(activity, "open_member") != null }
+        assertTrue(texts(dialogView(activity, "open_member")!!).contains("该清晰度为会员专享，开通会员即可使用"))
+        assertEquals(null, dialogView(activity, "operation_settings"))
+        assertEquals(1, settings().count { it["cmd"].asString == "change_bitrate" })
+        // 立即开通 opens the pay page of the game
+        tap(dialogView(activity, "open_member")!!, "立即开通")
+        assertEquals(CloudPayByTikTokActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun aHangUpTimeIsSentAndStored() {
+        val root = openSettings(enterGame("13800001903"))
+        tap(root, "挂机设置")
+        settle { texts(root).contains("5分钟") }
+        tap(root, "5分钟")
+        settle { settings().any { it["cmd"].asString == "set_dev_free_timeout" } }
+        val timeout = settings().last().getAsJsonObject("body")
+        assertEquals(300, timeout["duration"].asInt)
+        assertEquals("300", SPStaticUtils.getString("hangup_param"))
+    }
+
+    @Test
+    fun getOffShowsTheSessionTimeOfTheServer() {
+        val activity = enterGame("13800001904")
+        // a session that began before this screen (a reconnected one): its use time comes from the server
+        game!!.server.cloudSession(userId)!!.addProperty("start_millis", System.currentTimeMillis() - 3725 * 1000)
+        ViewModelProvider(activity)[MobileDialogMenuViewModel::class.java].getUsedDetailData()
+        settle(300)
+        activity.onBackPressed()
+        settle(300)
+        val shown = ShadowDialog.getLatestDialog().window!!.decorView.findViewById<TextView>(R.id.text_view_current_time)
+        assertTrue(shown.text.toString(), shown.text.endsWith("01:02"))
+    }
+
+    @Test
+    fun aProblemReportIsStoredOnTheServer() {
+        val root = openSettings(enterGame("13800001905"))
+        tap(root, "问题反馈")
+        settle { texts(root).contains("黑屏") }
+        tap(root, "黑屏")
+        tap(root, "排队")
+        root.findViewById<EditText>(R.id.feed_back_des).setText("进游戏后画面全黑")
+        tap(root, "提交")
+        settle { game!!.server.feedbacks().any { it["user_id"].asString == userId } }
+        val report = game!!.server.feedbacks().last { it["user_id"].asString == userId }
+        assertEquals("黑屏,排队：进游戏后画面全黑", report["text"].asString)
+        assertEquals(2, report["kind"].asInt)
+    }
+
+    @Test
+    fun aCustomKeyIsSavedAndThenListedInThePicker() {
+        val activity = enterGame("13800001906")
+        val name = "空格键位1906"
+        val file = java.io.File(Config.getKeyboardConfigDir() + name)
+        try {
+            // float ball → keyboard picker → 编辑键盘
+            activity.onKeyboardClick()
+            settle { dialogView(activity, "select_keyboard") != null }
+            tap(dialogView(activity, "select_keyboard")!!, "编辑键盘")
+            val screenRoot = activity.window.decorView
+            settle { texts(screenRoot).contains("Space") }
+            tap(screenRoot, "Space")
+            tap(screenRoot, "保存")
+            val save = ShadowDialog.getLatestDialog().window!!.decorView
+            save.findViewById<EditText>(R.id.edit_keyboard_name).setText(name)
+            save.findViewById<View>(R.id.tv_define).performClick()
+            settle { file.exists() }
+            val keys = org.json.JSONArray(file.readText())
+            assertEquals(1, keys.length())
+            assertEquals(80, keys.getJSONObject(0).getInt("scanCode"))
+
+            // the picker lists it; used, its key lies over the game
+            activity.onKeyboardClick()
+            settle { dialogView(activity, "select_keyboard")?.let { texts(it).contains(name) } == true }
+            val picker = dialogView(activity, "select_keyboard")!!
+            tap(picker, name)
+            tap(picker, "使用")
+            settle { activity.window.decorView.let { root -> texts(root).contains("Space") && !texts(root).contains("保存") } }
+            assertTrue(texts(activity.window.decorView).contains("Space"))
+        } finally {
+            file.delete()
+        }
+    }
+}
