@@ -15,6 +15,7 @@ import com.dravovel.mobileirdc.data.model.bean.CollectionGame
 import com.dravovel.mobileirdc.data.model.bean.GameBookingStatusBean
 import com.dravovel.mobileirdc.data.model.bean.NewGameBooking
 import com.dravovel.mobileirdc.data.model.bean.RankingListResult
+import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData.SpareadRecord
 import com.dravovel.mobileirdc.data.model.entity.CloudGameBeginnerGuideData
 import com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple10Data
@@ -40,6 +41,7 @@ import com.dravovel.mobileirdc.ui.activity.FeedbackActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameListForTypeViewModel
 import com.dravovel.mobileirdc.ui.activity.game.GameMoreTypeActivity
+import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.dravovel.mobileirdc.ui.adapter.CloudGameBeginnerGuideItemBinder
 import com.dravovel.mobileirdc.ui.adapter.item_binder.home.CloudGameModuleClickListener
 import com.dravovel.mobileirdc.ui.adapter.item_binder.home.CloudGameMultiple10ItemBinder
@@ -65,7 +67,8 @@ import rxhttp.wrapper.cahce.CacheMode
  * getSelectedCollectionGameByAsync2 type 12; the code names no type for the others, so this build numbers them:
  * 3 the top ranking, 5 the stacked new-game cards, 6 the limited-time free games and 7 the games free this week
  * (the last three show getNewGameBookingGameByAsync2 of their type). The first tab starts with the beginner
- * guide's games when some are stored. A game opens GameDetailActivity, "more" GameMoreTypeActivity, and a new
+ * guide's games when some are stored; the banner modules (8, 10) end with the user's banners. A game opens
+ * GameDetailActivity (a record with an H5 link its page), "more" GameMoreTypeActivity, and a new
  * game is booked with the booking dialog; its state is kept in booking_status_data.
  */
 class CloudGameModuleList(
@@ -81,7 +84,6 @@ class CloudGameModuleList(
         const val TYPE_OVERLAY_CARD = 5
         const val TYPE_LIMITED_TIME_FREE = 6
         const val TYPE_RESERVATION_FREE_THIS_WEEK = 7
-        const val EXPOSURE_EVENT = "cloud_game_module_exposure"
     }
 
     private val context get() = fragment.requireContext()
@@ -113,8 +115,8 @@ class CloudGameModuleList(
 
         override fun onModuleClick(spareadModule: SpareadRecord.SpareadModule) = openModule(spareadModule)
 
-        override fun onExposure(spareadModuleId: Int, currentGameList: List<Int>) =
-            reportExposure(0, mapOf("spareadModuleId" to spareadModuleId, "gameIds" to currentGameList))
+        // the code names no log for a module's exposure
+        override fun onExposure(spareadModuleId: Int, currentGameList: List<Int>) = Unit
 
         override fun onCollectionGameClick(spareadModule: SpareadRecord.SpareadModule, game: CollectionGame) {
             fragment.lifecycleScope.launch { runCatching { sendCloudGameHomeToCollectionGameLog(spareadModule) } }
@@ -138,8 +140,7 @@ class CloudGameModuleList(
 
         override fun onBookingSelected(data: NewGameBooking) = book(data.gameId, data.name)
 
-        override fun reportExposure(position: Int, exposureType: Int, gameIds: MutableList<Int>, gameNames: MutableList<String>) =
-            reportExposure(exposureType, mapOf("position" to position, "gameIds" to gameIds, "gameNames" to gameNames))
+        override fun reportExposure(position: Int, exposureType: Int, gameIds: MutableList<Int>, gameNames: MutableList<String>) = Unit
     }
 
     private val reservationListener = object : ReservationFreeThisWeekItemBinder.ItemBinderClickListener {
@@ -149,8 +150,7 @@ class CloudGameModuleList(
 
         override fun onGameAction(bookingData: NewGameBooking) = openBooking(bookingData)
 
-        override fun onGamesExposed(moduleId: Int, eventCode: Int, gameIds: List<Int>, gameNames: List<String>) =
-            reportExposure(eventCode, mapOf("spareadModuleId" to moduleId, "gameIds" to gameIds, "gameNames" to gameNames))
+        override fun onGamesExposed(moduleId: Int, eventCode: Int, gameIds: List<Int>, gameNames: List<String>) = Unit
 
         override fun onMoreClick() {
             (adapter.data.firstOrNull { it is ReservationFreeThisWeekData } as ReservationFreeThisWeekData?)
@@ -232,9 +232,9 @@ class CloudGameModuleList(
             when (module.moduleType) {
                 2 -> CloudGameMultiple2Data(module, games)
                 4 -> CloudGameMultiple4Data(module, games)
-                8 -> CloudGameMultiple8Data(module, games)
+                8 -> CloudGameMultiple8Data(module, (games + banners(module)).toMutableList())
                 9 -> CloudGameMultiple9Data(module, games)
-                10 -> CloudGameMultiple10Data(module, games)
+                10 -> CloudGameMultiple10Data(module, (games + banners(module)).toMutableList())
                 12 -> getSelectedCollectionGameByAsync2(arrayListOf(module))?.takeIf { it.isNotEmpty() }
                     ?.let { CloudGameSelectedCollectionData(module, it) }
                 TYPE_TOP_RANKING -> getTopRankingListByAsync2()?.takeIf { it.isNotEmpty() }?.let { CloudGameTopRankingData(module, it) }
@@ -245,6 +245,13 @@ class CloudGameModuleList(
         guideGames.await().takeIf { it.isNotEmpty() }?.let { items.add(0, CloudGameBeginnerGuideData(it)) }
         bannerFirst = items.firstOrNull().let { it is CloudGameMultiple8Data || it is CloudGameMultiple10Data }
         items
+    }
+
+    /** The user's banners (HomeRepository.fetchBanners) as cards of the banner [module], after its games; a card opens its link. */
+    private suspend fun banners(module: SpareadRecord.SpareadModule): List<SpareadRecord> {
+        val userType = App.instance.getAppViewModel().getUserInfoDataLiveData().value?.userType ?: 1
+        val banners = runCatching { HomeRepository().fetchBanners(CacheMode.NETWORK_SUCCESS_WRITE_CACHE, userType).data }.getOrNull()
+        return banners.orEmpty().map { SpareadRecord(game = SpareadGame(name = it.name ?: ""), gamePic = it.pic_url, showH5Url = it.link_url, spareadModule = module) }
     }
 
     /** The new games of a booking module, their booking state stored for the booking buttons. */
@@ -280,7 +287,7 @@ class CloudGameModuleList(
                 sendCloudGameHomeToGameDetailLog(record)
             }
         }
-        GameDetailActivity.start(context, record.gameId)
+        if (record.showH5Url.isNotEmpty()) BannerWebViewActivity.start(context, record.showH5Url) else GameDetailActivity.start(context, record.gameId)
     }
 
     private fun openBooking(booking: NewGameBooking) {
@@ -303,9 +310,5 @@ class CloudGameModuleList(
             bookingGame = gameId to gameName
             viewModel.postNewGameBooking(gameId, gameName, 0, contact)
         }
-    }
-
-    private fun reportExposure(type: Int, fields: Map<String, Any?>) {
-        App.instance.getLogViewModel().reportEvent(EXPOSURE_EVENT, type, mapOf("spareadId" to spareadId) + fields)
     }
 }

@@ -23,6 +23,7 @@ import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.TestServer.texts
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple10Data
 import com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple2Data
 import com.dravovel.mobileirdc.data.model.entity.LimitedTimeFreeGamesData
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
@@ -31,8 +32,10 @@ import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameMoreTypeActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameSearchActivity
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.dravovel.mobileirdc.ui.adapter.CloudGameTagAdapter
 import com.dravovel.mobileirdc.ui.dialog.MessagePushPermissionDialog
+import com.dravovel.mobileirdc.ui.view.CloudGameMultiple10ItemBinderLayout
 import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingChildLayout
 import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingItemLayout
 import kotlinx.coroutines.job
@@ -150,6 +153,17 @@ class HomeListsTest {
         assertTrue(page.requireView().isAttachedToWindow)
         row(list(page), "Iron Valley").performClick()
         assertEquals(102, started(main, GameDetailActivity::class.java).getIntExtra("game_id", 0))
+    }
+
+    @Test
+    fun bannerModuleEndsWithTheUsersBannersAndOneOpensItsLink() {
+        val main = home("13800001210")
+        val banner = module(list(tab(main, 1)), CloudGameMultiple10Data::class.java) as CloudGameMultiple10ItemBinderLayout
+        // the last card (the loop puts a copy of the last before the first)
+        banner.banner.setCurrentItem(banner.banner.realCount, false)
+        expect { "Daily gift" in texts(banner) }
+        row(banner, "Daily gift").performClick()
+        assertTrue(started(main, BannerWebViewActivity::class.java).getStringExtra("url")!!.endsWith("#/dayGift"))
     }
 
     @Test
