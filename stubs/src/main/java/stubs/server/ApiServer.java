@@ -360,14 +360,21 @@ public final class ApiServer {
         return result(0, found == null ? "no entrance" : "ok", found);
     }
 
-    /** The shown banners for ?user_type= (a banner of user_type 0 is for every user), by position. */
+    /**
+     * The shown banners for ?user_type= (a banner of user_type 0 is for every user), by position; a game's banners
+     * (game_id) only for ?game_id=, at ?position= when asked.
+     */
     private String banner(Request request) {
         int userType = request.intParam("user_type");
+        int gameId = request.intParam("game_id");
+        int position = request.intParam("position");
         List<JsonObject> banners = new ArrayList<>();
         for (JsonElement element : catalogue.getAsJsonArray("banners")) {
             JsonObject banner = element.getAsJsonObject();
             int bannerUserType = banner.get("user_type").getAsInt();
-            if (banner.get("status").getAsInt() == 1 && (bannerUserType == 0 || bannerUserType == userType)) {
+            int bannerGameId = banner.has("game_id") ? banner.get("game_id").getAsInt() : 0;
+            if (banner.get("status").getAsInt() == 1 && (bannerUserType == 0 || bannerUserType == userType) && bannerGameId == gameId
+                    && (position == 0 || banner.get("position").getAsInt() == position)) {
                 banners.add(banner);
             }
         }

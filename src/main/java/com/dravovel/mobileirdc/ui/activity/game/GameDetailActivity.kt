@@ -23,6 +23,7 @@ import com.dravovel.mobileirdc.data.model.bean.GameBookingStatusBean
 import com.dravovel.mobileirdc.data.model.bean.GameEvaluateBeanList
 import com.dravovel.mobileirdc.data.model.bean.NewBookingRecommend
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
+import com.dravovel.mobileirdc.data.network.NetworkUrls
 import com.dravovel.mobileirdc.databinding.ActivityGameDetailBinding
 import com.dravovel.mobileirdc.http.ApiConstants
 import com.dravovel.mobileirdc.ui.activity.GameDetailViewModel
@@ -35,6 +36,7 @@ import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.dravovel.mobileirdc.ui.dialog.AntiAddictionDialog
 import com.dravovel.mobileirdc.ui.dialog.DialogHelper
 import com.dravovel.mobileirdc.ui.dialog.PageShareListener
+import com.dravovel.mobileirdc.ui.dialog.PayWebBottomDialog
 import com.dravovel.mobileirdc.ui.dialog.ShareDialog
 import com.dravovel.mobileirdc.ui.view.GameDetailBottomControlView
 import com.lxj.xpopup.XPopup
@@ -66,7 +68,7 @@ import java.io.File
 import kotlinx.coroutines.launch
 
 /**
- * 游戏详情: the game of the id it was started with — its media, tags, play-time ranking and ad slot, the details
+ * 游戏详情: the game of the id it was started with — its media, tags, play-time ranking, ad slot and banner, the details
  * and comment pages, quick comments and sharing — and its bottom control: booking for a game not yet released,
  * otherwise start, which passes the age check (checkIndulge) before [startConnect]: a server is picked and the control
  * socket opened, with the queue dialog while it waits for a machine.
@@ -321,6 +323,13 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                     .into(mDatabind.gameDetailAdvertisement)
             }
         }
+        mViewModel.getGameDetailBannerDataLiveData().observe(this) { banners ->
+            // the game's banner slot (position 8) shows its first banner, whose link opens in the app's web page
+            val banner = banners.first()
+            mDatabind.awardsImageArea.isVisible = true
+            Glide.with(this).load(banner.pic_url).placeholder(R.drawable.img_video_place_holder).into(mDatabind.awardsImage)
+            mDatabind.awardsImageArea.setOnClickListener { BannerWebViewActivity.start(this, banner.link_url) }
+        }
         mViewModel.getNewBookingUsers().observe(this) { mDatabind.gameDetailBottomControlView.setBookedUsers(it?.users.orEmpty()) }
         mViewModel.getNewBookingRecommend().observe(this) { mDatabind.gameDetailBottomControlView.setRecommendGames(it?.games.orEmpty()) }
         mViewModel.getNewGameBookingResult().observe(this) { bookedGameId ->
@@ -403,13 +412,15 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         })
     }
 
-    /** The ad slot's entry: its click is logged as on the home page; an in-app browser entry (pay kind 1) opens. */
+    /** The ad slot's entry: its click is logged and opens by its pay kind, as the home page's entrance does. */
     private fun openAdvertisement() {
         val advertising = mViewModel.getGameDetailAdvertisingLiveData().value ?: return
         logViewModel.reportEvent("ad_click", 0, mapOf("position_id" to advertising.position, "ad_id" to advertising.id,
             "payKind" to advertising.payKind, "payUrl" to advertising.payUrl))
-        if (advertising.payKind == 1) {
-            BannerWebViewActivity.startPayEntrance(this, advertising)
+        when (advertising.payKind) {
+            1 -> BannerWebViewActivity.startPayEntrance(this, advertising)
+            2, 3 -> PayWebBottomDialog.show(this, advertising, null)
+            6 -> BannerWebViewActivity.start(this, NetworkUrls.webPayUrlForDuration())
         }
     }
 

@@ -109,6 +109,16 @@ class GameDetailPageTest {
     }
 
     @Test
+    fun theGamesBannerShowsAndOpensItsPage() {
+        logIn("13800001308")
+        val detail = openFromHome(104)
+        val banner = detail.findViewById<View>(R.id.awards_image_area)
+        settle { banner.visibility == View.VISIBLE }
+        banner.performClick()
+        assertTrue(shadowOf(detail).nextStartedActivity.getStringExtra("url")!!.endsWith("#/nightRunnerSeason"))
+    }
+
+    @Test
     fun bookingAnUpcomingGameAddsTheUserToItsBookedUsers() {
         logIn("13800001303")
         val detail = openFromHome(201)
