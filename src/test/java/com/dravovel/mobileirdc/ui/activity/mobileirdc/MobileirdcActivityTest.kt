@@ -60,6 +60,14 @@ class MobileirdcActivityTest {
     }
 
     @Test
+    fun aGameWhoseStreamShowsJoinsTheUsersOftenPlayedGames() {
+        val game = enter("13800001809")
+        val often = { runBlocking { HttpRequestManger.instanceDelegate.getGameOftenList(game.userId, "0") }.data.orEmpty().map { it.gameId } }
+        settle { often().isNotEmpty() }
+        assertEquals(listOf(102), often())
+    }
+
+    @Test
     fun aTapAndAKeyReachTheCloudMachine() {
         val game = enter("13800001802")
         val before = game.room.received().size
