@@ -20,7 +20,8 @@
 // The cloud machine rooms (machine_configs) each get a stand-in control socket and ping endpoint (ControlServer):
 // connecting, queueing and logging out there start and end the sessions; each names its video room (RoomServer) and
 // keeps its sessions' cloud saves; billing's time notices come from a test (timeLeft).
-// An uploaded keyboard is fetched by its id (hot_key_detail/get).
+// An uploaded keyboard is fetched by its id (hot_key_detail/get); a category's keyboards are listed with the user's
+// collections (hot_key_detail/list), which hot_key/collect switches and hot_key_detail/my_list lists.
 // A cloud phone game's own package (/packages/<id>.xapk) is built from its catalogue entry: a placeholder apk and obb.
 // Run alone: mvn -q -pl stubs -am process-classes -Pserver [-Dserver.port=8080] (see README, "Stand-ins")
 package stubs.server;
@@ -224,6 +225,10 @@ public final class ApiServer {
         routes.put("/d", this::dnsLookup);
         routes.put("/api/v1/cloud_pc/app/card_list", this::cardList);
         routes.put("/api/v1/cloud_pc/app/hot_key_detail/get", this::hotKeyDetailGet);
+        routes.put("/api/v1/cloud_pc/user_auth", this::userAuth);
+        routes.put("/api/v1/cloud_pc/app/hot_key_detail/list", this::hotKeyDetailList);
+        routes.put("/api/v1/cloud_pc/app/hot_key_detail/my_list", this::hotKeyMyList);
+        routes.put("/api/v1/cloud_pc/app/hot_key/collect", this::hotKeyCollect);
 
         http.createContext("/", this::exchange);
         http.start();
@@ -360,14 +365,21 @@ public final class ApiServer {
         return result(0, found == null ? "no entrance" : "ok", found);
     }
 
-    /** The shown banners for ?user_type= (a banner of user_type 0 is for every user), by position. */
+    /**
+     * The shown banners for ?user_type= (a banner of user_type 0 is for every user), by position; a game's banners
+     * (game_id) only for ?game_id=, at ?position= when asked.
+     */
     private String banner(Request request) {
         int userType = request.intParam("user_type");
+        int gameId = request.intParam("game_id");
+        int position = request.intParam("position");
         List<JsonObject> banners = new ArrayList<>();
         for (JsonElement element : catalogue.getAsJsonArray("banners")) {
             JsonObject banner = element.getAsJsonObject();
             int bannerUserType = banner.get("user_type").getAsInt();
-            if (banner.get("status").getAsInt() == 1 && (bannerUserType == 0 || bannerUserType == userType)) {
+            int bannerGameId = banner.has("game_id") ? banner.get("game_id").getAsInt() : 0;
+            if (banner.get("status").getAsInt() == 1 && (bannerUserType == 0 || bannerUserType == userType) && bannerGameId == gameId
+                    && (position == 0 || banner.get("position").getAsInt() == position)) {
                 banners.add(banner);
             }
         }
@@ -381,6 +393,13 @@ public final class ApiServer {
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         user.addProperty("server_time", now());
         return result(0, "ok", user);
+    }
+
+    /** The token's user checked (user_auth): whether it is real-name verified; an unknown token is refused. */
+    private String userAuth(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        return result(0, user.has("idCard") ? "已实名" : "未实名", null);
     }
 
     /** Makes a 4-digit code for the form's phone and keeps it (read back with smsCode or GET /debug/sms_code). */
@@ -844,6 +863,57 @@ public final class ApiServer {
             return result(0, "ok", detail);
         }
         return result(CODE_REFUSED, "no such keyboard", null);
+    }
+
+    /** The ids of the keyboards each user collected, by user id. */
+    private final Map<String, java.util.Set<Integer>> keyboardCollects = new ConcurrentHashMap<>();
+
+    /** A shared keyboard as the lists show it (id, hotkey_name, keyboard, is_collect for [userId]). */
+    private JsonObject keyboardItem(JsonObject keyboard, String userId) {
+        JsonObject item = new JsonObject();
+        item.add("id", keyboard.get("id"));
+        item.add("hotkey_name", keyboard.get("hotkey_name"));
+        item.add("keyboard", keyboard.get("keyboard"));
+        item.addProperty("is_collect", keyboardCollects.getOrDefault(userId, Collections.emptySet()).contains(keyboard.get("id").getAsInt()));
+        return item;
+    }
+
+    /** ?hot_key_id=: the keyboards shared in that category, each marked collected or not for the token's user. */
+    private String hotKeyDetailList(Request request) {
+        JsonObject user = tokenUser(request);
+        String userId = user == null ? "" : user.get("userId").getAsString();
+        int category = request.intParam("hot_key_id");
+        JsonArray list = new JsonArray();
+        for (JsonObject keyboard : keyboards) {
+            if (keyboard.get("hot_key_id").getAsInt() == category) list.add(keyboardItem(keyboard, userId));
+        }
+        return result(0, "ok", list);
+    }
+
+    /** The keyboards the token's user collected. */
+    private String hotKeyMyList(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        String userId = user.get("userId").getAsString();
+        JsonArray list = new JsonArray();
+        for (JsonObject keyboard : keyboards) {
+            JsonObject item = keyboardItem(keyboard, userId);
+            if (item.get("is_collect").getAsBoolean()) list.add(item);
+        }
+        return result(0, "ok", list);
+    }
+
+    /** Form keyboard_id: collects that keyboard for the token's user, or drops it when collected; answers is_collect. */
+    private String hotKeyCollect(Request request) {
+        JsonObject user = tokenUser(request);
+        if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
+        int id = request.intParam("keyboard_id");
+        if (keyboards.stream().noneMatch(keyboard -> keyboard.get("id").getAsInt() == id)) return result(CODE_REFUSED, "no such keyboard", null);
+        java.util.Set<Integer> collected = keyboardCollects.computeIfAbsent(user.get("userId").getAsString(), key -> ConcurrentHashMap.newKeySet());
+        boolean collect = collected.add(id) || !collected.remove(id);
+        JsonObject data = new JsonObject();
+        data.addProperty("is_collect", collect);
+        return result(0, "ok", data);
     }
 
     /** Minutes each user played each game, by "userId/gameId". */
@@ -1514,6 +1584,20 @@ public final class ApiServer {
         bean.addProperty("busy", server.free() > 0 ? 0 : 1);
         bean.addProperty("app_link_ip", server.address());
         return bean;
+    }
+
+    /** host:port of the control socket of the room at [host], as the room's app_link_ip names it. */
+    public String controlAddress(String host) {
+        return roomServer(roomOfHost(host)).address();
+    }
+
+    /** The in-game settings (change_bitrate, change_resolution, set_dev_free_timeout) [userId] sent to the room at [host]. */
+    public List<JsonObject> controlSettings(String userId, String host) {
+        List<JsonObject> sent = new ArrayList<>();
+        for (JsonObject setting : roomServer(roomOfHost(host)).settings) {
+            if (setting.get("user_id").getAsString().equals(userId)) sent.add(setting);
+        }
+        return sent;
     }
 
     /** A user waits for a machine of the room at [host] from another device (no socket), as other players do. */

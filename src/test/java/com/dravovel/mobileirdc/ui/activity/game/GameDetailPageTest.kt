@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.HomePath
 import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
+import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.server
 import com.dravovel.mobileirdc.TestServer.settle
@@ -57,26 +58,26 @@ class GameDetailPageTest {
     /** Opens the detail page of the game [name] by tapping its row on the home tab [tab]. */
     private fun openFromHome(name: String, tab: Int = 0): GameDetailActivity = HomePath.openGame(name, tab).get()
 
-    /** The log events [event] of [gameId] sent by the user [userId]. */
-    private fun eventsOf(event: String, gameId: Int, userId: String) = server.logs().filter {
-        it["event"].asString == event && it["user_id"].asString == userId && it.getAsJsonObject("params")["game_id"]?.asInt == gameId
+    /** The events [event] of [gameId] sent by this test's user. */
+    private fun eventsOf(event: String, gameId: Int) = server.logs().filter {
+        it["event"].asString == event && it.getAsJsonObject("params")["game_id"]?.asInt == gameId && it["user_id"].asString == Config.getUserId()
     }
 
     @Test
     fun mediaAndTagsShowAndOpeningAndClosingAreLogged() {
-        val userId = logIn("13800001301")
+        logIn("13800001301")
         val detail = openFromHome("Star Harbor")
         val tags = detail.findViewById<android.view.ViewGroup>(R.id.game_detail_tag_view_layout)
         val banner = detail.findViewById<Banner<*, *>>(R.id.banner_game_detail)
-        settle { tags.childCount > 0 && banner.adapter != null && eventsOf("open_game_detail", 101, userId).isNotEmpty() }
+        settle { tags.childCount > 0 && banner.adapter != null && eventsOf("open_game_detail", 101).isNotEmpty() }
         assertEquals(listOf("太空", "经营"), texts(tags))
         val media = (banner.adapter as GameDetailBannerAdapter).list.map { it.url.substringAfterLast('/') }
         assertEquals(listOf("101.mp4", "101-1.png"), media)
-        assertEquals(1, eventsOf("open_game_detail", 101, userId).size)
+        assertEquals(1, eventsOf("open_game_detail", 101).size)
 
         detail.findViewById<View>(R.id.back).performClick()
-        settle { eventsOf("close_game_detail", 101, userId).isNotEmpty() }
-        assertEquals(1, eventsOf("close_game_detail", 101, userId).size)
+        settle { eventsOf("close_game_detail", 101).isNotEmpty() }
+        assertEquals(1, eventsOf("close_game_detail", 101).size)
     }
 
     @Test
@@ -95,6 +96,16 @@ class GameDetailPageTest {
 
         ad.performClick()
         assertTrue(shadowOf(detail).nextStartedActivity.getStringExtra("url")!!.endsWith("#/shopCard"))
+    }
+
+    @Test
+    fun theGamesBannerShowsAndOpensItsPage() {
+        logIn("13800001308")
+        val detail = openFromHome("Night Runner")
+        val banner = detail.findViewById<View>(R.id.awards_image_area)
+        settle { banner.visibility == View.VISIBLE }
+        banner.performClick()
+        assertTrue(shadowOf(detail).nextStartedActivity.getStringExtra("url")!!.endsWith("#/nightRunnerSeason"))
     }
 
     @Test
