@@ -97,7 +97,7 @@ class HttpRequestMangerTest {
         val tabs = manger.getSpareadList().data.spareads
         assertEquals(listOf("推荐", "网游", "单机", "分类"), tabs.map { it.name })
         val records = manger.getSpareadRecordList(tabs[0].id, CacheMode.ONLY_NETWORK).data
-        assertEquals(listOf(101, 102, 104), records.map { it.game.id })
+        assertEquals(listOf(101, 102, 104, 112, 113, 114), records.map { it.game.id })
         assertEquals("热门游戏", records[0].spareadModule.name)
         assertEquals(1, manger.getSpareadRecordList(99, CacheMode.ONLY_NETWORK).code)
     }
