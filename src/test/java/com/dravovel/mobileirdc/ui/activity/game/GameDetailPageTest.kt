@@ -201,5 +201,8 @@ class GameDetailPageTest {
         val replies = evaluate.findViewById<RecyclerView>(R.id.relevant_reply_list)
         settle { texts(replies).contains("同意") }
         assertTrue(texts(replies).containsAll(listOf("用户1307", "同意")))
+        // the reply's own comment icon shows, so a reply to it can be started from the screen
+        val replyIcon = replies.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.iv_comment)
+        assertTrue(replyIcon.isShown && replyIcon.width > 0 && replyIcon.height > 0)
     }
 }
