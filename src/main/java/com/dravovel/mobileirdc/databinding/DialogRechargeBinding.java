@@ -10,11 +10,31 @@ import androidx.databinding.ViewDataBinding;
 import com.dravovel.mobileirdc.R;
 
 /**
- * Binding for dialog_recharge.xml. No code reads its views or sets a variable.
+ * Binding for dialog_recharge.xml: the pay types, the products, pay and close.
  */
 public abstract class DialogRechargeBinding extends ViewDataBinding {
-  protected DialogRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final android.widget.LinearLayout llRechargeProducts;
+
+  @NonNull
+  public final android.widget.LinearLayout llRechargeTypes;
+
+  @NonNull
+  public final android.widget.TextView tvRechargeClose;
+
+  @NonNull
+  public final android.widget.TextView tvRechargePay;
+
+  protected DialogRechargeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.LinearLayout llRechargeProducts,
+      android.widget.LinearLayout llRechargeTypes,
+      android.widget.TextView tvRechargeClose,
+      android.widget.TextView tvRechargePay) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llRechargeProducts = llRechargeProducts;
+    this.llRechargeTypes = llRechargeTypes;
+    this.tvRechargeClose = tvRechargeClose;
+    this.tvRechargePay = tvRechargePay;
   }
 
   @NonNull

@@ -3,48 +3,60 @@ package com.dravovel.mobileirdc.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-
 import com.dravovel.mobileirdc.R;
 
+/**
+ * Binding for item_recharge_type_list.xml: a pay type's icon and name.
+ */
 public abstract class ItemRechargeTypeListBinding extends ViewDataBinding {
-    protected ItemRechargeTypeListBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
-        super(_bindingComponent, _root, _localFieldCount);
-    }
+  @NonNull
+  public final android.widget.ImageView ivRechargeTypeIcon;
 
-    @NonNull
-    public static ItemRechargeTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public final android.widget.TextView tvRechargeTypeTitle;
 
-    @NonNull
-    @Deprecated
-    public static ItemRechargeTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return ViewDataBinding.<ItemRechargeTypeListBinding>inflateInternal(inflater, R.layout.item_recharge_type_list, root, attachToRoot, component);
-    }
+  protected ItemRechargeTypeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      android.widget.ImageView ivRechargeTypeIcon,
+      android.widget.TextView tvRechargeTypeTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.ivRechargeTypeIcon = ivRechargeTypeIcon;
+    this.tvRechargeTypeTitle = tvRechargeTypeTitle;
+  }
 
-    @NonNull
-    public static ItemRechargeTypeListBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static ItemRechargeTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    @Deprecated
-    public static ItemRechargeTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-        return ViewDataBinding.<ItemRechargeTypeListBinding>inflateInternal(inflater, R.layout.item_recharge_type_list, null, false, component);
-    }
+  @NonNull
+  @Deprecated
+  public static ItemRechargeTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemRechargeTypeListBinding>inflateInternal(inflater, R.layout.item_recharge_type_list, root, attachToRoot, component);
+  }
 
-    public static ItemRechargeTypeListBinding bind(@NonNull View view) {
-        return bind(view, DataBindingUtil.getDefaultComponent());
-    }
+  @NonNull
+  public static ItemRechargeTypeListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @Deprecated
-    public static ItemRechargeTypeListBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ItemRechargeTypeListBinding) bind(component, view, R.layout.item_recharge_type_list);
-    }
+  @NonNull
+  @Deprecated
+  public static ItemRechargeTypeListBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ItemRechargeTypeListBinding>inflateInternal(inflater, R.layout.item_recharge_type_list, null, false, component);
+  }
+
+  public static ItemRechargeTypeListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemRechargeTypeListBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemRechargeTypeListBinding)bind(component, view, R.layout.item_recharge_type_list);
+  }
 }

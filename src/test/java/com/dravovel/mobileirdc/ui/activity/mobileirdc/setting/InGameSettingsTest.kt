@@ -13,7 +13,6 @@ import com.dravovel.mobileirdc.TestServer.texts
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileDialogMenuViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
-import com.dravovel.mobileirdc.ui.activity.web.CloudPayByTikTokActivity
 import com.google.gson.JsonObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,7 +50,7 @@ class InGameSettingsTest {
     @After
     fun leave() {
         game?.leave()
-        listOf("picture_quality", "fps", "hangup_param").forEach { SPStaticUtils.remove(it) }
+        listOf("picture_quality", "fps", "hangup_param", "oss_archive_open").forEach { SPStaticUtils.remove(it) }
     }
 
     /** The in-game screen as the app reaches it (a game's start, the queue's dev_success), [phone] logged in. */
@@ -87,7 +86,7 @@ class InGameSettingsTest {
     }
 
     @Test
-    fun aFreeDefinitionSendsChangeBitrateAndAMemberOneOpensTheMemberDialogAndPay() {
+    fun aFreeDefinitionSendsChangeBitrateAndAMemberOneOpensTheMemberDialog() {
         val activity = enterGame("13800001902")
         val root = openSettings(activity)
         tap(root, "画面设置")
@@ -104,9 +103,35 @@ class InGameSettingsTest {
         assertTrue(texts(dialogView(activity, "open_member")!!).contains("该清晰度为会员专享，开通会员即可使用"))
         assertEquals(null, dialogView(activity, "operation_settings"))
         assertEquals(1, settings().count { it["cmd"].asString == "change_bitrate" })
-        // 立即开通 opens the pay page of the game
+    }
+
+    @Test
+    fun theMemberOfferRechargesThroughThePayDialogOnThisMachine() {
+        val activity = enterGame("13800001907")
+        val root = openSettings(activity)
+        tap(root, "画面设置")
+        settle { texts(root).contains("超清") }
+        tap(root, "超清")
+        settle { dialogView(activity, "open_member") != null }
+        // 立即开通: the recharge dialog, WeChat's products first, Alipay's once chosen
         tap(dialogView(activity, "open_member")!!, "立即开通")
-        assertEquals(CloudPayByTikTokActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        settle { dialogView(activity, "recharge")?.let { texts(it).contains("畅玩10小时  ¥25") } == true }
+        val recharge = dialogView(activity, "recharge")!!
+        assertTrue(texts(recharge).containsAll(listOf("微信", "支付宝", "畅玩2小时  ¥6")))
+        tap(recharge, "支付宝")
+        settle { texts(recharge).contains("畅玩12小时  ¥28") }
+        assertTrue(!texts(recharge).contains("畅玩10小时  ¥25"))
+        tap(recharge, "畅玩12小时  ¥28")
+        tap(recharge, "立即支付")
+        val pay = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals("28", pay.findViewById<TextView>(R.id.dialog_pay_price_tv).text.toString())
+        pay.findViewById<View>(R.id.dialog_pay_confirm_cv).performClick()
+        settle { game!!.server.orders().any { it["userId"].asString == userId } }
+        // the order is for this session's machine, and nothing pays it here
+        val order = game!!.server.orders().last { it["userId"].asString == userId }
+        assertEquals("712", order["product_id"].asString)
+        assertEquals(game!!.server.cloudSession(userId)!!["connect_id"].asString, order["s_dev_id"].asString)
+        assertEquals(false, order["paid"].asBoolean)
     }
 
     @Test
@@ -119,6 +144,19 @@ class InGameSettingsTest {
         val timeout = settings().last().getAsJsonObject("body")
         assertEquals(300, timeout["duration"].asInt)
         assertEquals("300", SPStaticUtils.getString("hangup_param"))
+    }
+
+    @Test
+    fun switchingTheCloudArchiveAsksAndSendsTheChoice() {
+        val root = openSettings(enterGame("13800001909"))
+        tap(root, "游戏存档")
+        settle { texts(root).contains("关闭云存档") }
+        tap(root, "关闭云存档")
+        ShadowDialog.getLatestDialog().window!!.decorView.findViewById<View>(R.id.button_2).performClick()
+        settle { settings().any { it["cmd"].asString == "change_oss_archive_status" } }
+        assertEquals(false, settings().last().getAsJsonObject("body")["is_open"].asBoolean)
+        settle { texts(root).contains("云存档已关闭") }
+        assertTrue(texts(root).contains("开启云存档"))
     }
 
     @Test
