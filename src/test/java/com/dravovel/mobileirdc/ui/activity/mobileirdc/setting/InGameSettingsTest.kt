@@ -160,6 +160,24 @@ class InGameSettingsTest {
     }
 
     @Test
+    fun theFloatBallsCloudSaveUploadsTheGamesSave() {
+        val activity = enterGame("13800001909")
+        // float ball → 云存档: the control server answers the game's save, changed since the game ran
+        activity.onArchiveClick()
+        settle { ShadowDialog.getLatestDialog()?.window?.decorView?.findViewById<View>(R.id.dialog_save_file_upload_tv)?.isEnabled == true }
+        val save = ShadowDialog.getLatestDialog()
+        save.window!!.decorView.findViewById<View>(R.id.dialog_save_file_upload_tv).performClick()
+        settle(1000) { !save.isShowing }
+        // asked again, the save is the one just uploaded (its time shown), and nothing changed since
+        activity.onArchiveClick()
+        settle { ShadowDialog.getLatestDialog() !== save && ShadowDialog.getLatestDialog()?.isShowing == true }
+        settle(300)
+        val again = ShadowDialog.getLatestDialog().window!!.decorView
+        assertEquals(View.VISIBLE, again.findViewById<View>(R.id.layout_archive).visibility)
+        assertTrue(!again.findViewById<View>(R.id.dialog_save_file_upload_tv).isEnabled)
+    }
+
+    @Test
     fun getOffShowsTheSessionTimeOfTheServer() {
         val activity = enterGame("13800001904")
         // a session that began before this screen (a reconnected one): its use time comes from the server
