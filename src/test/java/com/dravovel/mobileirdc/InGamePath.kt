@@ -1,22 +1,15 @@
 package com.dravovel.mobileirdc
 
 import android.content.Intent
-import androidx.appcompat.app.AppCompatActivity
-import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
-import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
-import com.dravovel.mobileirdc.data.request.HttpRequestManger
-import com.dravovel.mobileirdc.http.HttpInitializer
-import com.dravovel.mobileirdc.http.ServerSetting
-import com.dravovel.mobileirdc.ui.activity.GameDetailViewModel
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
+import com.dravovel.mobileirdc.ui.view.GameDetailBottomControlView
 import com.google.gson.JsonObject
-import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,8 +21,7 @@ import stubs.server.RoomServer
  * Test path into a game, as the app goes: a logged-in user opens a game's detail page and presses start; the control
  * socket's queue answers dev_success, which opens the in-game screen. Each entry has a stand-in server of its own (its
  * rooms' queues start empty, its logs are the test's), with the app pointed at it.
- * The detail page is opened with GameDetailActivity.start and its start pressed (startConnect) until a shared path
- * from the home list takes that step.
+ * The detail page is opened from the game's row on the home list (HomePath) and its start button pressed.
  */
 object InGamePath {
 
@@ -69,25 +61,14 @@ object InGamePath {
         }
     }
 
-    /** [phone] logs in on a server of its own and starts [gameId] from its detail page, up to the in-game screen (its stream waited for unless a Tencent game). */
-    fun enter(phone: String, gameId: Int = 102): InGame {
+    /** [phone] logs in on a server of its own and starts the game [name] from its home row's detail page, up to the in-game screen (its stream waited for unless a Tencent game). */
+    fun enter(phone: String, name: String = "Iron Valley"): InGame {
         val server = ApiServer.start()
-        System.setProperty("mobileirdc.server", server.url)
-        ServerSetting.apply()
-        val userId = runBlocking {
-            HttpInitializer.configureClient()
-            HttpRequestManger.instanceDelegate.sendSmsCode(phone)
-            val data = HttpRequestManger.instanceDelegate.loginPhone(phone, server.smsCode(phone)!!).data
-            SPStaticUtils.put("token", data.token)
-            CacheDoubleStaticUtils.put("user_info_data", data.userInfo)
-            AppDatabase.getInstance().userInfoDao().insert(data.userInfo)
-            data.userInfo.userId
-        }
-        val home = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        GameDetailActivity.start(home, gameId)
-        val detail = Robolectric.buildActivity(GameDetailActivity::class.java, shadowOf(home).nextStartedActivity).setup()
-        settle { ViewModelProvider(detail.get())[GameDetailViewModel::class.java].getGameDetailDataLiveData().value != null }
-        detail.get().startConnect()
+        val userId = HomePath.logIn(phone, server)
+        val detail = HomePath.openGame(name)
+        val start = detail.get().findViewById<GameDetailBottomControlView>(R.id.game_detail_bottom_control_view).startButton
+        settle { start.isShown }
+        start.performClick()
         val game = InGame(server, userId, detail)
         game.awaitScreen()
         game.host = server.cloudSession(userId)!!["room_ip"].asString

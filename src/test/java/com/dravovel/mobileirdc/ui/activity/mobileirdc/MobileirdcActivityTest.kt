@@ -38,7 +38,7 @@ class MobileirdcActivityTest {
 
     private var game: InGamePath.InGame? = null
 
-    private fun enter(phone: String, gameId: Int = 102) = InGamePath.enter(phone, gameId).also { game = it }
+    private fun enter(phone: String, name: String = "Iron Valley") = InGamePath.enter(phone, name).also { game = it }
 
     @After
     fun leaveTheGame() {
@@ -160,7 +160,7 @@ class MobileirdcActivityTest {
 
     @Test
     fun aTencentGameRunsOnTheSessionTheServerMadeFromTheSdkSession() {
-        val game = enter("13800001808", 101)
+        val game = enter("13800001808", "Star Harbor")
         settle(10000) { game.logged("create_session_success").isNotEmpty() }
         val config = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()!!
         assertTrue(config.isTencentGame)
