@@ -83,8 +83,9 @@ class LoginDialogTest {
         assertTrue(Config.getToken().isNotEmpty())
         assertEquals(phone, App.instance.getAppViewModel().getUserInfoDataLiveData().value?.phone)
         mainBinding.cloudPcLayout.performClick()
-        settle(4000) { TestServer.texts(main.window.decorView).containsAll(listOf("推荐", "网游", "单机")) }
-        assertTrue(TestServer.texts(main.window.decorView).containsAll(listOf("推荐", "网游", "单机")))
+        // the tabs came while the home page was out of the window: back on it, the first tab shows its games
+        settle(4000) { TestServer.texts(main.window.decorView).containsAll(listOf("推荐", "网游", "单机", "Night Runner")) }
+        assertTrue(TestServer.texts(main.window.decorView).containsAll(listOf("推荐", "网游", "单机", "Night Runner")))
     }
 
     @Test

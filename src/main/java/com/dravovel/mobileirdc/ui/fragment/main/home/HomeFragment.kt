@@ -221,6 +221,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
             }
         }
+        // tabs that come while the home page is out of the window (the user on another main tab) fill the pager on
+        // its next layout: out of the window, setting the adapter adds no page
+        mDatabind.viewPagerHome.requestLayout()
 
         mDatabind.viewPagerHome.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
