@@ -1586,11 +1586,6 @@ public final class ApiServer {
         return bean;
     }
 
-    /** host:port of the control socket of the room at [host], as the room's app_link_ip names it. */
-    public String controlAddress(String host) {
-        return roomServer(roomOfHost(host)).address();
-    }
-
     /** The in-game settings (change_bitrate, change_resolution, set_dev_free_timeout) [userId] sent to the room at [host]. */
     public List<JsonObject> controlSettings(String userId, String host) {
         List<JsonObject> sent = new ArrayList<>();
