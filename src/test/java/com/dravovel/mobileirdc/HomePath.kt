@@ -6,13 +6,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
-import com.blankj.utilcode.util.SPStaticUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
-import com.dravovel.mobileirdc.http.HttpInitializer
 import com.dravovel.mobileirdc.http.ServerSetting
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
@@ -35,10 +33,7 @@ object HomePath {
     fun logIn(phone: String, server: ApiServer = TestServer.server): String = runBlocking {
         System.setProperty("mobileirdc.server", server.url)
         ServerSetting.apply()
-        HttpInitializer.configureClient()
-        HttpRequestManger.instanceDelegate.sendSmsCode(phone)
-        val data = HttpRequestManger.instanceDelegate.loginPhone(phone, server.smsCode(phone)!!).data
-        SPStaticUtils.put("token", data.token)
+        TestServer.login(phone, server)
         val user = HttpRequestManger.instanceDelegate.getUserInfo().data!!
         AppDatabase.getInstance().userInfoDao().insert(user)
         CacheDoubleStaticUtils.put("user_info_data", user)

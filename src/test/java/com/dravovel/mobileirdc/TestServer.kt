@@ -30,8 +30,8 @@ object TestServer {
     /** The server, with the setting that App reads at start pointed at it (other tests start servers of their own). */
     val server: ApiServer get() = instance.also { System.setProperty("mobileirdc.server", it.url) }
 
-    /** Logs [phone] in on the server with the SMS code it sent, and stores the token as the app does. */
-    fun login(phone: String): String = runBlocking {
+    /** Logs [phone] in on [server] with the SMS code it sent, and stores the token as the app does. */
+    fun login(phone: String, server: ApiServer = this.server): String = runBlocking {
         HttpInitializer.configureClient()
         HttpRequestManger.instanceDelegate.sendSmsCode(phone)
         val login = RxHttp.postForm(ApiPaths.LOGIN_PHONE_PATH).add("phone", phone).add("code", server.smsCode(phone))
