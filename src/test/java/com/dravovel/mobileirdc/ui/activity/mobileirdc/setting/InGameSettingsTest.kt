@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.blankj.utilcode.util.SPStaticUtils
+import com.dravovel.mobileirdc.HomePath
 import com.dravovel.mobileirdc.InGamePath
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
@@ -36,11 +37,7 @@ class InGameSettingsTest {
 
     /** Taps the text [text] under [root] as a finger would: the nearest view that takes clicks (a list row) gets it. */
     private fun tap(root: View, text: String) {
-        val found = ArrayList<View>()
-        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT)
-        var view: View = found.first { (it as TextView).text.toString() == text }
-        while (!view.hasOnClickListeners() && view.parent is View) view = view.parent as View
-        view.performClick()
+        HomePath.row(root, text).performClick()
         settle(100)
     }
 
