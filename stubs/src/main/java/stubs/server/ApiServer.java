@@ -851,16 +851,11 @@ public final class ApiServer {
         return result(0, "ok", new JsonObject());
     }
 
-    /** ?keyboard_id=: the uploaded keyboard of that id (hotkey_name, keyboard); refused for an unknown id. */
+    /** ?keyboard_id=: that uploaded keyboard as the lists show it (is_collect for the token's user); refused when unknown. */
     private String hotKeyDetailGet(Request request) {
         int id = request.intParam("keyboard_id");
         for (JsonObject keyboard : keyboards) {
-            if (keyboard.get("id").getAsInt() != id) continue;
-            JsonObject detail = new JsonObject();
-            detail.add("hotkey_name", keyboard.get("hotkey_name"));
-            detail.add("keyboard", keyboard.get("keyboard"));
-            detail.addProperty("is_collect", false);
-            return result(0, "ok", detail);
+            if (keyboard.get("id").getAsInt() == id) return result(0, "ok", keyboardItem(keyboard, tokenUser(request)));
         }
         return result(CODE_REFUSED, "no such keyboard", null);
     }
@@ -868,8 +863,9 @@ public final class ApiServer {
     /** The ids of the keyboards each user collected, by user id. */
     private final Map<String, java.util.Set<Integer>> keyboardCollects = new ConcurrentHashMap<>();
 
-    /** A shared keyboard as the lists show it (id, hotkey_name, keyboard, is_collect for [userId]). */
-    private JsonObject keyboardItem(JsonObject keyboard, String userId) {
+    /** A shared keyboard as the lists show it (id, hotkey_name, keyboard, is_collect for [user], none when null). */
+    private JsonObject keyboardItem(JsonObject keyboard, JsonObject user) {
+        String userId = user == null ? "" : user.get("userId").getAsString();
         JsonObject item = new JsonObject();
         item.add("id", keyboard.get("id"));
         item.add("hotkey_name", keyboard.get("hotkey_name"));
@@ -881,11 +877,10 @@ public final class ApiServer {
     /** ?hot_key_id=: the keyboards shared in that category, each marked collected or not for the token's user. */
     private String hotKeyDetailList(Request request) {
         JsonObject user = tokenUser(request);
-        String userId = user == null ? "" : user.get("userId").getAsString();
         int category = request.intParam("hot_key_id");
         JsonArray list = new JsonArray();
         for (JsonObject keyboard : keyboards) {
-            if (keyboard.get("hot_key_id").getAsInt() == category) list.add(keyboardItem(keyboard, userId));
+            if (keyboard.get("hot_key_id").getAsInt() == category) list.add(keyboardItem(keyboard, user));
         }
         return result(0, "ok", list);
     }
@@ -894,10 +889,9 @@ public final class ApiServer {
     private String hotKeyMyList(Request request) {
         JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
-        String userId = user.get("userId").getAsString();
         JsonArray list = new JsonArray();
         for (JsonObject keyboard : keyboards) {
-            JsonObject item = keyboardItem(keyboard, userId);
+            JsonObject item = keyboardItem(keyboard, user);
             if (item.get("is_collect").getAsBoolean()) list.add(item);
         }
         return result(0, "ok", list);
