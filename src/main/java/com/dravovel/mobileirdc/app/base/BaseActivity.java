@@ -9,12 +9,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.dravovel.mobileirdc.event.AppViewModel;
 import com.dravovel.mobileirdc.event.LogViewModel;
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel;
 import com.dravovel.mobileirdc.mvvm.util.VmClassUtils;
-import com.dravovel.mobileirdc.ui.activity.login.LoginActivity;
+import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivityKt;
 import com.dravovel.mobileirdc.ui.dialog.LoginDialog;
 
 /**
@@ -93,15 +92,11 @@ public abstract class BaseActivity<VM extends BaseViewModel, DB extends ViewData
     }
 
     /**
-     * The server refused the stored token: the session is dropped and the user is asked to log in again, by the
-     * user-info block's rule (the shared login dialog after a first install, else LoginActivity).
+     * The server refused the stored token: the session is dropped and the user is asked to log in again, as
+     * loggedInOrAsk asks (the shared login dialog after a first install, else LoginActivity).
      */
     public void onUserAuthInvalid() {
         getAppViewModel().logout();
-        if (SPStaticUtils.getInt("is_first_install_app") == 1) {
-            getAppViewModel().getLoginDialogLiveData().setValue(true);
-        } else {
-            LoginActivity.Companion.start(this);
-        }
+        GameDetailActivityKt.loggedInOrAsk(this);
     }
 }
