@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
-import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.HomePath
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
@@ -80,12 +80,7 @@ class UserCenterTest {
     }
 
     /** Clicks the entry labelled [label]: the label, or the nearest parent with a click listener. */
-    private fun clickEntry(root: View, label: String) {
-        val found = ArrayList<View>().also { root.findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT) }
-        var view: View = found.first { (it as TextView).text.toString() == label }
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
+    private fun clickEntry(root: View, label: String) = HomePath.row(root, label).performClick()
 
     /** Opens the entry [label] of "me" and starts the screen it asks for. */
     private inline fun <reified A : Activity> openFromMe(label: String): A {
