@@ -33,11 +33,16 @@ object SettingsPath {
         return main
     }
 
-    fun openSettings(main: MainActivity = openMain()): SystemSettingActivity {
+    /** The root view of [main]'s "me" tab, once it shows. */
+    fun openMe(main: MainActivity): View {
         main.findViewById<View>(R.id.user_center_layout).performClick()
         val me = { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.view }
         settleFrames { me() != null }
-        me()!!.findViewById<View>(R.id.layout_system_setting).performClick()
+        return me()!!
+    }
+
+    fun openSettings(main: MainActivity = openMain()): SystemSettingActivity {
+        openMe(main).findViewById<View>(R.id.layout_system_setting).performClick()
         return next(main, SystemSettingActivity::class.java)
     }
 

@@ -13,7 +13,6 @@ import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.ui.activity.SettingsPath
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
-import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -51,10 +50,7 @@ class LoginActivityTest {
         AppDatabase.getInstance().userInfoDao().delete()
         (App.instance).initServices()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<View>(R.id.user_center_layout).performClick()
-        val me = { main.supportFragmentManager.fragments.filterIsInstance<UserCenterFragment>().firstOrNull()?.view }
-        SettingsPath.settleFrames { me() != null }
-        me()!!.findViewById<View>(R.id.layout_user_info).performClick()
+        SettingsPath.openMe(main).findViewById<View>(R.id.layout_user_info).performClick()
         val login = SettingsPath.next(main, LoginActivity::class.java)
 
         login.findViewById<EditText>(R.id.edit_phone).setText(phone)
