@@ -83,17 +83,19 @@ object HomePath {
         return view
     }
 
-    /** Taps the row of the game [name] on the home tab [tab] (its module scrolled to) and opens the detail page it starts. */
-    fun openGame(name: String, tab: Int = 0, main: MainActivity = openMain()): ActivityController<GameDetailActivity> {
-        val modules = list(tab(main, tab))
-        var found: View? = null
+    /** The row of the game [name] in the home tab's [modules], its module scrolled to as a user scrolls the list. */
+    fun scrolledTo(modules: RecyclerView, name: String): View {
         for (position in 0 until modules.adapter!!.itemCount) {
             modules.scrollToPosition(position)
             settle { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); TestServer.texts(modules).contains(name) }
-            found = runCatching { row(modules, name) }.getOrNull() ?: continue
-            break
+            return runCatching { row(modules, name) }.getOrNull() ?: continue
         }
-        found!!.performClick()
+        throw AssertionError("no row of $name")
+    }
+
+    /** Taps the row of the game [name] on the home tab [tab] (its module scrolled to) and opens the detail page it starts. */
+    fun openGame(name: String, tab: Int = 0, main: MainActivity = openMain()): ActivityController<GameDetailActivity> {
+        scrolledTo(list(tab(main, tab)), name).performClick()
         val intent = generateSequence { shadowOf(main).nextStartedActivity }
             .first { it.component?.className == GameDetailActivity::class.java.name }
         return Robolectric.buildActivity(GameDetailActivity::class.java, intent).setup()

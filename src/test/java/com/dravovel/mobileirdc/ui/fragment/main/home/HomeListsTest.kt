@@ -19,6 +19,7 @@ import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.HomePath.home
 import com.dravovel.mobileirdc.HomePath.list
 import com.dravovel.mobileirdc.HomePath.row
+import com.dravovel.mobileirdc.HomePath.scrolledTo
 import com.dravovel.mobileirdc.HomePath.tab
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
@@ -94,13 +95,13 @@ class HomeListsTest {
     @Test
     fun tabShowsItsModulesWithTheServersGames() {
         val page = tab(home("13800001201"), 0)
-        assertTrue(texts(list(page)).containsAll(listOf("Night Runner", "Iron Valley", "Star Harbor")))
+        for (game in listOf("Night Runner", "Iron Valley", "Star Harbor")) assertTrue(texts(scrolledTo(list(page), game)).contains(game))
     }
 
     @Test
     fun tappingAGameOpensItsDetailAndLogsIt() {
         val main = home("13800001202")
-        row(list(tab(main, 0)), "Iron Valley").performClick()
+        scrolledTo(list(tab(main, 0)), "Iron Valley").performClick()
         assertEquals(102, started(main, GameDetailActivity::class.java).getIntExtra("game_id", 0))
         expect { logged("cloud_game_home_to_game_detail", 102) }
         assertTrue(logged("cloud_game_module_click", 102))
@@ -116,7 +117,7 @@ class HomeListsTest {
         // the new user reloads the home page: done once its view model has nothing left running
         settle { main.appViewModel.getUserInfoDataLiveData().value !== user && homeModel.viewModelScope.coroutineContext.job.children.none() }
         assertTrue(page.requireView().isAttachedToWindow)
-        row(list(page), "Iron Valley").performClick()
+        scrolledTo(list(page), "Iron Valley").performClick()
         assertEquals(102, started(main, GameDetailActivity::class.java).getIntExtra("game_id", 0))
     }
 
@@ -151,15 +152,15 @@ class HomeListsTest {
         AppDatabase.getInstance().gameBookingStatusDao().delete(201)
         val main = home("13800001204")
         val modules = list(tab(main, 1))
-        assertEquals("预约", row(modules, "Sky Forge").findViewById<TextView>(R.id.tv_start_game).text)
-        row(modules, "Sky Forge").findViewById<View>(R.id.cd_start_game).performClick()
+        assertEquals("预约", scrolledTo(modules, "Sky Forge").findViewById<TextView>(R.id.tv_start_game).text)
+        scrolledTo(modules, "Sky Forge").findViewById<View>(R.id.cd_start_game).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.game_appointment_contact_et).setText("13800001204")
         dialog.findViewById<EditText>(R.id.game_appointment_play_et).setText("造飞艇")
         dialog.findViewById<View>(R.id.game_appointment_submit_cv).performClick()
         expect { AppDatabase.getInstance().gameBookingStatusDao().getByGameId(201)?.status == 1 }
         expect { texts(modules).contains("已预约") }
-        assertEquals("已预约", row(modules, "Sky Forge").findViewById<TextView>(R.id.tv_start_game).text)
+        assertEquals("已预约", scrolledTo(modules, "Sky Forge").findViewById<TextView>(R.id.tv_start_game).text)
         assertTrue(server.bookings().any { it["game_id"].asInt == 201 && it["contact_way"].asString == "13800001204" })
     }
 
