@@ -108,10 +108,10 @@ class MobileirdcWebSocketManage private constructor() {
         val address = host.removePrefix("ws://")
         val url = "ws://" + if (address.contains(":")) address else "$address:$PORT"
         queueEventLiveData.update(QueueEventConfig.START_CONNECT_SERVER)
-        webSocket = WebSocketFactory().createSocket(url, MobileirdcWebSocketPingUtil.TIME_OUT).apply {
-            addListener(listener)
-            connectAsynchronously()
-        }
+        // kept before connecting: the handshake's answer may come before connectAsynchronously returns
+        val socket = WebSocketFactory().createSocket(url, MobileirdcWebSocketPingUtil.TIME_OUT).apply { addListener(listener) }
+        webSocket = socket
+        socket.connectAsynchronously()
     }
 
     /** Closes the socket (no reconnect is offered for it). */
