@@ -23,6 +23,11 @@ class LogViewModel : BaseViewModel() {
         reportEvent("ad_exposure", 0, mapOf("position_id" to position, "ad_id" to adId))
     }
 
+    /** The games [gameIds] of a home module came into view; [type] is the module's exposure code (0 when it has none). */
+    fun reportModuleExposure(type: Int, params: Map<String, Any?>) {
+        reportEvent("module_exposure", type, params)
+    }
+
     /** A click on the entry numbered [type]. */
     fun reportClick(type: Int) {
         reportEvent("click", type)

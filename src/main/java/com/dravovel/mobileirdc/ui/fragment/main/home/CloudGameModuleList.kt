@@ -115,8 +115,8 @@ class CloudGameModuleList(
 
         override fun onModuleClick(spareadModule: SpareadRecord.SpareadModule) = openModule(spareadModule)
 
-        // the code names no log for a module's exposure
-        override fun onExposure(spareadModuleId: Int, currentGameList: List<Int>) = Unit
+        override fun onExposure(spareadModuleId: Int, currentGameList: List<Int>) =
+            reportExposure(0, spareadModuleId, currentGameList, null)
 
         override fun onCollectionGameClick(spareadModule: SpareadRecord.SpareadModule, game: CollectionGame) {
             fragment.lifecycleScope.launch { runCatching { sendCloudGameHomeToCollectionGameLog(spareadModule) } }
@@ -140,7 +140,8 @@ class CloudGameModuleList(
 
         override fun onBookingSelected(data: NewGameBooking) = book(data.gameId, data.name)
 
-        override fun reportExposure(position: Int, exposureType: Int, gameIds: MutableList<Int>, gameNames: MutableList<String>) = Unit
+        override fun reportExposure(position: Int, exposureType: Int, gameIds: MutableList<Int>, gameNames: MutableList<String>) =
+            reportExposure(exposureType, 0, gameIds, gameNames, position)
     }
 
     private val reservationListener = object : ReservationFreeThisWeekItemBinder.ItemBinderClickListener {
@@ -150,7 +151,8 @@ class CloudGameModuleList(
 
         override fun onGameAction(bookingData: NewGameBooking) = openBooking(bookingData)
 
-        override fun onGamesExposed(moduleId: Int, eventCode: Int, gameIds: List<Int>, gameNames: List<String>) = Unit
+        override fun onGamesExposed(moduleId: Int, eventCode: Int, gameIds: List<Int>, gameNames: List<String>) =
+            reportExposure(eventCode, moduleId, gameIds, gameNames)
 
         override fun onMoreClick() {
             (adapter.data.firstOrNull { it is ReservationFreeThisWeekData } as ReservationFreeThisWeekData?)
@@ -294,6 +296,11 @@ class CloudGameModuleList(
         fragment.lifecycleScope.launch { runCatching { sendCloudGameHomeToGameDetailLog(booking) } }
         GameDetailActivity.start(context, booking.gameId)
     }
+
+    /** A module's games that came into view on this tab ([position]: the limited-time module's playing card). */
+    private fun reportExposure(type: Int, moduleId: Int, gameIds: List<Int>, gameNames: List<String>?, position: Int? = null) =
+        App.instance.getLogViewModel().reportModuleExposure(type, mapOf("spareadId" to spareadId, "spareadModuleId" to moduleId,
+            "gameIds" to gameIds, "gameNames" to gameNames, "position" to position))
 
     private fun openModule(module: SpareadRecord.SpareadModule) {
         fragment.lifecycleScope.launch { runCatching { sendCloudGameSpecialModuleLog(spareadId, module.id, 0, 0) } }

@@ -96,6 +96,8 @@ class HomeListsTest {
     fun tabShowsItsModulesWithTheServersGames() {
         val page = tab(home("13800001201"), 0)
         for (game in listOf("Night Runner", "Iron Valley", "Star Harbor")) assertTrue(texts(scrolledTo(list(page), game)).contains(game))
+        // the modules' games that came into view are logged
+        expect { server.logs().any { it["event"].asString == "module_exposure" && it.getAsJsonObject("params")["gameIds"].asJsonArray.size() > 0 } }
     }
 
     @Test
