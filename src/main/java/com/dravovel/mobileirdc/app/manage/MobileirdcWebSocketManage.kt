@@ -90,9 +90,12 @@ class MobileirdcWebSocketManage private constructor() {
         open()
     }
 
-    /** Sets the value at once on the main thread, else posts it there. */
+    /**
+     * Sets the value at once on the main thread, else hands it there on its own (postValue would keep only the last of
+     * the messages arriving together, and none after its one pending hand-over is lost).
+     */
     private fun <T> MutableLiveData<T>.update(value: T) {
-        if (Looper.myLooper() == Looper.getMainLooper()) this.value = value else postValue(value)
+        if (Looper.myLooper() == Looper.getMainLooper()) this.value = value else mainHandler.post { this.value = value }
     }
 
     /** Opens the socket again at the last address, after it dropped; the server keeps the user's place. */
