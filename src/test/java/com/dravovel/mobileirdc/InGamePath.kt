@@ -52,6 +52,7 @@ object InGamePath {
 
         /** Closes the screens and the control socket and drops what the start cached, so nothing runs on into the next test. */
         fun leave() {
+            settle(250)
             if (::controller.isInitialized && !screen.isDestroyed) controller.destroy()
             if (!detail.get().isDestroyed) detail.pause().stop().destroy()
             MobileirdcWebSocketManage.getInstance().close()

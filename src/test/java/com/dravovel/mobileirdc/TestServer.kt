@@ -85,4 +85,7 @@ class FreshInstall : ExternalResource() {
         // Room refuses the main thread, which runs the test
         runBlocking(Dispatchers.IO) { AppDatabase.getInstance().clearAllTables() }
     }
+
+    /** Answers still on their way to the test's screens land in this test, not in the next one's start. */
+    override fun after() = TestServer.settle(250)
 }

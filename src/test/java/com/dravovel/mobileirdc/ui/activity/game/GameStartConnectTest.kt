@@ -54,6 +54,7 @@ class GameStartConnectTest {
 
     @After
     fun closeScreens() {
+        settle(250)
         MobileirdcWebSocketManage.getInstance().close()
         detail?.pause()?.stop()?.destroy()
         // the cache outlives the test's app: what a start wrote goes, as for a new install
