@@ -7,18 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.dravovel.mobileirdc.R;
-
 public class ItemResolutionSettingListBindingImpl extends ItemResolutionSettingListBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.text_view, 1);
-    }
+    private static final SparseIntArray sViewsWithIds = null;
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -32,6 +26,7 @@ public class ItemResolutionSettingListBindingImpl extends ItemResolutionSettingL
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.textView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -87,7 +82,36 @@ public class ItemResolutionSettingListBindingImpl extends ItemResolutionSettingL
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        int itemWidth = 0;
+        int itemHeight = 0;
+        java.lang.String itemWidthJavaLangStringX = null;
+        java.lang.String itemWidthJavaLangStringXItemHeight = null;
+        com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ResolutionBean item = this.mItem;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+
+
+
+                if (item != null) {
+                    // read item.width
+                    itemWidth = item.getWidth();
+                    // read item.height
+                    itemHeight = item.getHeight();
+                }
+
+
+                // read (item.width) + ("x")
+                itemWidthJavaLangStringX = (itemWidth) + ("x");
+
+
+                // read ((item.width) + ("x")) + (item.height)
+                itemWidthJavaLangStringXItemHeight = (itemWidthJavaLangStringX) + (itemHeight);
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // api target 1
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView, itemWidthJavaLangStringXItemHeight);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
