@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.Utils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
@@ -260,6 +261,8 @@ class MobileirdcWebSocketManage private constructor() {
         AppDatabase.getInstance().currentConnectConfigDao().insert(config)
         CacheDoubleStaticUtils.put("connect_id", body.optString("connect_id"))
         CacheDoubleStaticUtils.put("reconnect_hostname", config.hostname)
+        // the session's source: 257 a Tencent game (its own screen settings, no cloud save), 258 the others
+        SPStaticUtils.put("source_code", if (config.isTencentGame) 257 else 258)
         queueStart?.let { event -> GlobalScope.launch { runCatching { sendQueueLog(event, 0, 2) } } }
         queueStart = null
         CacheDiskStaticUtils.remove("queue_info", AppConfig.cache)
