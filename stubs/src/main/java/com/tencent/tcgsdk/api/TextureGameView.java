@@ -1,8 +1,8 @@
 // Stand-in for the Tencent cloud-game SDK's TextureGameView (com.tencent.tcgsdk.api): a plain view with no
 // stream; it keeps the cursor settings and moves its cursor view (the field mCursor) as it is told. It makes the
 // device's local session (a random client description) that the service turns into a server session, and keeps the
-// server session it is started with. mSDK, the handle that sends mouse input to the remote game, stays null: no
-// stream is started here.
+// server session it is started with. Once started, mSDK, the handle that sends mouse input to the remote game, is
+// a SessionSdk that keeps the calls it is given (no stream is started here).
 package com.tencent.tcgsdk.api;
 
 import android.content.Context;
@@ -14,7 +14,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class TextureGameView extends FrameLayout {
     protected ITcgSdk mSDK;
@@ -99,5 +102,30 @@ public class TextureGameView extends FrameLayout {
     /** Starts the game of [serverSession], the session the service created from the local one. */
     public void startSession(String serverSession) {
         this.serverSession = serverSession;
+        mSDK = new SessionSdk();
+    }
+
+    /** The handle of a started session: each mouse call it is given, as "left down", "right up", "scroll -2". */
+    public static class SessionSdk implements ITcgSdk {
+        private final List<String> calls = new CopyOnWriteArrayList<>();
+
+        public List<String> calls() {
+            return new ArrayList<>(calls);
+        }
+
+        @Override
+        public void sendMouseLeft(boolean down) {
+            calls.add(down ? "left down" : "left up");
+        }
+
+        @Override
+        public void sendMouseRight(boolean down) {
+            calls.add(down ? "right down" : "right up");
+        }
+
+        @Override
+        public void sendMouseScroll(int delta) {
+            calls.add("scroll " + delta);
+        }
     }
 }
