@@ -19,7 +19,8 @@
 // no face is checked (the app's face SDK stand-in refuses).
 // The cloud machine rooms (machine_configs) each get a stand-in control socket and ping endpoint (ControlServer):
 // connecting, queueing and logging out there start and end the sessions; each names its video room (RoomServer) and
-// keeps its sessions' cloud saves; billing's time notices come from a test (timeLeft).
+// keeps its sessions' cloud saves; billing's time notices and the idle log-off come from a test (timeLeft, idleTooLong).
+// The catalogue's keyboards (a game's official one, named by its key_board_id) and the uploaded ones are shared alike.
 // An uploaded keyboard is fetched by its id (hot_key_detail/get); a category's keyboards are listed with the user's
 // collections (hot_key_detail/list), which hot_key/collect switches and hot_key_detail/my_list lists.
 // A cloud phone game's own package (/packages/<id>.xapk) is built from its catalogue entry: a placeholder apk and obb.
@@ -151,6 +152,7 @@ public final class ApiServer {
             catalogue = JsonParser.parseString(text).getAsJsonObject();
         }
         payConfig = catalogue.getAsJsonObject("pay_config").deepCopy();
+        catalogue.getAsJsonArray("keyboards").forEach(keyboard -> keyboards.add(keyboard.getAsJsonObject()));
         // One handler per path (the app's ApiPaths); a new request of the app adds its line here.
         routes.put("/v1/invoke", this::invoke);
         routes.put("/api/v1/cloud_pc/app/pay_entrance_app", this::payEntranceApp);
@@ -1622,6 +1624,12 @@ public final class ApiServer {
     public void timeLeft(String userId, int minutes) {
         JsonObject session = cloudSession(userId);
         if (session != null) roomServer(roomOfHost(session.get("room_ip").getAsString())).timeLeft(userId, minutes);
+    }
+
+    /** [userId] left the game untouched too long: its machine logs them off, as the machine's idle timer (not run here) would. */
+    public void idleTooLong(String userId) {
+        JsonObject session = cloudSession(userId);
+        if (session != null) roomServer(roomOfHost(session.get("room_ip").getAsString())).idleTooLong(userId);
     }
 
     /**

@@ -12,7 +12,7 @@
 // create_session (a Tencent game's client session, answered with the server session). The ping endpoint echoes
 // each ping after the room's latency (latency_ms in catalogue.json), as a room that far away would. The in-game
 // settings it takes from a session's socket (change_bitrate, change_resolution, set_dev_free_timeout,
-// change_oss_archive_status) are recorded.
+// change_oss_archive_status) are recorded. A user idle too long is logged off as a test says (too_long_not_control).
 package stubs.server;
 
 import com.google.gson.JsonObject;
@@ -310,6 +310,14 @@ final class ControlServer extends WebSocketServer {
             conn.send(minutes > 0 ? answer("game_notification", 0, "剩余游戏时长" + minutes + "分钟，请及时续费", null)
                     : answer("run_out_of_time", 0, "机器将在60秒后释放，充值后可继续游戏", null));
         }
+    }
+
+    /** The machine logged [userId] off for being idle too long: the user's sockets hear too_long_not_control, the session ends. */
+    synchronized void idleTooLong(String userId) {
+        for (WebSocket conn : getConnections()) {
+            if (userId.equals(conn.getAttachment())) conn.send(answer("too_long_not_control", 0, "检测您长时间没有操作 已为您自动下机", null));
+        }
+        api.endSession(userId, host());
     }
 
     /** The room's video room, started when a session first needs it. */
