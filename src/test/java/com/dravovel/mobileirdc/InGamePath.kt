@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc
 
 import android.content.Intent
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
+import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
@@ -58,6 +59,7 @@ object InGamePath {
             MobileirdcWebSocketManage.getInstance().close()
             FloatViewUtils.dismiss()
             listOf("SELECT_CLOUD_GAME", "connect_id", "reconnect_hostname", "user_info_data").forEach { CacheDoubleStaticUtils.remove(it) }
+            SPStaticUtils.remove("source_code")
             TestServer.server
         }
     }

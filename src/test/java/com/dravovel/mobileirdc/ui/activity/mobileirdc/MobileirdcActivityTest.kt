@@ -15,6 +15,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.ui.activity.web.CloudPayByTikTokActivity
 import com.dravovel.mobileirdc.ui.view.MobileirdcInsufficientBalanceLockView
 import com.dravovel.mobileirdc.ui.view.floatview.FloatView
+import com.tencent.tcgsdk.api.TextureGameView
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
 import org.junit.After
@@ -167,5 +168,30 @@ class MobileirdcActivityTest {
         val session = game.server.cloudSession(game.userId)!!
         assertEquals(session["tencent_client_session"].asString, config.tencentGameLocalSession)
         assertEquals("tx-101", session["tencent_game_id"].asString)
+    }
+
+    @Test
+    fun aTapOnATencentGameReachesTheSdkOfItsSession() {
+        val game = enter("13800001810", "Star Harbor")
+        val view = game.screen.findViewById<TencentGameView>(R.id.tencent_game_view)
+        val sdk = { TextureGameView::class.java.getDeclaredField("mSDK").apply { isAccessible = true }.get(view) as TextureGameView.SessionSdk? }
+        settle(10000) { sdk() != null }
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 40f, 30f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 40f, 30f, 0))
+        assertEquals(listOf("left down", "left up"), sdk()!!.calls())
+    }
+
+    @Test
+    fun theIdleNoticeEndsTheGame() {
+        val game = enter("13800001811")
+        game.server.idleTooLong(game.userId)
+        settle(5000) { ShadowDialog.getLatestDialog()?.let { TestServer.texts(it.window!!.decorView).contains("确定") } == true }
+        val notice = ShadowDialog.getLatestDialog().window!!.decorView
+        assertTrue(TestServer.texts(notice).joinToString().contains("长时间没有操作"))
+        assertNull(game.server.cloudSession(game.userId))
+        TestServer.clickText(notice, "确定")
+        settle(1000) { game.screen.isFinishing }
+        assertTrue(game.screen.isFinishing)
     }
 }

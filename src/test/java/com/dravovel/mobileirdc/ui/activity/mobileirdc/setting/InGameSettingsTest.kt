@@ -1,5 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.setting
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -15,6 +17,7 @@ import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileDialogMenuViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
 import com.google.gson.JsonObject
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,6 +132,64 @@ class InGameSettingsTest {
         assertEquals("712", order["product_id"].asString)
         assertEquals(game!!.server.cloudSession(userId)!!["connect_id"].asString, order["s_dev_id"].asString)
         assertEquals(false, order["paid"].asBoolean)
+    }
+
+    @Test
+    fun theResolutionRowsShowTheirSizesAndATapSendsChangeResolution() {
+        val root = openSettings(enterGame("13800001910"))
+        tap(root, "画面设置")
+        settle { texts(root).contains("1920x1080") }
+        assertTrue(texts(root).containsAll(listOf("1280x720", "1600x900", "1920x1080", "全屏", "原比例")))
+        tap(root, "1600x900")
+        settle { settings().any { it["cmd"].asString == "change_resolution" } }
+        val size = settings().last { it["cmd"].asString == "change_resolution" }.getAsJsonObject("body")
+        assertEquals(listOf(1600, 900), listOf(size["width"].asInt, size["height"].asInt))
+    }
+
+    @Test
+    fun aTencentGamesSettingsHaveNoCloudSaveNorResolution() {
+        val root = openSettings(InGamePath.enter("13800001911", "Star Harbor").also { game = it }.screen)
+        assertTrue(texts(root).containsAll(listOf("操作设置", "画面设置", "挂机设置")))
+        assertTrue(!texts(root).contains("游戏存档"))
+        tap(root, "画面设置")
+        settle { texts(root).contains("原比例") }
+        assertTrue(texts(root).contains("原比例") && !texts(root).contains("1280x720"))
+    }
+
+    @Test
+    fun theOfficialKeyboardOfTheGameSendsItsKeysToTheRoom() {
+        val activity = enterGame("13800001912")
+        tap(openSettings(activity), "官方键盘")
+        val screenRoot = activity.window.decorView
+        settle { texts(screenRoot).contains("Space") }
+        val before = game!!.room.received().size
+        val key = ArrayList<View>().also { screenRoot.findViewsWithText(it, "Space", View.FIND_VIEWS_WITH_TEXT) }.first()
+        val time = SystemClock.uptimeMillis()
+        key.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 5f, 5f, 0))
+        key.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 5f, 5f, 0))
+        val keys = { game!!.room.received().drop(before).map { JSONObject(it) }.filter { it.getString("cmd") == "key_event" } }
+        settle(10000) { keys().size == 2 }
+        assertEquals(listOf(0x2C, 0), keys().map { it.getJSONObject("body").getInt("key_0") })
+    }
+
+    @Test
+    fun theFloatBallsKeyboardEntryOpensThePickerWithTheSharedKeyboards() {
+        val activity = enterGame("13800001913")
+        assertTrue(java.io.File(Config.getKeyboardConfigDir()).listFiles().isNullOrEmpty())
+        press(activity.findViewById(R.id.control_button))
+        val entry = activity.findViewById<View>(R.id.layout_float_view_keyboard)
+        assertTrue(entry.isShown)
+        press(entry)
+        settle { dialogView(activity, "select_keyboard")?.let { texts(it).contains("Iron Valley 官方键盘") } == true }
+        assertTrue(texts(dialogView(activity, "select_keyboard")!!).containsAll(listOf("射击", "Iron Valley 官方键盘")))
+    }
+
+    /** A finger's short press on [view] (the float ball takes touches, not clicks). */
+    private fun press(view: View) {
+        val time = SystemClock.uptimeMillis()
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
+        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 1f, 1f, 0))
+        settle(100)
     }
 
     @Test
