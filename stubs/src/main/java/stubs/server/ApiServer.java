@@ -137,6 +137,9 @@ public final class ApiServer {
     private final List<JsonObject> feedbacks = new CopyOnWriteArrayList<>();
     /** Uploaded custom keyboards; their count per category is its detail_count. */
     private final List<JsonObject> keyboards = new CopyOnWriteArrayList<>();
+    /** WeChat's OAuth (api.weixin.qq.com): the open id of the WeChat user each app id's code names, and each access token's open id. */
+    private final Map<String, String> weChatOpenIds = new ConcurrentHashMap<>();
+    private final Map<String, String> weChatTokens = new ConcurrentHashMap<>();
     /** The task center's task types, in the order user_task lists them. */
     static final int TASK_TYPE_COUNT = 6;
     /** The task types each user has finished, and those whose reward was received, by user id. */
@@ -176,6 +179,8 @@ public final class ApiServer {
         routes.put("/api/v1/cloud_pc/app/login_open_id", this::loginOpenId);
         routes.put("/api/v1/cloud_pc/app/bind_phone_login", this::bindPhoneLogin);
         routes.put("/api/v1/cloud_pc/app/bind_phone", this::bindPhone);
+        routes.put("/sns/oauth2/access_token", this::weChatAccessToken);
+        routes.put("/sns/userinfo", this::weChatUserInfo);
         routes.put("/api/v1/cloud_cron/get_top_ranking_list", this::topRankingList);
         routes.put("/api/v2/cloud_pc/app/game/compilation/list", this::compilationList);
         routes.put("/Android/beginnerGameList", this::beginnerGameList);
@@ -710,6 +715,44 @@ public final class ApiServer {
         JsonObject user = usersByPhone.computeIfAbsent(phone, this::newUser);
         user.addProperty("open_id", request.params.getOrDefault("open_id", ""));
         return login(user);
+    }
+
+    /**
+     * WeChat's ?appid + secret + code: an access token and the open id of the WeChat user the code names (the code
+     * WeChat gave the app when that user agreed; it names the same user each time it is traded). WeChat's plain JSON.
+     */
+    private String weChatAccessToken(Request request) {
+        String code = request.params.getOrDefault("code", "");
+        if (code.isEmpty()) return weChatError(40029, "invalid code");
+        String openId = weChatOpenIds.computeIfAbsent(request.params.getOrDefault("appid", "") + " " + code,
+                key -> "o" + UUID.randomUUID().toString().replace("-", ""));
+        String token = UUID.randomUUID().toString().replace("-", "");
+        weChatTokens.put(token, openId);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("access_token", token);
+        answer.addProperty("expires_in", 7200);
+        answer.addProperty("openid", openId);
+        answer.addProperty("scope", "snsapi_userinfo");
+        return gson.toJson(answer);
+    }
+
+    /** WeChat's ?access_token + openid: the profile of the token's WeChat user (a nickname from the open id). */
+    private String weChatUserInfo(Request request) {
+        String openId = weChatTokens.get(request.params.getOrDefault("access_token", ""));
+        if (openId == null || !openId.equals(request.params.get("openid"))) return weChatError(40001, "invalid credential");
+        JsonObject user = new JsonObject();
+        user.addProperty("openid", openId);
+        user.addProperty("nickname", "微信用户" + openId.substring(openId.length() - 4));
+        user.addProperty("sex", 0);
+        user.addProperty("headimgurl", "");
+        return gson.toJson(user);
+    }
+
+    private String weChatError(int code, String message) {
+        JsonObject error = new JsonObject();
+        error.addProperty("errcode", code);
+        error.addProperty("errmsg", message);
+        return gson.toJson(error);
     }
 
     /** Form phone + code: gives the token's user that phone; -1 for a wrong code. */

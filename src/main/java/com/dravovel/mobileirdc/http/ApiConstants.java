@@ -60,11 +60,11 @@ public class ApiConstants {
 
     public final static String DAY_GIFT_URL = H5_BASE_URL + "xh5Android/index.html#/dayGift";
 
-    public final static String WECHAT_ACCESS_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token?";
+    public static String WECHAT_ACCESS_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/access_token?";
 
     public final static String WECHAT_REFRESH_TOKEN_URL = "https://api.weixin.qq.com/sns/oauth2/refresh_token?";
 
-    public final static String WECHAT_USER_INFO_URL = "https://api.weixin.qq.com/sns/userinfo?";
+    public static String WECHAT_USER_INFO_URL = "https://api.weixin.qq.com/sns/userinfo?";
 
     public final static String RED_PAPER_URL = H5_BASE_URL + "xh5Android/index.html#/redPaper";
 

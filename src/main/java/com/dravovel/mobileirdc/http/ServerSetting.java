@@ -2,7 +2,8 @@ package com.dravovel.mobileirdc.http;
 
 /**
  * Points the app's hosts at the server named by the system property {@code mobileirdc.server}
- * (e.g. http://127.0.0.1:8080, the stand-in server of stubs), when it is set; without it the hosts stay.
+ * (e.g. http://127.0.0.1:8080, the stand-in server of stubs), when it is set, WeChat's OAuth host too; without it the
+ * hosts stay.
  */
 public final class ServerSetting {
 
@@ -18,5 +19,7 @@ public final class ServerSetting {
         ApiConstants.aliIpLookupUrl = server;
         ApiConstants.haimawanIpLookupUrl = server;
         ApiConstants.myIpUrl = server;
+        ApiConstants.WECHAT_ACCESS_TOKEN_URL = server + "/sns/oauth2/access_token?";
+        ApiConstants.WECHAT_USER_INFO_URL = server + "/sns/userinfo?";
     }
 }

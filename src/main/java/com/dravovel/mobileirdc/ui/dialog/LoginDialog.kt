@@ -2,17 +2,21 @@ package com.dravovel.mobileirdc.ui.dialog
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.databinding.DialogLoginBinding
+import com.dravovel.mobileirdc.event.BannerWebViewViewModel
 import com.dravovel.mobileirdc.event.LoginDialogViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
 import com.dravovel.mobileirdc.ui.fragment.login.AutoLoginFragment
+import com.dravovel.mobileirdc.ui.fragment.login.BindPhoneFragment
 import com.dravovel.mobileirdc.ui.fragment.login.PhoneLoginFragment
+import com.dravovel.mobileirdc.wxapi.WXEntryActivity
 
 /**
  * The shared login dialog, shown when a screen sets AppViewModel.loginDialogLiveData (BaseActivity observes it):
- * the one-click page first, then phone login; a login closes it. BindPhoneFragment, which finishes a third-party
- * (open id) login, reads [openIdStr]; no third-party login runs in this build (WeChat and QQ are not installed).
+ * the one-click page first, then phone login; a login closes it. WeChat's auth code is traded for the user's open id
+ * ([openIdStr]), and BindPhoneFragment finishes that third-party login with a phone (QQ is not installed).
  */
 class LoginDialog : BaseVmDialog<LoginDialogViewModel, DialogLoginBinding>(), DialogDismissListener {
 
@@ -26,8 +30,24 @@ class LoginDialog : BaseVmDialog<LoginDialogViewModel, DialogLoginBinding>(), Di
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
+    /** Trades WeChat's auth code for the open id. */
+    private val weChatViewModel by lazy { ViewModelProvider(this)[BannerWebViewViewModel::class.java] }
+
     override fun initView() {
         showPage(AutoLoginFragment())
+    }
+
+    override fun initObserver() {
+        weChatViewModel.weChatAccessOpenIdLiveData.observe(viewLifecycleOwner) {
+            openIdStr = it
+            showPage(BindPhoneFragment.newInstance().also { page -> page.setDialogDismissListener(this) })
+        }
+    }
+
+    /** WeChat's auth code (from WXEntryActivity): the user's WeChat profile is read, and their open id binds a phone. */
+    fun onWeChatCode(code: String) {
+        mViewModel.getWeChatAccessToken(WXEntryActivity.APP_ID, WXEntryActivity.APP_SECRET, code)
+        weChatViewModel.getWeChatAccessToken(WXEntryActivity.APP_ID, WXEntryActivity.APP_SECRET, code)
     }
 
     fun showPhoneLogin() {

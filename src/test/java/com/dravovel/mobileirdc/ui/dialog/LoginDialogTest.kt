@@ -1,5 +1,10 @@
 package com.dravovel.mobileirdc.ui.dialog
 
+import android.content.ContextWrapper
+import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -13,10 +18,17 @@ import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.data.common.Config
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.databinding.ActivityMainBinding
 import com.dravovel.mobileirdc.databinding.FragmentUserCenterBinding
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
+import com.dravovel.mobileirdc.ui.fragment.login.BindPhoneFragment
 import com.dravovel.mobileirdc.ui.fragment.main.usercenter.UserCenterFragment
+import com.dravovel.mobileirdc.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.constants.ConstantsAPI
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -26,6 +38,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import stubs.server.ApiServer
 
 /** The shared login dialog, opened from the user centre's user-info block by a logged-out user after a first install. */
@@ -109,5 +122,83 @@ class LoginDialogTest {
         settle(5000) { dialog() == null }
         assertEquals(ApiServer.TEST_PHONE, App.instance.getAppViewModel().getUserInfoDataLiveData().value?.phone)
         assertTrue(Config.getToken().isNotEmpty())
+    }
+
+    /** The activities the app started since the last call, WeChat's among them once a request went to it. */
+    private fun startedActivities(): List<Intent> = generateSequence { shadowOf(main.application).nextStartedActivity }.toList()
+
+    /** WeChat (com.tencent.mm) on this phone, signed as the WeChat SDK checks. */
+    private fun installWeChat() {
+        val signature = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
+        shadowOf(main.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(signature))
+        })
+    }
+
+    /** WeChat's part: the user agrees, and WeChat answers the auth request at the app's entry activity with [code]. */
+    private fun answerAsWeChat(code: String) {
+        val weChat = object : ContextWrapper(main.application) {
+            override fun getPackageName() = "com.tencent.mm"
+        }
+        val answer = Bundle()
+        SendAuth.Resp().apply { this.code = code }.toBundle(answer)
+        answer.putString(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+        MMessageActV2.send(weChat, MMessageActV2.Args().apply {
+            targetPkgName = main.packageName
+            content = "weixin://sendresp?appid=" + WXEntryActivity.APP_ID
+            bundle = answer
+            launchMode = 1
+        })
+        Robolectric.buildActivity(WXEntryActivity::class.java, startedActivities().single()).setup()
+    }
+
+    @Test
+    fun weChatLoginTradesItsCodeForTheOpenIdAndBindsItToThePhoneItsSmsCodeProves() {
+        val root = openLoginDialog()
+        installWeChat()
+        startedActivities()
+        root.findViewById<CheckBox>(R.id.tips_check).isChecked = true
+        root.findViewById<View>(R.id.layout_weixin).performClick()
+        val request = startedActivities().single()
+        assertEquals("com.tencent.mm", request.component?.packageName)
+        assertEquals("snsapi_userinfo", SendAuth.Req(request.extras).scope)
+        answerAsWeChat("wx-code-1104")
+        settle { dialog()?.childFragmentManager?.fragments?.any { it is BindPhoneFragment && it.view != null } == true }
+        val openId = dialog()!!.openIdStr!!
+        val page = dialog()!!.requireView()
+        val phone = "13800001104"
+        page.findViewById<EditText>(R.id.edit_phone).setText(phone)
+        TestServer.clickText(page, "绑定")
+        // no phone is bound to this open id yet: the server asks for the phone's code
+        settle { page.findViewById<View>(R.id.layout_code).visibility == View.VISIBLE }
+        TestServer.clickText(page, "获取验证码")
+        settle { TestServer.server.smsCode(phone) != null }
+        val smsCode = TestServer.server.smsCode(phone)
+        val stateText = page.findViewById<TextView>(R.id.text_login_state)
+        page.findViewById<EditText>(R.id.edit_code).setText(if (smsCode == "0000") "1111" else "0000")
+        TestServer.clickText(page, "绑定")
+        settle { stateText.visibility == View.VISIBLE }
+        assertEquals("验证码错误", stateText.text.toString())
+        assertEquals("", Config.getToken())
+        page.findViewById<EditText>(R.id.edit_code).setText(smsCode)
+        TestServer.clickText(page, "绑定")
+        settle(5000) { dialog() == null }
+        assertEquals(phone, App.instance.getAppViewModel().getUserInfoDataLiveData().value?.phone)
+        assertTrue(Config.getToken().isNotEmpty())
+        // the open id is now bound to that phone: it logs in without a code
+        assertEquals(0, runBlocking { HttpRequestManger.instanceDelegate.loginWithOpenId(openId, phone) }.code)
+    }
+
+    @Test
+    fun weChatLoginWithoutWeChatShowsTheSdksAnswerAndSendsNothing() {
+        val root = openLoginDialog()
+        startedActivities()
+        root.findViewById<CheckBox>(R.id.tips_check).isChecked = true
+        root.findViewById<View>(R.id.layout_weixin).performClick()
+        assertEquals("未安装微信", TestServer.latestToast())
+        assertTrue(startedActivities().isEmpty())
+        assertNotNull(dialog())
     }
 }

@@ -15,10 +15,12 @@ import com.dravovel.mobileirdc.ui.activity.login.LoginViewModel
 import com.dravovel.mobileirdc.ui.activity.web.PrivacyProtectionActivity
 import com.dravovel.mobileirdc.ui.activity.web.ServiceAgreementActivity
 import com.dravovel.mobileirdc.ui.dialog.LoginDialog
+import com.dravovel.mobileirdc.wxapi.WXEntryActivity
 
 /**
  * The login dialog's first page: one-click login with this phone's number, phone login (the next page), WeChat or
- * QQ; each needs the agreement ticked. WeChat and QQ count as not installed (no SDK of theirs in this build).
+ * QQ; each needs the agreement ticked. WeChat's SDK asks WeChat for an auth code, which goes to the dialog; QQ counts as
+ * not installed (no SDK of its in this build).
  */
 class AutoLoginFragment : BaseFragment<LoginViewModel, FragmentAutoLoginBinding>() {
 
@@ -44,7 +46,11 @@ class AutoLoginFragment : BaseFragment<LoginViewModel, FragmentAutoLoginBinding>
                 mViewModel.loginFast()
             }
         }
-        mDatabind.weixinLayout.setOnClickListener { if (isAgreementChecked()) ToastUtils.showShort("未安装微信") }
+        mDatabind.weixinLayout.setOnClickListener {
+            if (isAgreementChecked() && !WXEntryActivity.sendAuth(requireContext(), loginDialog::onWeChatCode)) {
+                ToastUtils.showShort("未安装微信")
+            }
+        }
         mDatabind.qqLayout.setOnClickListener { if (isAgreementChecked()) ToastUtils.showShort("未安装QQ") }
     }
 
