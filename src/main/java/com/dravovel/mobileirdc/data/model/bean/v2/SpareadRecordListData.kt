@@ -52,12 +52,15 @@ class SpareadRecordListData {
     ) : Parcelable {
 
         /**
-         * Same positional layout as SpareadRecordWithAD.writeToParcel.
+         * Fields are written positionally with no tags. Any added, removed or reordered write must be
+         * mirrored in createFromParcel, or every later read shifts.
          */
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.run {
                 writeString(createdAt)
                 writeString(deletedAt)
+                // Nested objects are written inline with flags 0 and read back by their own CREATOR at
+                // the same position.
                 game.writeToParcel(this, 0)
                 writeInt(gameId)
                 writeString(gameInfo)
@@ -75,6 +78,7 @@ class SpareadRecordListData {
                 writeString(updatedAt)
                 writeInt(compilationId)
             }
+
         }
 
         override fun describeContents(): Int = 0

@@ -54,36 +54,6 @@ class SpareadRecordWithAD(
      */
     var adInfo: PayEntranceAppBean? = null
 
-    /**
-     * Fields are written positionally with no tags. Any added, removed or reordered write must be
-     * mirrored in createFromParcel, or every later read shifts.
-     */
-    override fun writeToParcel(parcel: Parcel, flags: Int) {
-        parcel.run {
-            writeString(createdAt)
-            writeString(deletedAt)
-            // Nested objects are written inline with flags 0 and read back by their own CREATOR at
-            // the same position.
-            game.writeToParcel(this, 0)
-            writeInt(gameId)
-            writeString(gameInfo)
-            writeString(gamePic)
-            writeString(showH5Url)
-            writeInt(showKind)
-            writeInt(id)
-            writeInt(index)
-            sparead.writeToParcel(this, 0)
-            writeInt(spareadId)
-            writeInt(spareadModelId)
-            spareadModule.writeToParcel(this, 0)
-            writeInt(status)
-            writeString(tag)
-            writeString(updatedAt)
-            writeInt(compilationId)
-        }
-
-    }
-
     companion object {
         @JvmField
         val CREATOR: Parcelable.Creator<SpareadRecordWithAD> = object : Parcelable.Creator<SpareadRecordWithAD> {
