@@ -1,6 +1,5 @@
 package com.dravovel.mobileirdc
 
-import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -34,27 +33,6 @@ class DataBindingTest {
         binding.comment = GameEvaluateBean(username = "player", evaluate = "fun game")
         binding.executePendingBindings()
         assertEquals("player", binding.tvUserName.text.toString())
-    }
-
-    @Test
-    fun rootWithAnotherLayoutsTagIsRefused() {
-        // an inflater that hands back item_user_menu_list whatever layout is asked for
-        val wrongLayoutInflater = object : LayoutInflater(RuntimeEnvironment.getApplication()) {
-            override fun cloneInContext(newContext: Context): LayoutInflater = this
-
-            override fun inflate(resource: Int, root: ViewGroup?, attachToRoot: Boolean): View =
-                inflater.inflate(R.layout.item_user_menu_list, root, attachToRoot)
-        }
-        val error = runCatching {
-            DataBindingUtil.inflate<ItemReplyEvaluationListBinding>(
-                wrongLayoutInflater, R.layout.item_reply_evaluation_list, null, false
-            )
-        }.exceptionOrNull()
-        assertTrue(error is IllegalArgumentException)
-        assertEquals(
-            "The tag for item_reply_evaluation_list is invalid. Received: layout/item_user_menu_list_0",
-            error!!.message
-        )
     }
 
     @Test

@@ -68,24 +68,9 @@ class ExtTest {
     }
 
     @Test
-    fun keyboardIsOne() {
-        assertEquals(1, BluetoothProfileUtils.classifyPeripheral(bluetoothClass(0x540)))
+    fun peripheralsAreKeyboardOneMouseTwoOtherThreeElseZero() {
+        assertEquals(listOf(1, 2, 3, 0), listOf(0x540, 0x580, 0x508, 0x20C).map { BluetoothProfileUtils.classifyPeripheral(bluetoothClass(it)) })
         assertTrue(BluetoothProfileUtils.matchesProfile(bluetoothClass(0x540), BluetoothProfileUtils.PROFILE_HID))
-    }
-
-    @Test
-    fun mouseIsTwo() {
-        assertEquals(2, BluetoothProfileUtils.classifyPeripheral(bluetoothClass(0x580)))
-    }
-
-    @Test
-    fun otherPeripheralIsThree() {
-        assertEquals(3, BluetoothProfileUtils.classifyPeripheral(bluetoothClass(0x508)))
-    }
-
-    @Test
-    fun nonPeripheralIsZero() {
-        assertEquals(0, BluetoothProfileUtils.classifyPeripheral(bluetoothClass(0x20C)))
         assertFalse(BluetoothProfileUtils.matchesProfile(bluetoothClass(0x20C), BluetoothProfileUtils.PROFILE_HID))
     }
 }
