@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.event
 
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
@@ -32,8 +33,7 @@ class EventLogsTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer.start()
-            System.setProperty("mobileirdc.server", server.url)
+            server = TestServer.server
         }
     }
 

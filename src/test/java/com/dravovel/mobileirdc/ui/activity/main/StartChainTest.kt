@@ -1,11 +1,12 @@
 package com.dravovel.mobileirdc.ui.activity.main
 
-import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.TestServer
+import com.dravovel.mobileirdc.TestServer.clickText
 import com.dravovel.mobileirdc.TestServer.settle
+import com.dravovel.mobileirdc.TestServer.texts
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.databinding.ActivityMainBinding
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import stubs.server.ApiServer
 
 /** The start chain: the privacy dialog of a first launch; a returning user goes from the splash screen to the main screen, whose home page shows the server's tabs. */
 @RunWith(RobolectricTestRunner::class)
@@ -34,21 +34,8 @@ class StartChainTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty("mobileirdc.server", ApiServer.start().url)
+            TestServer.server
         }
-    }
-
-    private fun texts(view: View): List<String> = when {
-        !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun clickText(view: View, text: String): Boolean = when {
-        view is TextView && view.text.toString() == text -> view.performClick()
-        view is ViewGroup -> (0 until view.childCount).any { clickText(view.getChildAt(it), text) }
-        else -> false
     }
 
     @Test
@@ -56,7 +43,7 @@ class StartChainTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         // the start's next step comes a second after the screen opens
         settle(5000) { "同意" in texts(splash.window.decorView) }
-        assertTrue(clickText(splash.window.decorView, "同意"))
+        clickText(splash.window.decorView, "同意")
         assertEquals(false, SPStaticUtils.getBoolean("privacy_authorization_state", true))
         val next = shadowOf(splash).nextStartedActivity
         if (next.component!!.className == SplashADVideoActivity::class.java.name) {

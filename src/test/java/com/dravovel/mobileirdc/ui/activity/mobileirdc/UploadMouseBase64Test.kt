@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
 import com.dravovel.mobileirdc.http.HttpInitializer
@@ -29,8 +30,7 @@ class UploadMouseBase64Test {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            server = ApiServer.start()
-            System.setProperty("mobileirdc.server", server.url)
+            server = TestServer.server
         }
     }
 

@@ -1,13 +1,13 @@
 package com.dravovel.mobileirdc.ui.fragment.main.home
 
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData.SpareadRecord.SpareadModule
 import com.dravovel.mobileirdc.http.HttpInitializer
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import rxhttp.wrapper.cahce.CacheMode
-import stubs.server.ApiServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -27,7 +27,7 @@ class HomeTest {
         @BeforeClass
         @JvmStatic
         fun startServer() {
-            System.setProperty("mobileirdc.server", ApiServer.start().url)
+            TestServer.server
         }
     }
 
