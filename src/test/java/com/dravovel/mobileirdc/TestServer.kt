@@ -18,10 +18,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.rules.ExternalResource
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import rxhttp.RxHttp
 import rxhttp.toClass
 import stubs.server.ApiServer
+import java.util.concurrent.TimeUnit
 
 /** Test helper: one stand-in server for the test JVM, a user logged in on it, and the main looper run while answers arrive. */
 object TestServer {
@@ -59,6 +61,16 @@ object TestServer {
     /** The text of the latest toast, shown as text or in its own view. */
     fun latestToast(): String? = ShadowToast.getLatestToast()?.let { toast ->
         toast.view?.let { texts(it).firstOrNull() } ?: ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Lets a window attach and lay out, and runs the debounce re-enabling the buttons. */
+    fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+    /** The text view under this view whose text is [text]. */
+    fun View.textView(text: String): TextView? {
+        if (this is TextView && this.text.toString() == text) return this
+        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
+        return null
     }
 
     /** Clicks the view under [root] whose text is [text]. */

@@ -4,6 +4,8 @@ import android.text.Spanned
 import com.blankj.utilcode.util.SPStaticUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.TestServer.idle
+import com.dravovel.mobileirdc.TestServer.textView
 import java.text.SimpleDateFormat
 import android.text.style.ClickableSpan
 import android.view.View
@@ -36,15 +38,11 @@ class PromptDialogsTest {
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-
     private fun View.find(test: (View) -> Boolean): View? {
         if (test(this)) return this
         if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).find(test)?.let { return it }
         return null
     }
-
-    private fun View.textView(text: String) = find { it is TextView && it.text.toString() == text } as TextView?
 
     @Test
     fun privacyConsentAgreesAndLinksTheUserAgreement() {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.TestServer.idle
+import com.dravovel.mobileirdc.TestServer.textView
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.dravovel.mobileirdc.ui.view.UseFastQueueItemCardDialog
@@ -29,15 +31,6 @@ class QueueDialogsTest {
     val fresh = FreshInstall()
 
     private val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-
-    /** lets the window attach and lay out, and runs the debounce re-enabling the buttons */
-    private fun idle() = ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-
-    private fun View.textView(text: String): TextView? {
-        if (this is TextView && this.text.toString() == text) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).textView(text)?.let { return it }
-        return null
-    }
 
     @Test
     fun frozenPlaceGoesBackToTheQueueOnlyFromItsButton() {
