@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity
 
+import android.app.Activity
 import android.view.View
 import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.R
@@ -12,7 +13,6 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -31,38 +31,32 @@ class CancelAccountTest {
         }
     }
 
-    private fun openedFromSettings(): String {
-        val settings = Robolectric.buildActivity(SystemSettingActivity::class.java).setup().get()
+    /** Taps the account management entry of [settings] and starts the screen it opens, which must be of [type]. */
+    private fun <T : Activity> openedFromSettings(settings: SystemSettingActivity, type: Class<T>): T {
         settings.findViewById<View>(R.id.item_account_manage).performClick()
         settle { shadowOf(settings).peekNextStartedActivity() != null }
-        return shadowOf(settings).nextStartedActivity.component!!.className
+        return SettingsPath.next(settings, type)
     }
 
     @Test
-    fun submittingThenWithdrawingAnApplication() {
-        TestServer.login("13800000301")
-        assertEquals(CancelAccountSubmitActivity::class.java.name, openedFromSettings())
-
-        val submit = Robolectric.buildActivity(CancelAccountSubmitActivity::class.java).setup().get()
+    fun submittingThenWithdrawingAnApplicationOnce() {
+        SettingsPath.storeUser("13800000301")
+        val settings = SettingsPath.openSettings()
+        val submit = openedFromSettings(settings, CancelAccountSubmitActivity::class.java)
         TestServer.clickText(submit.window.decorView, "申请注销")
         settle { submit.isFinishing }
-        assertEquals(CancelAccountSubmittedActivity::class.java.name, shadowOf(submit).nextStartedActivity.component!!.className)
-        assertEquals(CancelAccountSubmittedActivity::class.java.name, openedFromSettings())
+        val first = SettingsPath.next(submit, CancelAccountSubmittedActivity::class.java)
 
-        val submitted = Robolectric.buildActivity(CancelAccountSubmittedActivity::class.java).setup().get()
+        val submitted = openedFromSettings(settings, CancelAccountSubmittedActivity::class.java)
         TestServer.clickText(submitted.window.decorView, "撤销注销申请")
         settle { submitted.isFinishing }
         assertTrue(submitted.isFinishing)
-        assertEquals(CancelAccountSubmitActivity::class.java.name, openedFromSettings())
-    }
+        openedFromSettings(settings, CancelAccountSubmitActivity::class.java)
 
-    @Test
-    fun withdrawingWithNothingPendingFailsAndStays() {
-        TestServer.login("13800000302")
-        val submitted = Robolectric.buildActivity(CancelAccountSubmittedActivity::class.java).setup().get()
-        TestServer.clickText(submitted.window.decorView, "撤销注销申请")
-        settle { TestServer.latestToast() != null }
+        // the screen the application opened has nothing left to withdraw
+        TestServer.clickText(first.window.decorView, "撤销注销申请")
+        settle { TestServer.latestToast() == "撤销注销申请失败!" }
         assertEquals("撤销注销申请失败!", TestServer.latestToast())
-        assertFalse(submitted.isFinishing)
+        assertFalse(first.isFinishing)
     }
 }

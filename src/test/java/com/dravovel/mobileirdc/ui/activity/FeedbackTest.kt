@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.HomePath
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
@@ -16,13 +17,12 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
 
-/** Feedback: a picked image is uploaded, and the feedback is sent with its URL. */
+/** Feedback, opened from the home list's footer: a picked image is uploaded, and the feedback is sent with its URL. */
 @RunWith(RobolectricTestRunner::class)
 class FeedbackTest {
 
@@ -39,8 +39,12 @@ class FeedbackTest {
 
     @Test
     fun submittingFeedbackWithAnImage() {
-        TestServer.login("13800000401")
-        val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
+        val main = HomePath.home("13800000401")
+        val modules = HomePath.list(HomePath.tab(main, 0))
+        modules.scrollToPosition(modules.adapter!!.itemCount - 1)
+        settle { modules.findViewById<View>(R.id.item_cloud_game_bottom_layout) != null }
+        modules.findViewById<View>(R.id.item_cloud_game_bottom_layout).performClick()
+        val activity = SettingsPath.next(main, FeedbackActivity::class.java)
         activity.findViewById<EditText>(R.id.edit_feedback).setText("画面偶尔卡住")
 
         val images = activity.findViewById<RecyclerView>(R.id.image_recycler_view)

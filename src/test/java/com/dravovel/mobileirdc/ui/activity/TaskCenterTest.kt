@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.ui.activity
 
 import android.view.View
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.HomePath
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.TestServer.texts
@@ -14,10 +15,9 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Task center: lists the server's tasks; a finished task's reward is received once. */
+/** Task center, opened from "me": lists the server's tasks; a finished task's reward is received once. */
 @RunWith(RobolectricTestRunner::class)
 class TaskCenterTest {
 
@@ -34,9 +34,11 @@ class TaskCenterTest {
 
     @Test
     fun listsTasksAndReceivesAFinishedTasksRewardOnce() {
-        TestServer.login("13800000401")
+        SettingsPath.storeUser("13800000401")
         TestServer.server.finishTask("13800000401", 2)
-        val root = Robolectric.buildActivity(TaskCenterActivity::class.java).setup().get().window.decorView
+        val main = SettingsPath.openMain()
+        HomePath.row(SettingsPath.openMe(main), "任务中心").performClick()
+        val root = SettingsPath.next(main, TaskCenterActivity::class.java).window.decorView
         settle { "领取" in texts(root) }
         assertTrue(texts(root).containsAll(listOf("日常任务", "每日签到", "开始任务", "挑战任务", "邀请好友 3", "去邀请", "领取")))
 

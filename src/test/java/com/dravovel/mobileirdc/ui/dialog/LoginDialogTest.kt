@@ -82,6 +82,7 @@ class LoginDialogTest {
         settle(5000) { dialog() == null }
         assertTrue(Config.getToken().isNotEmpty())
         assertEquals(phone, App.instance.getAppViewModel().getUserInfoDataLiveData().value?.phone)
+        assertEquals(phone, com.dravovel.mobileirdc.app.base.AppDatabase.getInstance().userInfoDao().findUserInfo()?.phone)
         mainBinding.cloudPcLayout.performClick()
         // the tabs came while the home page was out of the window: back on it, the first tab shows its games
         settle(4000) { TestServer.texts(main.window.decorView).containsAll(listOf("推荐", "网游", "单机", "Night Runner")) }

@@ -1,20 +1,18 @@
 package com.dravovel.mobileirdc.ui.activity.game
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.HomePath
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.TestServer.texts
-import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.ui.activity.GameDetailViewModel
 import com.dravovel.mobileirdc.ui.activity.PublishCommentActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -25,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The game detail screen of a game id, and an evaluation published from its comment tab then listed there. */
+/** The game detail screen opened from its home row, and an evaluation published from its comment tab then listed there. */
 @RunWith(RobolectricTestRunner::class)
 class GameDetailCommentTest {
 
@@ -42,12 +40,8 @@ class GameDetailCommentTest {
 
     @Test
     fun publishedEvaluationIsListed() {
-        TestServer.login("13800000401")
-        val userId = runBlocking { HttpRequestManger.instanceDelegate.getUserInfo().data!!.userId }
-        TestServer.server.addPlayTime(userId, 102, 20)
-
-        val intent = Intent().putExtra("game_id", 102)
-        val detail = Robolectric.buildActivity(GameDetailActivity::class.java, intent).setup().get()
+        TestServer.server.addPlayTime(HomePath.logIn("13800000401"), 102, 20)
+        val detail = HomePath.openGame("Iron Valley").get()
         val list = detail.findViewById<RecyclerView>(R.id.recycler_view_game_comment)
         val gameDetail = ViewModelProvider(detail)[GameDetailViewModel::class.java]
         settle { gameDetail.getGameDetailDataLiveData().value != null && gameDetail.getGameRankUserDataLiveData().value != null && list.findViewById<View>(R.id.iv_star_5) != null }

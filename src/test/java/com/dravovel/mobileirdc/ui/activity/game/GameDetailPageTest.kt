@@ -18,6 +18,7 @@ import com.dravovel.mobileirdc.TestServer.texts
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.UserInfoData
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.ui.activity.SettingsPath
 import com.dravovel.mobileirdc.ui.activity.game.details.GameDetailBannerAdapter
 import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.dialog.AntiAddictionDialog
@@ -29,7 +30,6 @@ import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -192,7 +192,7 @@ class GameDetailPageTest {
         assertEquals("11", texts(detail.findViewById(R.id.indicator_comment_count)).single())
 
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        val evaluate = Robolectric.buildActivity(GameEvaluateDetailActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val evaluate = SettingsPath.next(detail, GameEvaluateDetailActivity::class.java)
         settle { texts(evaluate.findViewById(R.id.tv_game_evaluate)).contains("第11条评价") }
         evaluate.findViewById<View>(R.id.iv_evaluate_enter_area).performClick()
         val dialog = ShadowDialog.getLatestDialog()

@@ -28,11 +28,12 @@ import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.TestServer.texts
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.model.bean.db.BeginnerGuideGameData
+import com.dravovel.mobileirdc.data.model.entity.CloudGameBeginnerGuideData
 import com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple10Data
 import com.dravovel.mobileirdc.data.model.entity.CloudGameMultiple2Data
 import com.dravovel.mobileirdc.data.model.entity.LimitedTimeFreeGamesData
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
-import com.dravovel.mobileirdc.ui.activity.FeedbackActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameMoreTypeActivity
 import com.dravovel.mobileirdc.ui.activity.game.GameSearchActivity
@@ -56,7 +57,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The home page's lists, from the main screen of a logged-in user: tabs, modules, more, booking, footer, search, cloud PC. */
+/** The home page's lists, from the main screen of a logged-in user: tabs, modules, more, booking, search, cloud PC (the footer: FeedbackTest). */
 @RunWith(RobolectricTestRunner::class)
 class HomeListsTest {
 
@@ -124,6 +125,17 @@ class HomeListsTest {
     }
 
     @Test
+    fun theStoredBeginnerGuideGamesLeadTheFirstTabAndOneOpensItsDetail() {
+        runBlocking { AppDatabase.getInstance().beginnerGuideGameDao().insert(BeginnerGuideGameData(gameId = 102)) }
+        val main = home("13800001212")
+        val guide = module(list(tab(main, 0)), CloudGameBeginnerGuideData::class.java)
+        expect { "Iron Valley" in texts(guide) }
+        assertTrue("A tank battle game." in texts(guide))
+        row(guide, "Iron Valley").performClick()
+        assertEquals(102, started(main, GameDetailActivity::class.java).getIntExtra("game_id", 0))
+    }
+
+    @Test
     fun bannerModuleEndsWithTheUsersBannersAndOneOpensItsLink() {
         val main = home("13800001210")
         val banner = module(list(tab(main, 1)), CloudGameMultiple10Data::class.java) as CloudGameMultiple10ItemBinderLayout
@@ -166,22 +178,17 @@ class HomeListsTest {
         assertTrue(server.bookings().any { it["game_id"].asInt == 201 && it["contact_way"].asString == "13800001204" })
     }
 
-    @Test
-    fun footerOpensFeedback() {
-        val main = home("13800001205")
-        val modules = list(tab(main, 0))
-        modules.scrollToPosition(modules.adapter!!.itemCount - 1)
-        settle { modules.findViewById<View>(R.id.item_cloud_game_bottom_layout) != null }
-        modules.findViewById<View>(R.id.item_cloud_game_bottom_layout).performClick()
-        started(main, FeedbackActivity::class.java)
+    /** The search screen, opened from the home page's search row. */
+    private fun search(phone: String): GameSearchActivity {
+        val main = home(phone)
+        tab(main, 0)
+        main.findViewById<View>(R.id.edit_search).performClick()
+        return Robolectric.buildActivity(GameSearchActivity::class.java, started(main, GameSearchActivity::class.java)).setup().get()
     }
 
     @Test
     fun searchRowOpensItsGame() {
-        val main = home("13800001206")
-        tab(main, 0)
-        main.findViewById<View>(R.id.edit_search).performClick()
-        val search = Robolectric.buildActivity(GameSearchActivity::class.java, started(main, GameSearchActivity::class.java)).setup().get()
+        val search = search("13800001206")
         search.findViewById<EditText>(R.id.edit_search).apply { setText("iron") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val rows = search.findViewById<RecyclerView>(R.id.rl_search_game)
         expect { "Iron Valley" in texts(rows) }
@@ -192,7 +199,7 @@ class HomeListsTest {
 
     @Test
     fun searchWithoutMatchShowsTheEmptyCard() {
-        val search = Robolectric.buildActivity(GameSearchActivity::class.java).setup().get()
+        val search = search("13800001211")
         search.findViewById<EditText>(R.id.edit_search).apply { setText("no such game") }.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val empty = search.findViewById<View>(R.id.layout_empty_game_search)
         expect { empty.visibility == View.VISIBLE }
