@@ -41,14 +41,17 @@ object HomePath {
     }
 
     /** The main screen of the stored user, its home page loaded. */
-    fun openMain(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun openMain(): MainActivity = mainScreen().get()
+
+    fun mainScreen(): ActivityController<MainActivity> {
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = screen.get()
         (main.application as App).initServices()
         main.appViewModel.loadUserInfo()
         // the stored user, then the server's fresh one: each emission reloads the home page, whose tabs stay
         val phone = AppDatabase.getInstance().userInfoDao().findUserInfo()?.phone
         settle { main.appViewModel.getUserInfoDataLiveData().value?.phone == phone }
-        return main
+        return screen
     }
 
     /** The main screen of the user of [phone], logged in on [server]. */

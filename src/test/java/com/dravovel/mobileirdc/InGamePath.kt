@@ -7,6 +7,7 @@ import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
 import com.dravovel.mobileirdc.ui.activity.game.GameDetailActivity
+import com.dravovel.mobileirdc.ui.activity.main.MainActivity
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
 import com.dravovel.mobileirdc.ui.view.GameDetailBottomControlView
 import com.google.gson.JsonObject
@@ -26,7 +27,7 @@ import stubs.server.RoomServer
 object InGamePath {
 
     /** A game entered: the server, the user, the in-game screen and the machine's video room. */
-    class InGame(val server: ApiServer, val userId: String, private val detail: ActivityController<GameDetailActivity>) {
+    class InGame(val server: ApiServer, val userId: String, private val detail: ActivityController<GameDetailActivity>, private val main: ActivityController<MainActivity>) {
         lateinit var controller: ActivityController<MobileirdcActivity>
         /** The address of the session's machine room. */
         var host = ""
@@ -46,7 +47,10 @@ object InGamePath {
                 started = generateSequence { app.nextStartedActivity }.firstOrNull { it.component?.className == MobileirdcActivity::class.java.name }
                 started != null
             }
-            controller = Robolectric.buildActivity(MobileirdcActivity::class.java, started ?: return null).setup()
+            if (started == null) return null
+            // the screens behind the game stop, as on a device: no longer listening, they leave the app's events to the game
+            if (!::controller.isInitialized) listOf(main, detail).forEach { it.pause().stop() }
+            controller = Robolectric.buildActivity(MobileirdcActivity::class.java, started).setup()
             return screen
         }
 
@@ -54,7 +58,8 @@ object InGamePath {
         fun leave() {
             settle(250)
             if (::controller.isInitialized && !screen.isDestroyed) controller.destroy()
-            if (!detail.get().isDestroyed) detail.pause().stop().destroy()
+            if (!::controller.isInitialized) detail.pause().stop()
+            if (!detail.get().isDestroyed) detail.destroy()
             MobileirdcWebSocketManage.getInstance().close()
             FloatViewUtils.dismiss()
             listOf("SELECT_CLOUD_GAME", "connect_id", "reconnect_hostname", "user_info_data").forEach { CacheDoubleStaticUtils.remove(it) }
@@ -66,11 +71,12 @@ object InGamePath {
     fun enter(phone: String, name: String = "Iron Valley"): InGame {
         val server = ApiServer.start()
         val userId = HomePath.logIn(phone, server)
-        val detail = HomePath.openGame(name)
+        val main = HomePath.mainScreen()
+        val detail = HomePath.openGame(name, main = main.get())
         val start = detail.get().findViewById<GameDetailBottomControlView>(R.id.game_detail_bottom_control_view).startButton
         settle { start.isShown }
         start.performClick()
-        val game = InGame(server, userId, detail)
+        val game = InGame(server, userId, detail, main)
         game.awaitScreen()
         game.host = server.cloudSession(userId)!!["room_ip"].asString
         if (!AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()!!.isTencentGame) {

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.BaseResult
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.ext.eventbus.EventBus
 import com.dravovel.mobileirdc.http.ApiConstants.ApiPaths
 import com.dravovel.mobileirdc.http.HttpInitializer
 import jonathanfinerty.once.Once
@@ -24,6 +25,7 @@ import rxhttp.RxHttp
 import rxhttp.toClass
 import stubs.server.ApiServer
 import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicBoolean
 
 /** Test helper: one stand-in server for the test JVM, a user logged in on it, and the main looper run while answers arrive. */
 object TestServer {
@@ -84,8 +86,8 @@ object TestServer {
 /**
  * Starts each test of a class on a freshly installed app: `@get:Rule val fresh = FreshInstall()`. The tests share one
  * JVM, where what the first test's app opened serves every later test (of any class): SPStaticUtils' preferences, the
- * Blankj caches (CacheDoubleStaticUtils and its memory and disk caches), the Room database (AppDatabase) and Once's
- * session; this empties them before the test. The stand-in server is not reset: filter its records by your own user.
+ * Blankj caches (CacheDoubleStaticUtils and its memory and disk caches), the Room database (AppDatabase), Once's
+ * session and the app-wide EventBus; this empties them before the test. The stand-in server is not reset: filter its records by your own user.
  */
 class FreshInstall : ExternalResource() {
     override fun before() {
@@ -94,6 +96,11 @@ class FreshInstall : ExternalResource() {
         CacheMemoryStaticUtils.clear()
         CacheDiskStaticUtils.clear()
         Once.clearAll()
+        // the app-wide event bus starts with no channels and no event pending, as in a new process
+        EventBus::class.java.run {
+            (getDeclaredField("channels").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+            (getDeclaredField("pending").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        }
         // Room refuses the main thread, which runs the test
         runBlocking(Dispatchers.IO) { AppDatabase.getInstance().clearAllTables() }
     }

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import com.dravovel.mobileirdc.FreshInstall
 import com.dravovel.mobileirdc.InGamePath
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -35,6 +37,9 @@ import org.robolectric.shadows.ShadowSettings
  */
 @RunWith(RobolectricTestRunner::class)
 class MobileirdcActivityTest {
+
+    @get:Rule
+    val fresh = FreshInstall()
 
     private var game: InGamePath.InGame? = null
 
@@ -57,6 +62,9 @@ class MobileirdcActivityTest {
         // the machine's cursor, sent on the data channel, is reported
         settle(5000) { game.logged("mobile_irdc_mouse_icon").isNotEmpty() }
         assertTrue(game.logged("mobile_irdc_mouse_icon").last().getAsJsonObject("params")["mouseIcon"].asString.isNotEmpty())
+        // a user without a real name is asked for it in the game
+        settle { game.screen.supportFragmentManager.findFragmentByTag("authentication_in_game") != null }
+        assertNotNull(game.screen.supportFragmentManager.findFragmentByTag("authentication_in_game"))
     }
 
     @Test
