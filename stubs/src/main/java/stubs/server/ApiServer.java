@@ -458,21 +458,22 @@ public final class ApiServer {
     }
 
     /**
-     * The sign-ins of the token's user. GET: {curent_total, total}, total the days signed and curent_total those of
-     * the current 7-day round (0 once a round is full). POST: signs today in, {num} the days signed since; a second
-     * sign-in the same day is refused.
+     * The sign-ins of the token's user. GET: {curent_total, total, signed}, total the days signed, curent_total those of
+     * the current 7-day round (0 once a round is full) and signed 1 when today is among them, else 0. POST: signs today
+     * in, {num} the days signed since; a second sign-in the same day is refused.
      */
     private String userSign(Request request) {
         JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         List<String> days = signDaysByUser.computeIfAbsent(user.get("userId").getAsString(), id -> new ArrayList<>());
         JsonObject data = new JsonObject();
+        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if ("GET".equals(request.method)) {
             data.addProperty("curent_total", days.size() % 7);
             data.addProperty("total", days.size());
+            data.addProperty("signed", days.contains(today) ? 1 : 0);
             return result(0, "ok", data);
         }
-        String today = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
         if (days.contains(today)) return result(CODE_REFUSED, "今日已签到", null);
         days.add(today);
         data.addProperty("num", days.size());

@@ -55,6 +55,7 @@ import com.dravovel.mobileirdc.ui.activity.assistant.bean.AssistantResponse
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.bean.ProductListResponse
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignCountBean
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignResultBean
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.bean.SignedBean
 import com.dravovel.mobileirdc.ui.activity.wallet.model.WithdrawalRecords
 import com.google.gson.JsonObject
 import kotlinx.coroutines.Dispatchers
@@ -404,6 +405,10 @@ class HttpRequestManger {
     /** How often the user signed in. */
     suspend fun getSignCount(): BaseResult<SignCountBean?> =
         RxHttp.get(ApiPaths.USER_SIGN_PATH).toClass<BaseResult<SignCountBean?>>().await()
+
+    /** Whether the user signed in today, as the sign count tells it. */
+    suspend fun getSignState(): BaseResult<SignedBean?> =
+        RxHttp.get(ApiPaths.USER_SIGN_PATH).toClass<BaseResult<SignedBean?>>().await()
 
     /** [getSignCount] for the A/B version [abVersion], as a flow of its payload. */
     fun getSignCountByFlow(abVersion: String): Flow<SignCountBean?> = flow {

@@ -82,4 +82,16 @@ class MainActivityViewModel : BaseViewModel() {
             orderPaidLiveData.value = order?.code == 0 && order.data.paid
         }
     }
+
+    private val signedTodayLiveData = MutableLiveData<Boolean?>()
+
+    /** Whether the user signed in today, as the server's sign count says (null when it gave no answer). */
+    fun getSignedToday(): LiveData<Boolean?> = signedTodayLiveData
+
+    fun loadSignState() {
+        viewModelScope.launch {
+            val state = runCatching { HttpRequestManger.instanceDelegate.getSignState().data }.getOrNull()
+            signedTodayLiveData.value = state?.let { it.signed == 1 }
+        }
+    }
 }

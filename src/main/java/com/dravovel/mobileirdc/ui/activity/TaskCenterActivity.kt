@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.ui.activity
 
 import android.os.Bundle
 import androidx.core.content.res.ResourcesCompat
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseBinderAdapter
@@ -14,6 +15,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.databinding.ActivityTaskCenterBinding
 import com.dravovel.mobileirdc.http.ApiConstants
 import com.dravovel.mobileirdc.event.sendTaskCenterLog
+import com.dravovel.mobileirdc.ext.eventbus.EventBus
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.viewmodel.SignViewModel
 import com.dravovel.mobileirdc.ui.adapter.TaskCenterMultiple1ItemBinder
 import com.dravovel.mobileirdc.ui.adapter.TaskCenterMultiple2ItemBinder
@@ -44,6 +46,9 @@ class TaskCenterActivity : BaseActivity<SignViewModel, ActivityTaskCenterBinding
 
     override fun createObserver() {
         mViewModel.getSignResultEvent().observe(this) { loadTasks() }
+        // a sign made in the sign-in dialogs
+        EventBus.observeBoolean(this, "sign_success_refresh_event", false, Observer { loadTasks() })
+        EventBus.observe(this, "sign_plus_event", false, Observer<Int> { loadTasks() })
     }
 
     /** Lists the server's tasks; the server answers one status per task type, in type order. */

@@ -10,8 +10,10 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.base.AppDatabase
+import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.ui.activity.SettingsPath.next
 import com.dravovel.mobileirdc.ui.dialog.AuthenticationDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -57,6 +59,8 @@ class RealNameTest {
     @Test
     fun theStepsStoreTheIdAndTheDailyPromptThenStaysAway() {
         SettingsPath.storeUser("13800001531")
+        // signed in today: the daily sign-in popup does not come before the prompt
+        runBlocking { HttpRequestManger.instanceDelegate.sign() }
         SettingsPath.openMain()
         settle { AuthenticationDialog.isShownToday() }
         assertTrue(AuthenticationDialog.isShownToday())

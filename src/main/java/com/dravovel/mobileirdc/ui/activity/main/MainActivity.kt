@@ -25,8 +25,14 @@ import com.dravovel.mobileirdc.ui.dialog.PayDialog
 import com.dravovel.mobileirdc.ui.dialog.SpecialPackageDialog
 import com.dravovel.mobileirdc.ui.dialog.common.DialogClickListener
 import com.dravovel.mobileirdc.ui.dialog.common.PayResultCallback
+import com.dravovel.mobileirdc.ui.activity.mobileirdc.sign.NotSignedTodayDialog
+import com.dravovel.mobileirdc.data.common.Config
+import com.blankj.utilcode.util.SPStaticUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.lxj.xpopup.XPopup
 import kotlinx.coroutines.launch
+import java.text.SimpleDateFormat
+import java.util.Locale
 
 /**
  * The main screen: a pager of the home (cloud game), cloud PC and user-center pages, switched by
@@ -42,18 +48,46 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
         mDatabind.clickHandler = MainClickHandler()
         mDatabind.viewPager.initMain(this)
         switchPage(0)
-        checkRealName()
+        showStartPopups()
         mViewModel.loadPayConfig()
         appViewModel.requestSignRewardConfig()
     }
 
-    /** The daily real-name prompt: a stored user without an ID card is asked, at most once a day. */
-    private fun checkRealName() {
+    /**
+     * The start-up popups, one after another: the daily sign-in popup, for a logged-in user whom the server's sign count
+     * shows not signed today, at most once a day; then, once its dialogs are done (do_next_ad_event) or when it is not
+     * shown, the daily real-name prompt. A sign made in the sign-in dialogs renews the sign state.
+     */
+    private fun showStartPopups() {
         EventBus.observe(this, "is_real_name", false, Observer<UserInfoData?> {
             if (it != null && it.idCard.isEmpty() && !AuthenticationDialog.isShownToday()) {
                 XPopup.Builder(this).asCustom(AuthenticationDialog(this)).show()
             }
         })
+        EventBus.observeBoolean(this, "do_next_ad_event", false, Observer { checkRealName() })
+        EventBus.observeBoolean(this, "sign_success_refresh_event", false, Observer { mViewModel.loadSignState() })
+        EventBus.observe(this, "sign_plus_event", false, Observer<Int> { mViewModel.loadSignState() })
+        val today = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
+        if (Config.getToken().isEmpty() || SPStaticUtils.getString(SIGN_POPUP_DAY) == today) {
+            checkRealName()
+            return
+        }
+        var decided = false
+        mViewModel.getSignedToday().observe(this, Observer { signed ->
+            if (decided) return@Observer
+            decided = true
+            if (signed == false) {
+                SPStaticUtils.put(SIGN_POPUP_DAY, today)
+                NotSignedTodayDialog.show(this)
+            } else {
+                checkRealName()
+            }
+        })
+        mViewModel.loadSignState()
+    }
+
+    /** The daily real-name prompt: a stored user without an ID card is asked, at most once a day. */
+    private fun checkRealName() {
         // posted on the main thread once the observer is active, so it gets this post and not an earlier one
         lifecycleScope.launchWhenResumed {
             runCatching { CheckIsRealNameWork().invoke() }
@@ -164,6 +198,8 @@ class MainActivity : BaseActivity<MainActivityViewModel, ActivityMainBinding>() 
     companion object {
         /** The request MessagePushPermissionDialog opens the notification settings with. */
         const val REQUEST_NOTIFICATION_SETTINGS = 1916
+        /** The day (yyyy-MM-dd) the daily sign-in popup last showed. */
+        private const val SIGN_POPUP_DAY = "not_signed_today_popup_day"
         private const val PUSH_PERMISSION_DIALOG = "MessagePushPermissionDialog"
     }
 
