@@ -1128,8 +1128,8 @@ public final class ApiServer {
 
     /**
      * A page (?page= from 1, ?count= games) of the live and upcoming games (status 1 and 4): those of the shown
-     * records of the module ?tag= (higher index first) when not 0, else all, of ?platform= (game_platform_type) and
-     * ?type= (game_type) when not 0, whose name holds ?search=; {games}.
+     * records of the module ?tag= (higher index first) and the games with that game tag (GameTags' ID) when not 0,
+     * else all, of ?platform= (game_platform_type) and ?type= (game_type) when not 0, whose name holds ?search=; {games}.
      */
     private String gameList(Request request) {
         int platform = request.intParam("platform");
@@ -1147,6 +1147,13 @@ public final class ApiServer {
             }
             records.sort(Comparator.<JsonObject>comparingInt(record -> record.get("index").getAsInt()).reversed());
             for (JsonObject record : records) candidates.add(byId("games", record.get("game_id").getAsInt()));
+            for (JsonElement element : catalogue.getAsJsonArray("games")) {
+                JsonObject game = element.getAsJsonObject();
+                if (!game.has("GameTags")) continue;
+                for (JsonElement gameTag : game.getAsJsonArray("GameTags")) {
+                    if (gameTag.getAsJsonObject().has("ID") && gameTag.getAsJsonObject().get("ID").getAsInt() == tag) candidates.add(game);
+                }
+            }
         } else {
             for (JsonElement element : catalogue.getAsJsonArray("games")) candidates.add(element.getAsJsonObject());
         }

@@ -5,7 +5,8 @@
 // handshake, heartbeats, request_dev answered with dev_success while the room has a free machine and with on_queue
 // places otherwise (fast, VIP, then normal queue; frozen places wait), tell_me, use_fast_queue_prop (spends a card
 // the user bought), frozen_queue_status, goodbye (leaves the queue), start_cloud_game / create_desktop, and
-// logout / release_session (ends the session, and the queue moves on). Sessions are ApiServer's cloud sessions,
+// logout / release_session (ends the session, and the queue moves on); start_cloud_game's login fields (username,
+// password, mode_path) are kept on the session. Sessions are ApiServer's cloud sessions,
 // so the HTTP routes see them; a session ended elsewhere sends desktop_lost to its socket. dev_success names the
 // room's video room (RoomServer, started on the room's address) as ws://<room>:<port>/room/<hostname>. A running
 // session's socket also takes oss_check_change_file / oss_upload_file (the game's cloud save, kept by ApiServer) and
@@ -200,6 +201,10 @@ final class ControlServer extends WebSocketServer {
                     }
                     session.addProperty("game_id", body.has("game_id") ? body.get("game_id").getAsInt() : 0);
                     session.addProperty("is_cloud_game", "start_cloud_game".equals(cmd));
+                    // the game's login (a stored account's name and password, the login mode's path), for a test to read
+                    for (String field : new String[]{"username", "password", "mode_path"}) {
+                        if (body.has(field)) session.add(field, body.get(field));
+                    }
                     conn.send(answer(cmd, 0, "ok", null));
                     break;
                 }

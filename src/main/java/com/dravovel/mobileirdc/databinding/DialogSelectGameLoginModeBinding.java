@@ -10,11 +10,30 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.mobileirdc.R;
+import androidx.recyclerview.widget.RecyclerView;
+import android.widget.TextView;
+import com.dravovel.mobileirdc.ui.activity.assistant.conponent.MaxHeightRecyclerView;
 
 public abstract class DialogSelectGameLoginModeBinding extends ViewDataBinding {
-    protected DialogSelectGameLoginModeBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final MaxHeightRecyclerView accountList;
+
+    @NonNull
+    public final RecyclerView loginModeList;
+
+    @NonNull
+    public final TextView loginModeTitle;
+
+    @NonNull
+    public final TextView startGame;
+
+    protected DialogSelectGameLoginModeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        MaxHeightRecyclerView accountList, RecyclerView loginModeList, TextView loginModeTitle, TextView startGame) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.accountList = accountList;
+        this.loginModeList = loginModeList;
+        this.loginModeTitle = loginModeTitle;
+        this.startGame = startGame;
     }
 
     @NonNull

@@ -12,16 +12,28 @@ public class DialogSelectGameLoginModeBindingImpl extends DialogSelectGameLoginM
     @Nullable
     private static final IncludedLayouts sIncludes = null;
     @Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.login_mode_title, 1);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.login_mode_list, 2);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.account_list, 3);
+        sViewsWithIds.put(com.dravovel.mobileirdc.R.id.start_game, 4);
+    }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogSelectGameLoginModeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private DialogSelectGameLoginModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0
+            , (com.dravovel.mobileirdc.ui.activity.assistant.conponent.MaxHeightRecyclerView) bindings[3]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.TextView) bindings[4]
+            );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);

@@ -10,11 +10,21 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.dravovel.mobileirdc.R;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 public abstract class ItemGameLoginModeListBinding extends ViewDataBinding {
-    protected ItemGameLoginModeListBinding(Object _bindingComponent, View _root, int _localFieldCount
-    ) {
+    @NonNull
+    public final ImageView modeIcon;
+
+    @NonNull
+    public final TextView modeName;
+
+    protected ItemGameLoginModeListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+        ImageView modeIcon, TextView modeName) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.modeIcon = modeIcon;
+        this.modeName = modeName;
     }
 
     @NonNull

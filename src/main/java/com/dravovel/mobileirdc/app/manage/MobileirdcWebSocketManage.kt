@@ -13,6 +13,7 @@ import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.common.Config
 import com.dravovel.mobileirdc.data.common.QueueEventConfig
 import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
+import com.dravovel.mobileirdc.data.model.bean.db.GameLoginModeData
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
 import com.dravovel.mobileirdc.event.sendQueueLog
 import com.dravovel.mobileirdc.event.sendReconnectLog
@@ -250,6 +251,17 @@ class MobileirdcWebSocketManage private constructor() {
         }
     }
 
+    /**
+     * start_cloud_game of [gameId]: a game with login modes (game_login_mode, the mode its detail page chose) starts with
+     * that mode's path and, for the assistant mode, the game's most recently used stored account.
+     */
+    private fun startCloudGame(gameId: Int): String {
+        val db = AppDatabase.getInstance()
+        val mode = db.gameLoginModeDao().findByGameId("$gameId") ?: return CloudPcMessageBuilder.buildStartCloudGame(gameId)
+        val account = if (mode.loginMode == GameLoginModeData.ASSISTANT_PATH) db.assistantAccountDao().getAccountsByGameId("$gameId").firstOrNull() else null
+        return CloudPcMessageBuilder.buildStartCloudGameWithLogin("$gameId", account?.gameAccount.orEmpty(), account?.gamePassword.orEmpty(), mode.modePath().orEmpty())
+    }
+
     /** A machine is the user's: the room is stored for the in-game screen, the game started and that screen opened. */
     private fun onDevSuccess(body: JSONObject) {
         queueEventLiveData.update(QueueEventConfig.GET_IDLE_SERVER_SUCCESS)
@@ -264,7 +276,7 @@ class MobileirdcWebSocketManage private constructor() {
         queueStart = null
         CacheDiskStaticUtils.remove("queue_info", AppConfig.cache)
         if (config.business != 2) {
-            send(if (config.isCloudGame) CloudPcMessageBuilder.buildStartCloudGame(config.cloudGameId)
+            send(if (config.isCloudGame) startCloudGame(config.cloudGameId)
             else CloudPcMessageBuilder.buildCreateDesktop(userId().toLongOrNull() ?: 0L, true))
         }
         queueEventLiveData.update(QueueEventConfig.CONNECT_GAME)

@@ -39,6 +39,10 @@ import com.dravovel.mobileirdc.ui.dialog.PageShareListener
 import com.dravovel.mobileirdc.ui.dialog.PayWebBottomDialog
 import com.dravovel.mobileirdc.ui.dialog.ShareDialog
 import com.dravovel.mobileirdc.ui.view.GameDetailBottomControlView
+import com.dravovel.mobileirdc.ui.view.GameDetailTagViewLayout
+import com.dravovel.mobileirdc.data.model.bean.db.GameLoginModeData
+import com.dravovel.mobileirdc.ui.activity.assistant.bean.AssistantLoginMode
+import com.dravovel.mobileirdc.ui.dialog.SelectGameLoginModeDialog
 import com.lxj.xpopup.XPopup
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.data.common.AppConfig
@@ -73,7 +77,7 @@ import com.dravovel.mobileirdc.ui.fragment.main.home.reconnectCloudPc1
  * 游戏详情: the game of the id it was started with — its media, tags, play-time ranking, ad slot and banner, the details
  * and comment pages, quick comments and sharing — and its bottom control: booking for a game not yet released,
  * otherwise start, which passes the age check (checkIndulge) before [startConnect]: a server is picked and the control
- * socket opened, with the queue dialog while it waits for a machine.
+ * socket opened, with the queue dialog while it waits for a machine. A tag opens the list of that tag's games.
  */
 class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailBinding>() {
 
@@ -91,6 +95,10 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     private var reconnectState: CloudGameReconnectState? = null
     private var queueDialog: QueueDialog? = null
     private var mobileGameServer: MobileGameServerData? = null
+
+    /** The game's login modes (sorted) and the one chosen, as the view model posts them. */
+    private var loginModes: List<AssistantLoginMode> = emptyList()
+    private var loginMode: AssistantLoginMode? = null
 
     companion object {
         fun start(context: Context, gameId: Int) {
@@ -169,14 +177,43 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
      */
     fun startConnect() {
         val game = mViewModel.getGameDetailDataLiveData().value ?: return
-        if (CacheDiskStaticUtils.getSerializable("queue_info", AppConfig.cache) != null) {
-            QueueHistoryInfoDialog.create(this) { prompt(game) }.setConnectListener(object : QueueHistoryInfoDialog.ConnectListener {
-                override fun connect() = prompt(game)
-            })
-        } else {
-            prompt(game)
+        chooseLoginMode(game) {
+            if (CacheDiskStaticUtils.getSerializable("queue_info", AppConfig.cache) != null) {
+                QueueHistoryInfoDialog.create(this) { prompt(game) }.setConnectListener(object : QueueHistoryInfoDialog.ConnectListener {
+                    override fun connect() = prompt(game)
+                })
+            } else {
+                prompt(game)
+            }
         }
     }
+
+    /**
+     * 选择登录方式, before a new start of a game with more than one login mode, or with the assistant mode and accounts
+     * stored for it: the chosen mode goes into game_login_mode and the chosen account's useTime is stamped (the start
+     * reads both), then [start] runs.
+     */
+    private fun chooseLoginMode(game: SpareadGame, start: () -> Unit) {
+        val mode = loginMode ?: loginModes.firstOrNull()
+        val db = AppDatabase.getInstance()
+        val accounts = db.assistantAccountDao().getAccountsByGameId("${game.id}")
+        if (mode == null || mViewModel.getCurrentCloudGameIsReconnectLiveData().value == true ||
+            loginModes.size < 2 && (mode.loginMode != GameLoginModeData.ASSISTANT_PATH || accounts.isEmpty())) {
+            start()
+            return
+        }
+        XPopup.Builder(this).asCustom(SelectGameLoginModeDialog(this, loginModes, mode, accounts) { chosen, account ->
+            loginMode = chosen
+            db.gameLoginModeDao().findByGameId("${game.id}")?.let {
+                db.gameLoginModeDao().update(it.apply { loginMode = chosen.loginMode; loginModeType = chosen.loginModeType })
+            }
+            account?.let { db.assistantAccountDao().updateAccount(it.copy(useTime = System.currentTimeMillis())) }
+            start()
+        }).show()
+    }
+
+    /** The close of the game's float ball left on this page: the session is logged out, its result toasted below. */
+    fun logout() = mViewModel.logout(gameId)
 
     private fun prompt(game: SpareadGame) {
         if (!game.bounceTitle.isNullOrEmpty() && !SPStaticUtils.getBoolean("game_detail_prompt_${game.id}")) {
@@ -263,6 +300,8 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
     }
 
     override fun createObserver() {
+        mViewModel.getSelectLoginModes().observe(this) { loginModes = it }
+        mViewModel.getLoginModeBeanLiveData().observe(this) { loginMode = it }
         mViewModel.getCloudGameReconnectStateLiveData().observe(this) { reconnectState = it }
         mViewModel.getCloudGameReconnectGame2LiveData().observe(this) { games ->
             games.entries.firstOrNull()?.let { (wanted, running) ->
@@ -313,6 +352,10 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
                 bindMedia(game)
                 mDatabind.gameDetailTagViewLayout.removeAllViews()
                 mDatabind.gameDetailTagViewLayout.bindTags(game.gameTags.orEmpty())
+                mDatabind.gameDetailTagViewLayout.setOnItemTagClickListener(object : GameDetailTagViewLayout.OnItemTagClickListener {
+                    override fun onTagClick(tagIndex: Int, tag: SpareadGame.GameTag) =
+                        GameMoreTypeActivity.start(this@GameDetailActivity, tag.name, tag.id)
+                })
                 if (game.status == 4) {
                     mDatabind.gameDetailBottomControlView.showBooking(isBooked(game.id))
                     mViewModel.gameNewBookingAvatars(game.id)

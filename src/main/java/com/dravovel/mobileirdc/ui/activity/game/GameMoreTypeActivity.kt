@@ -20,7 +20,7 @@ class GameMoreTypeActivity : BaseActivity<GameListForTypeViewModel, ActivityGame
     companion object {
         const val PAGE_SIZE = 10
 
-        /** Opens the games of the home module [moduleId] (the list's tag) under the title [title]. */
+        /** Opens the games of the list's tag [moduleId] (a home module's id, or a game tag's) under the title [title]. */
         fun start(context: Context, title: String, moduleId: Int) {
             context.startActivity(Intent(context, GameMoreTypeActivity::class.java).putExtra("title", title).putExtra("module_id", moduleId))
         }

@@ -32,4 +32,16 @@ data class GameLoginModeData(
     var accountPath: String? = null,
     @ColumnInfo(name = "assistant_path")
     var assistantPath: String? = null
-)
+) {
+    /** The game's path of the chosen [loginMode] (start_cloud_game's mode_path). */
+    fun modePath(): String? = when (loginMode) {
+        ASSISTANT_PATH -> assistantPath
+        "account_path" -> accountPath
+        else -> noAccountPath
+    }
+
+    companion object {
+        /** The assistant mode's [loginMode]: it logs in with a stored account (assistant_account). */
+        const val ASSISTANT_PATH = "assistant_path"
+    }
+}

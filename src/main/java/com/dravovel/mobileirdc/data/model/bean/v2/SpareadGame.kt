@@ -84,10 +84,10 @@ data class SpareadGame(
     data class LogoDetail2(val url: String = "")
 
     /**
-     * 游戏标签
+     * 游戏标签: its id lists its games (the game list's tag)
      */
     @Keep
-    data class GameTag(val name: String = "")
+    data class GameTag(val name: String = "", @SerializedName("ID") val id: Int = 0)
 
     /**
      * Fields are written positionally; createFromParcel reads them back in the same order.
