@@ -55,6 +55,9 @@ object InGamePath {
             return screen
         }
 
+        /** The game screen left for the app: the detail page behind it comes to the front again, as on a device. */
+        fun backToDetail() = detail.restart().resume()
+
         /** Closes the screens and the control socket and drops what the start cached, so nothing runs on into the next test. */
         fun leave() {
             settle(250)

@@ -158,6 +158,7 @@ class GameDetailLoginModeTest {
         back.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 1f, 1f, 0))
         back.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
         assertTrue(FloatViewUtils.isShowing())
+        game.backToDetail()
         // (toasts go back to the system's, not an overlay window)
         ShadowSettings.setCanDrawOverlays(false)
         // the game has run for five minutes
