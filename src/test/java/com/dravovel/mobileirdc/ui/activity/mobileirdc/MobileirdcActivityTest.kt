@@ -5,13 +5,23 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ViewModelProvider
+import com.blankj.utilcode.util.ActivityUtils
+import com.dravovel.mobileirdc.HomePath
 import com.dravovel.mobileirdc.InGamePath
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.TestServer
 import com.dravovel.mobileirdc.TestServer.settle
+import com.dravovel.mobileirdc.TestServer.texts
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.ui.activity.AuthenticationActivity
+import com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersActivity
 import com.dravovel.mobileirdc.ui.activity.web.CloudPayByTikTokActivity
 import com.dravovel.mobileirdc.ui.view.MobileirdcInsufficientBalanceLockView
 import com.dravovel.mobileirdc.ui.view.floatview.FloatView
@@ -167,5 +177,35 @@ class MobileirdcActivityTest {
         val session = game.server.cloudSession(game.userId)!!
         assertEquals(session["tencent_client_session"].asString, config.tencentGameLocalSession)
         assertEquals("tx-101", session["tencent_game_id"].asString)
+    }
+
+    @Test
+    fun aUserWithoutRealNameIsAskedInGameAndEachChoiceActs() {
+        val game = enter("13800001810")
+        fun prompt(): View? = (game.screen.supportFragmentManager.findFragmentByTag("authentication_in_game") as DialogFragment?)?.view
+        // the screens behind the game stop, as on a device (here they stay started and would take the check's answer)
+        ActivityUtils.getActivityList().filter { it !== game.screen }
+            .forEach { ((it as? LifecycleOwner)?.lifecycle as? LifecycleRegistry)?.currentState = Lifecycle.State.CREATED }
+        val realName = ViewModelProvider(game.screen).get(MobileirdcViewModel::class.java)
+        realName.checkRealName()
+        settle { prompt() != null }
+        val root = prompt()!!
+        assertTrue(texts(root).containsAll(listOf("实名认证", "《关于青少年防沉迷》", "下次再说", "立即认证")))
+        settle { game.logged("authentication_in_game_show").isNotEmpty() }
+
+        HomePath.row(root, "《关于青少年防沉迷》").performClick()
+        assertEquals(TeenagersActivity::class.java.name, shadowOf(game.screen).nextStartedActivity.component!!.className)
+        HomePath.row(root, "立即认证").performClick()
+        assertEquals(AuthenticationActivity::class.java.name, shadowOf(game.screen).nextStartedActivity.component!!.className)
+        settle { prompt() == null && game.logged("authentication_in_game").isNotEmpty() }
+        assertEquals(listOf(1), game.logged("authentication_in_game").map { it["type"].asInt })
+
+        // asked again (as each session start asks), the other choice only closes it
+        realName.checkRealName()
+        settle { prompt() != null }
+        HomePath.row(prompt()!!, "下次再说").performClick()
+        settle { prompt() == null && game.logged("authentication_in_game").size == 2 }
+        assertEquals(listOf(1, 0), game.logged("authentication_in_game").map { it["type"].asInt })
+        assertNull(shadowOf(game.screen).nextStartedActivity)
     }
 }

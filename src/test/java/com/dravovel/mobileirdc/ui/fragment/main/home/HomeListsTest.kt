@@ -221,6 +221,7 @@ class HomeListsTest {
         (booking.findViewHolderForAdapterPosition(1)!!.itemView as CloudGameNewGameBookingChildLayout).gameBookingStatusView.performClick()
         expect { main.supportFragmentManager.fragments.any { it is MessagePushPermissionDialog } }
         val prompt = main.supportFragmentManager.fragments.first { it is MessagePushPermissionDialog }
+        assertTrue(texts(prompt.requireView()).containsAll(listOf("开启消息通知", "去开启")))
         prompt.requireView().findViewById<View>(R.id.message_push_permission_confirm).performClick()
         val settings = shadowOf(main).nextStartedActivityForResult
         assertEquals(MainActivity.REQUEST_NOTIFICATION_SETTINGS, settings.requestCode)
