@@ -14,7 +14,8 @@
 // comments; the age check reads the server's clock (setClock).
 // One-click login (login_fast) logs in this machine's phone (TEST_PHONE).
 // CD keys, messages and withdrawal amounts come from the catalogue too; cards, messages, wallets and often-played games
-// are kept per user, and wallet income is added by a test (addWalletIncome).
+// are kept per user (user_info counts the user's own messages not yet listed), and wallet income is added by a test
+// (addWalletIncome).
 // SMS codes also prove the account's phone (teenager mode, real name); the real-name face step gets its ids here, but
 // no face is checked (the app's face SDK stand-in refuses).
 // The cloud machine rooms (machine_configs) each get a stand-in control socket and ping endpoint (ControlServer):
@@ -387,11 +388,13 @@ public final class ApiServer {
         return result(0, "ok", gson.toJsonTree(banners));
     }
 
-    /** The user of the token header, with the server's time. */
+    /** The user of the token header, with the server's time and the count of its own messages not yet listed. */
     private String userInfo(Request request) {
         JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         user.addProperty("server_time", now());
+        String userId = user.get("userId").getAsString();
+        user.addProperty("noReadMsgCount", userMessages.getOrDefault(userId, List.of()).size() - readMessages.getOrDefault(userId, 0));
         return result(0, "ok", user);
     }
 
@@ -1364,6 +1367,8 @@ public final class ApiServer {
     private final Map<String, List<JsonObject>> userCards = new ConcurrentHashMap<>();
     /** Each user's own messages (beside the catalogue's messages for all), oldest first, by user id. */
     private final Map<String, List<JsonObject>> userMessages = new ConcurrentHashMap<>();
+    /** How many of each user's own messages have been listed (read), by user id. */
+    private final Map<String, Integer> readMessages = new ConcurrentHashMap<>();
     /** Each user's wallet balance in fen, and withdrawals (oldest first), by user id. */
     private final Map<String, Long> walletBalances = new ConcurrentHashMap<>();
     private final Map<String, List<JsonObject>> withdrawals = new ConcurrentHashMap<>();
@@ -1403,13 +1408,15 @@ public final class ApiServer {
         return card;
     }
 
-    /** The catalogue's messages and the token's user's own, newest first. */
+    /** The catalogue's messages and the token's user's own, newest first; the user's own are read once listed. */
     private String jpushMsgList(Request request) {
         JsonObject user = tokenUser(request);
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         List<JsonObject> messages = new ArrayList<>();
         for (JsonElement element : catalogue.getAsJsonArray("messages")) messages.add(element.getAsJsonObject());
-        messages.addAll(userMessages.getOrDefault(user.get("userId").getAsString(), List.of()));
+        List<JsonObject> own = userMessages.getOrDefault(user.get("userId").getAsString(), List.of());
+        messages.addAll(own);
+        readMessages.put(user.get("userId").getAsString(), own.size());
         messages.sort(Comparator.comparing((JsonObject message) -> message.get("push_time").getAsString()).reversed());
         return result(0, "ok", gson.toJsonTree(messages));
     }

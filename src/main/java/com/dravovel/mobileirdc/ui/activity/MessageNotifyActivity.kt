@@ -8,10 +8,11 @@ import com.dravovel.mobileirdc.data.model.bean.MessageNotifyBean
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.databinding.ActivityMessageNewnotifyBinding
 import com.dravovel.mobileirdc.event.sendNotifyMessageLog1
+import com.dravovel.mobileirdc.ext.LaunchDispatcher
 import com.dravovel.mobileirdc.ui.adapter.MessageNotifyAdapter
 import kotlinx.coroutines.launch
 
-/** 系统消息: the user's messages from the server, newest first; tapping a message reports it ("notify_message"). */
+/** 系统消息: the user's messages from the server, newest first (listing them reads them); tapping a message reports it ("notify_message"). */
 class MessageNotifyActivity : BaseActivity<EmptyViewModel, ActivityMessageNewnotifyBinding>() {
 
     private val messageNotifyAdapter by lazy { MessageNotifyAdapter(this, R.layout.item_message_notify, ArrayList()) }
@@ -27,6 +28,8 @@ class MessageNotifyActivity : BaseActivity<EmptyViewModel, ActivityMessageNewnot
         lifecycleScope.launch {
             val messages = runCatching { HttpRequestManger.instanceDelegate.getMessageNotifyList().data }.getOrNull()
             messageNotifyAdapter.setList(messages ?: emptyList())
+            // listed messages are read: the app icon's unread badge goes
+            if (messages != null) LaunchDispatcher.launchDefault(this@MessageNotifyActivity)
         }
     }
 

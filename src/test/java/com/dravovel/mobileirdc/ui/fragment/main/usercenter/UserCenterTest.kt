@@ -2,6 +2,8 @@ package com.dravovel.mobileirdc.ui.fragment.main.usercenter
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -45,6 +47,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The "me" tab of the main screen: its entries, messages, redemption codes, cards, the wallet and often-played games. */
@@ -185,6 +188,35 @@ class UserCenterTest {
         clickEntry(root, "立即兑换")
         settle { TestServer.latestToast() == "兑换码已被使用" }
         assertEquals("兑换码已被使用", TestServer.latestToast())
+    }
+
+    @Test
+    fun aRedemptionsMessageShowsTheMeDotAndTheIconBadgeUntilMessagesAreListed() {
+        val badge = Intent("android.intent.action.BADGE_COUNT_UPDATE")
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addResolveInfoForIntent(badge, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "launcher"; name = "BadgeReceiver" }
+        })
+        fun badgeCount() = shadowOf(app).broadcastIntents.lastOrNull { it.action == badge.action }?.getIntExtra("badge_count", -1)
+        loggedIn("13800001408")
+        val redeem = openFromMe<RedemptionCodeActivity>("兑换码")
+        redeem.findViewById<EditText>(R.id.edit_redemption_code).setText("DAY2026")
+        clickEntry(redeem.window.decorView, "立即兑换")
+        settle { TestServer.latestToast()?.startsWith("兑换成功") == true }
+
+        // the app's start loads the user again
+        val (main, me) = openMe()
+        settle { main.findViewById<View>(R.id.rl_me).visibility == View.VISIBLE && badgeCount() == 1 }
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.rl_me).visibility)
+        assertEquals(1, badgeCount())
+
+        clickEntry(me, "消息")
+        val messages = Robolectric.buildActivity(MessageNotifyActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        settle { "兑换成功" in texts(messages.window.decorView) && badgeCount() == 0 }
+        assertEquals(0, badgeCount())
+        val (again, _) = openMe()
+        settle { again.appViewModel.getUserInfoDataLiveData().value?.noReadMsgCount == 0 }
+        assertEquals(View.GONE, again.findViewById<View>(R.id.rl_me).visibility)
     }
 
     @Test
