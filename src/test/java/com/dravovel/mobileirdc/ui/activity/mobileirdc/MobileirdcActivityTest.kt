@@ -6,11 +6,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ViewModelProvider
-import com.blankj.utilcode.util.ActivityUtils
 import com.dravovel.mobileirdc.HomePath
 import com.dravovel.mobileirdc.InGamePath
 import com.dravovel.mobileirdc.R
@@ -20,6 +18,7 @@ import com.dravovel.mobileirdc.TestServer.texts
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.ext.eventbus.EventBus
 import com.dravovel.mobileirdc.ui.activity.AuthenticationActivity
 import com.dravovel.mobileirdc.ui.activity.teenagers.TeenagersActivity
 import com.dravovel.mobileirdc.ui.activity.web.CloudPayByTikTokActivity
@@ -183,9 +182,12 @@ class MobileirdcActivityTest {
     fun aUserWithoutRealNameIsAskedInGameAndEachChoiceActs() {
         val game = enter("13800001810")
         fun prompt(): View? = (game.screen.supportFragmentManager.findFragmentByTag("authentication_in_game") as DialogFragment?)?.view
-        // the screens behind the game stop, as on a device (here they stay started and would take the check's answer)
-        ActivityUtils.getActivityList().filter { it !== game.screen }
-            .forEach { ((it as? LifecycleOwner)?.lifecycle as? LifecycleRegistry)?.currentState = Lifecycle.State.CREATED }
+        // the screens behind the game (and earlier tests' screens) stay started here, where a device stops them, and the
+        // first started listener takes the check's answer: the check is left to the game's screen
+        val channel = (EventBus::class.java.getDeclaredField("channels").apply { isAccessible = true }.get(EventBus) as Map<*, *>)["is_real_name"] as LiveData<*>
+        val listeners = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(channel) as Iterable<*>
+        listeners.map { (it as Map.Entry<*, *>).value!!.let { bound -> bound.javaClass.getDeclaredField("mOwner").apply { isAccessible = true }.get(bound) as LifecycleOwner } }
+            .filter { it !== game.screen }.forEach { channel.removeObservers(it) }
         val realName = ViewModelProvider(game.screen).get(MobileirdcViewModel::class.java)
         realName.checkRealName()
         settle { prompt() != null }
