@@ -7,7 +7,8 @@
 // and log events are kept in memory. Billing and cloud-game services are not answered here, except that a cloud
 // session (started with startCloudSession) can be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
 // once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid, which
-// also records the user's first payment and so ends the first-charge offer); the pay config file is set by a test's
+// also records the user's first payment and so ends the first-charge offer), or a gold order is paid at once from
+// the user's gold, refused when short; the pay config file is set by a test's
 // setPayConfig; a task is
 // finished when a test marks it (finishTask); games are listed by module, platform and name, page by page, the cloud PC
 // machines come from the catalogue, and upcoming games are booked (bookings kept in memory), as are quick game
@@ -294,9 +295,10 @@ public final class ApiServer {
             int count = order.has("card_count") ? Integer.parseInt(order.get("card_count").getAsString()) : 1;
             for (int i = 0; card != null && i < count; i++) giveCard(order.get("userId").getAsString(), card);
         }
-        // the user's first paid order is their first payment
+        // the user's first paid order is their first payment (an order paid in gold is none)
+        boolean gold = order.has("channel") && "gold".equals(order.get("channel").getAsString());
         for (JsonObject user : usersByPhone.values()) {
-            if (user.get("userId").equals(order.get("userId")) && !user.has("firstPayTime")) user.addProperty("firstPayTime", now());
+            if (!gold && user.get("userId").equals(order.get("userId")) && !user.has("firstPayTime")) user.addProperty("firstPayTime", now());
         }
     }
 
@@ -605,7 +607,8 @@ public final class ApiServer {
 
     /**
      * Creates an unpaid order of the token's user from the form (channel, product_id or item_card_id, ...); answers
-     * its pay parameters (resign_data) for the channel.
+     * its pay parameters (resign_data) for the channel. A gold order is paid at once from the user's gold (my_coin), or
+     * refused when that is short.
      */
     private String pay(Request request) {
         JsonObject user = tokenUser(request);
@@ -616,12 +619,33 @@ public final class ApiServer {
         order.addProperty("order_number", number);
         order.add("userId", user.get("userId"));
         order.addProperty("paid", false);
+        boolean gold = "gold".equals(request.params.get("channel"));
+        if (gold) {
+            int cost = goldCost(order), coins = user.get("my_coin").getAsInt();
+            if (cost < 0 || coins < cost) return result(CODE_REFUSED, "金币不足", null);
+            user.addProperty("my_coin", coins - cost);
+        }
         orders.put(number, order);
+        if (gold) markOrderPaid(number);
         JsonObject data = new JsonObject();
         data.addProperty("order_number", number);
         data.addProperty("resign_data", "wxpay".equals(request.params.get("channel")) ? wxPayParams(number)
                 : "order_number=" + number + "&channel=" + request.params.getOrDefault("channel", ""));
         return result(0, "ok", data);
+    }
+
+    /**
+     * The gold an order costs (a gold coin counts as a yuan, as a card's cost_gold_count is its price): its cards' cost,
+     * or its product's price; -1 for neither.
+     */
+    private int goldCost(JsonObject order) {
+        if (order.has("item_card_id")) {
+            JsonObject card = byField("cards", "id", Integer.parseInt(order.get("item_card_id").getAsString()));
+            int count = order.has("card_count") ? Integer.parseInt(order.get("card_count").getAsString()) : 1;
+            return card == null ? -1 : card.get("cost_gold_count").getAsInt() * count;
+        }
+        JsonObject product = order.has("product_id") ? byField("products", "id", Integer.parseInt(order.get("product_id").getAsString())) : null;
+        return product == null ? -1 : (int) Math.ceil(product.get("product_price").getAsDouble());
     }
 
     /** WeChat's pay parameters of the order [number] (no WeChat merchant is served: the prepay id is the order's). */

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.app.utils.SingleLiveEvent
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.PayDto
 import com.dravovel.mobileirdc.data.model.bean.ProductData
 import com.dravovel.mobileirdc.data.model.bean.ServerListBean
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
@@ -42,7 +44,10 @@ class QueueViewModel : BaseViewModel() {
     /** The config's servers, each with its ping once measured (-1 when it timed out). */
     val serversLiveData = MutableLiveData<List<ServerListBean>>()
 
-    /** Whether the order just created is paid. */
+    /** The channel of the order just asked for and the server's answer (its pay parameters, or a refusal). */
+    val payOrderLiveData = SingleLiveEvent<Pair<String, BaseResult<PayDto>>>()
+
+    /** Whether the order just paid for is paid. */
     val orderPaidLiveData = SingleLiveEvent<Boolean>()
 
     fun loadUserCards() {
@@ -75,19 +80,28 @@ class QueueViewModel : BaseViewModel() {
         })
     }
 
-    /** Orders one [card] through [channel], then asks whether it is paid. */
+    /** Orders one [card] through [channel]; [payOrderLiveData] gets the order. */
     fun buyCard(card: UseCardData, channel: String) {
-        checkPaid { queueRepository.createPayOrder(channel, card.id, 1, card.cost_gold_count.toDouble(), 0, 0, QUEUE_PAY_POSITION).data.orderNumber }
+        order(channel) { queueRepository.createPayOrder(channel, card.id, 1, card.cost_gold_count.toDouble(), 0, 0, QUEUE_PAY_POSITION) }
     }
 
-    /** Orders [product] through [channel], then asks whether it is paid. */
+    /** Orders [product] through [channel]; [payOrderLiveData] gets the order. */
     fun buyProduct(product: ProductData, channel: String) {
-        checkPaid { queueRepository.createOrder(channel, product.id, 0, 0, QUEUE_PAY_POSITION).data.orderNumber }
+        order(channel) { queueRepository.createOrder(channel, product.id, 0, 0, QUEUE_PAY_POSITION) }
     }
 
-    private fun checkPaid(order: suspend () -> String) {
+    private fun order(channel: String, create: suspend () -> BaseResult<PayDto>) {
         rxLifeScope.launch({
-            val paid = queueRepository.checkOrder(order()).message == "paid"
+            payOrderLiveData.value = channel to create()
+        }, {
+            orderPaidLiveData.value = false
+        })
+    }
+
+    /** Asks whether the order [orderNumber] is paid. */
+    fun checkPaid(orderNumber: String) {
+        rxLifeScope.launch({
+            val paid = queueRepository.checkOrder(orderNumber).message == "paid"
             runCatching { queueSetMeal(null, if (paid) 1 else 0, -1, if (paid) 1 else 0) }
             orderPaidLiveData.value = paid
         }, {

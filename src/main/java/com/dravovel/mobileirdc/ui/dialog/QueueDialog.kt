@@ -13,12 +13,15 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.app.utils.FloatViewUtils
 import com.dravovel.mobileirdc.data.common.QueueEventConfig
+import com.dravovel.mobileirdc.data.model.bean.BaseResult
+import com.dravovel.mobileirdc.data.model.bean.PayDto
 import com.dravovel.mobileirdc.data.model.bean.ProductData
 import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.dravovel.mobileirdc.data.model.bean.v2.SpareadGame
 import com.dravovel.mobileirdc.databinding.DialogQueueBinding
 import com.dravovel.mobileirdc.event.QueueViewModel
 import com.dravovel.mobileirdc.http.ApiConstants
+import com.dravovel.mobileirdc.pay.AliPayTask
 import com.dravovel.mobileirdc.ui.activity.web.BannerWebViewActivity
 import com.dravovel.mobileirdc.ui.adapter.QueueItemCardPayBottomRecyclerViewAdapter
 import com.dravovel.mobileirdc.ui.adapter.QueueSVipProductPayBottomRecyclerViewAdapter
@@ -27,6 +30,7 @@ import com.dravovel.mobileirdc.ui.view.ItemCardPayBottomDialogLayout
 import com.dravovel.mobileirdc.ui.view.QueueDialogLayout
 import com.dravovel.mobileirdc.ui.view.QueueReminderDialog
 import com.dravovel.mobileirdc.ui.view.UseFastQueueItemCardDialog
+import com.dravovel.mobileirdc.wxapi.WxPayTask
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import org.json.JSONObject
@@ -82,6 +86,7 @@ class QueueDialog(private val activity: AppCompatActivity, private val game: Spa
         viewModel.userCardsLiveData.observe(activity) { onUserCards(it) }
         viewModel.saleCardsLiveData.observe(activity) { cards -> if (cards.isNotEmpty()) showCardSheet(cards) }
         viewModel.productsLiveData.observe(activity) { products -> if (products.isNotEmpty()) showProductSheet(products) }
+        viewModel.payOrderLiveData.observe(activity) { (channel, order) -> pay(channel, order) }
         viewModel.orderPaidLiveData.observe(activity) { paid ->
             when {
                 !paid -> ToastUtils.showShort("订单未支付")
@@ -224,6 +229,30 @@ class QueueDialog(private val activity: AppCompatActivity, private val game: Spa
             pay(channel)
         }
         popup.show()
+    }
+
+    /**
+     * Pays the server's [order] through [channel] as the pay dialogs do: Alipay's and WeChat's SDKs with its pay
+     * parameters, gold by the server itself (which refuses when the user's gold is short); whatever the SDK answers,
+     * the order is then checked.
+     */
+    private fun pay(channel: String, order: BaseResult<PayDto>) {
+        if (order.code != 0) return ToastUtils.showShort(order.message)
+        val check = { viewModel.checkPaid(order.data.orderNumber) }
+        when (channel) {
+            "alipay" -> AliPayTask(activity, order.data.resignData, object : AliPayTask.AliPayCallback {
+                override fun onSuccess() = check()
+                override fun onCancel() = check()
+                override fun onProcessing() = check()
+                override fun onResult(result: Int) = check()
+            }).start()
+            "wxpay" -> WxPayTask.create(activity, "YOUR_WECHAT_APP_ID").pay(order.data.resignData, object : WxPayTask.WxPayCallback {
+                override fun onSuccess() = check()
+                override fun onCancel() = check()
+                override fun onResult(result: Int) = check()
+            })
+            else -> check()
+        }
     }
 
     /** Away from the app the place is held (frozen); back, the user chooses to go on queueing or to leave. */

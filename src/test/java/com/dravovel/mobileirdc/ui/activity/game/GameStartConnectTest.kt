@@ -2,10 +2,12 @@ package com.dravovel.mobileirdc.ui.activity.game
 
 import android.Manifest
 import android.app.Dialog
+import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.CacheDiskStaticUtils
 import com.blankj.utilcode.util.CacheDoubleStaticUtils
@@ -19,8 +21,11 @@ import com.dravovel.mobileirdc.app.manage.MobileirdcWebSocketManage
 import com.dravovel.mobileirdc.data.common.AppConfig
 import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
+import com.dravovel.mobileirdc.pay.AliPayTask
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
+import com.dravovel.mobileirdc.ui.adapter.QueueVipProductPayBottomRecyclerViewAdapter
 import com.dravovel.mobileirdc.ui.view.GameDetailBottomControlView
+import com.dravovel.mobileirdc.ui.view.PropCardUseDialogLayout
 import com.dravovel.mobileirdc.ui.view.QueueDialogLayout
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -33,7 +38,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers.ClassParameter
 import stubs.server.ApiServer
 import java.io.File
 import java.time.Duration
@@ -42,9 +53,11 @@ import java.time.Duration
  * Starting a game from its row on the home list and its detail page's start control: the server picked by ping, the
  * control socket's queue up to a machine (dev_success opens the in-game screen), quitting the queue, the choice offered
  * when another game runs, the reconnect offered when the socket drops; a phone game's server and room, or its package
- * when no room serves it; the way back to a running game; switching server and jumping the queue with a card.
+ * when no room serves it; the way back to a running game; switching server; the queue's purchases (a fast-queue card
+ * through Alipay, then used; one refused in gold; the member tiers).
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingAliPayTask::class], instrumentedPackages = ["com.dravovel.mobileirdc.pay"])
 class GameStartConnectTest {
 
     private var detail: ActivityController<GameDetailActivity>? = null
@@ -306,29 +319,95 @@ class GameStartConnectTest {
         assertEquals("room21-$userId", currentConfig().hostname)
     }
 
-    @Test
-    fun aFastQueueCardBoughtInTheQueueJumpsIt() {
-        val server = ownServer()
-        val userId = login(server, "13800001712")
+    /** The logged-in user's queue on [server] (its room's machine taken, one player waiting before); its layout. */
+    private fun queued(server: ApiServer): QueueDialogLayout {
         server.startCloudSession("player-1", dispatchRoom, 103)
         server.joinQueue("player-2", dispatchRoom)
         pressStart(openDetail("Iron Valley"))
         settle { latestDialogTexts().contains("第2位") }
-        val layout = latestDialog().findViewById<QueueDialogLayout>(R.id.queue_dialog_layout)
+        return latestDialog().findViewById(R.id.queue_dialog_layout)
+    }
 
-        // without a card, the card for sale is offered; its order stays unpaid until the payment is made
+    /** The first view of type [T] in the latest dialog, if any. */
+    private inline fun <reified T : View> inLatestDialog(): T? =
+        ShadowDialog.getLatestDialog()?.window?.decorView?.let { views(it) }?.firstNotNullOfOrNull { it as? T }
+
+    private fun views(view: View): Sequence<View> =
+        sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    @Test
+    fun aFastQueueCardPaidThroughAlipayIsOfferedForUseAndJumpsTheQueue() {
+        val server = ownServer()
+        val userId = login(server, "13800001712")
+        val layout = queued(server)
+
+        // without a card, the card for sale is offered; Alipay (the sheet's choice) pays the server's order
         layout.fastQueueRightButtonView.performClick()
         settle { latestDialogTexts().contains("立即支付") }
         clickInLatestDialog("立即支付")
-        settle { TestServer.latestToast() == "订单未支付" }
+        val end = System.currentTimeMillis() + 3000
+        while (server.orders().none { it["userId"].asString == userId } && System.currentTimeMillis() < end) Thread.sleep(10)
         val order = server.orders().last { it["userId"].asString == userId }
-        assertEquals("alipay", order["channel"].asString)
+        assertEquals(listOf("alipay", "301"), listOf(order["channel"].asString, order["item_card_id"].asString))
+        // the user pays in Alipay; once the SDK answers, the order is checked and the card offered for use
         server.markOrderPaid(order["order_number"].asString)
-
-        layout.fastQueueRightButtonView.performClick()
-        settle { latestDialogTexts().contains("立即使用") }
-        clickInLatestDialog("立即使用")
+        settle(10000) { inLatestDialog<PropCardUseDialogLayout>() != null }
+        assertTrue(RecordingAliPayTask.payInfos.contains("order_number=${order["order_number"].asString}&channel=alipay"))
+        inLatestDialog<PropCardUseDialogLayout>()!!.buttonSureView.performClick()
         settle { texts(layout).contains("第1位") }
         assertTrue(texts(layout).containsAll(listOf("第1位", "共2人排队")))
+    }
+
+    @Test
+    fun aFastQueueCardInGoldTheUserLacksIsRefused() {
+        val server = ownServer()
+        val userId = login(server, "13800001713")
+        val layout = queued(server)
+
+        layout.fastQueueRightButtonView.performClick()
+        settle { latestDialogTexts().contains("立即支付") }
+        val gold = ArrayList<View>().also { latestDialog().window!!.decorView.findViewsWithText(it, "金币支付", View.FIND_VIEWS_WITH_TEXT) }
+        (gold.single().parent as View).performClick()
+        clickInLatestDialog("立即支付")
+        // a new user has no gold for the card's 6
+        settle { TestServer.latestToast() == "金币不足" }
+        assertEquals("金币不足", TestServer.latestToast())
+        assertTrue(server.orders().none { it["userId"].asString == userId })
+        assertTrue(runBlocking { HttpRequestManger.instanceDelegate.getUserCardList() }.data.isEmpty())
+    }
+
+    @Test
+    fun becomingAMemberListsTheMemberTiersAndOrdersOne() {
+        val server = ownServer()
+        val userId = login(server, "13800001714")
+        val layout = queued(server)
+
+        // not a member: the VIP tiers, not the SVIP ones
+        layout.vipUserQueueRightButtonView.performClick()
+        settle { latestDialogTexts().contains("立即支付") }
+        assertTrue(latestDialogTexts().containsAll(listOf("会员", "30天", "¥30.0", "原价¥45")))
+        val tiers = inLatestDialog<RecyclerView>()!!.adapter as QueueVipProductPayBottomRecyclerViewAdapter
+        assertEquals(listOf("30天" to 30.0, "90天" to 78.0), tiers.data.map { it.describe to it.product_price })
+        clickInLatestDialog("立即支付")
+        settle { server.orders().any { it["userId"].asString == userId } }
+        assertEquals("801", server.orders().last { it["userId"].asString == userId }["product_id"].asString)
+    }
+}
+
+/** Records the pay parameters each [AliPayTask] is made with; the task, and Alipay's SDK under it, run as they are. */
+@Implements(AliPayTask::class)
+class RecordingAliPayTask {
+    @RealObject
+    private lateinit var task: AliPayTask
+
+    @Implementation
+    protected fun __constructor__(context: Context, payInfo: String, callback: AliPayTask.AliPayCallback) {
+        payInfos += payInfo
+        Shadow.invokeConstructor(AliPayTask::class.java, task, ClassParameter.from(Context::class.java, context),
+            ClassParameter.from(String::class.java, payInfo), ClassParameter.from(AliPayTask.AliPayCallback::class.java, callback))
+    }
+
+    companion object {
+        val payInfos: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
     }
 }
