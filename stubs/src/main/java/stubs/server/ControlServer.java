@@ -437,6 +437,11 @@ final class ControlServer extends WebSocketServer {
 
             @Override
             public void onError(WebSocket conn, Exception ex) {
+                // not bound: another test run on this machine holds the port (its echo answers meanwhile); bind once it is free
+                if (conn == null) ECHOES.schedule(() -> {
+                    LATENCIES.remove(host);
+                    ping(host, latencyMs);
+                }, 500, TimeUnit.MILLISECONDS);
             }
 
             @Override
