@@ -34,6 +34,9 @@ class ListAdaptersTest {
         list.adapter = adapter
         activity.setContentView(list)
         ShadowLooper.idleMainLooper()
+        // laid out now, whether or not the window's frame has come yet
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
         return list
     }
 
