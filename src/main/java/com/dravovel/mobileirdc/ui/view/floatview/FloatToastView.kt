@@ -265,10 +265,12 @@ class FloatToastView(activity: Activity, private val onCloseFloatViewListener: O
      * 移除悬浮球
      */
     fun dismiss(): FloatToastView {
-        // Posting to the main looper lets dismiss be called from any thread. Clearing floatView
-        // lets a later show create a new ball.
+        // Posting to the main looper lets dismiss be called from any thread. The toast and its
+        // pending close go with the ball; clearing floatView lets a later show create a new ball.
         Handler(Looper.getMainLooper()).post {
             if (floatView == null) return@post
+            mContainer?.removeCallbacks(closeRunnable)
+            mContainer?.removeView(viewToast)
             if (ViewCompat.isAttachedToWindow(floatView!!) && mContainer != null) { //移除当前悬浮球
                 mContainer.removeView(floatView)
             }

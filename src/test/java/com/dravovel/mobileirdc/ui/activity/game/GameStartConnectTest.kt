@@ -27,6 +27,7 @@ import com.dravovel.mobileirdc.ui.adapter.QueueVipProductPayBottomRecyclerViewAd
 import com.dravovel.mobileirdc.ui.view.GameDetailBottomControlView
 import com.dravovel.mobileirdc.ui.view.PropCardUseDialogLayout
 import com.dravovel.mobileirdc.ui.view.QueueDialogLayout
+import com.dravovel.mobileirdc.ui.view.floatview.FloatView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,7 +55,7 @@ import java.time.Duration
  * control socket's queue up to a machine (dev_success opens the in-game screen), quitting the queue, the choice offered
  * when another game runs, the reconnect offered when the socket drops; a phone game's server and room, or its package
  * when no room serves it; the way back to a running game; switching server; the queue's purchases (a fast-queue card
- * through Alipay, then used; one refused in gold; the member tiers).
+ * through Alipay, then used; one refused in gold; the member tiers); the queue's float ball and its toast.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingAliPayTask::class], instrumentedPackages = ["com.dravovel.mobileirdc.pay"])
@@ -334,6 +335,21 @@ class GameStartConnectTest {
 
     private fun views(view: View): Sequence<View> =
         sequenceOf(view) + ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
+    @Test
+    fun theQueuesBallTappedBeforeItsToastClosesTakesTheToastWithIt() {
+        val server = ownServer()
+        login(server, "13800001790")
+        val layout = queued(server)
+        layout.titleRightImageView.performClick()
+        val page = detail!!.get().window.decorView
+        settle { texts(page).contains("排队中，第2位") }
+        views(page).filterIsInstance<FloatView>().first().performClick()
+        // past the toast's own 3 s close
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(latestDialog().isShowing)
+        assertFalse(texts(page).contains("排队中，第2位"))
+    }
 
     @Test
     fun aFastQueueCardPaidThroughAlipayIsOfferedForUseAndJumpsTheQueue() {
