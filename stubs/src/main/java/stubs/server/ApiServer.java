@@ -748,14 +748,17 @@ public final class ApiServer {
     }
 
     /**
-     * WeChat's ?appid + secret + code: an access token and the open id of the WeChat user the code names (the code
-     * WeChat gave the app when that user agreed; it names the same user each time it is traded). WeChat's plain JSON.
+     * WeChat's ?appid + secret + code + grant_type=authorization_code: an access token and the open id of the WeChat
+     * user the code names (the code WeChat gave the app when that user agreed; it is traded once). WeChat's plain JSON.
      */
     private String weChatAccessToken(Request request) {
         String code = request.params.getOrDefault("code", "");
         if (code.isEmpty()) return weChatError(40029, "invalid code");
-        String openId = weChatOpenIds.computeIfAbsent(request.params.getOrDefault("appid", "") + " " + code,
-                key -> "o" + UUID.randomUUID().toString().replace("-", ""));
+        if (!"authorization_code".equals(request.params.get("grant_type"))) return weChatError(40002, "invalid grant_type");
+        String openId = "o" + UUID.randomUUID().toString().replace("-", "");
+        if (weChatOpenIds.putIfAbsent(request.params.getOrDefault("appid", "") + " " + code, openId) != null) {
+            return weChatError(40163, "code been used");
+        }
         String token = UUID.randomUUID().toString().replace("-", "");
         weChatTokens.put(token, openId);
         JsonObject answer = new JsonObject();

@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.event
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
@@ -7,6 +8,7 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 
 class LoginDialogViewModel : BaseViewModel() {
+    val weChatAccessOpenIdLiveData = MutableLiveData<String>()
 
     fun getWeChatAccessToken(appid: String, secret: String, code: String) {
         rxLifeScope.launch {
@@ -15,6 +17,7 @@ class LoginDialogViewModel : BaseViewModel() {
             // The !! calls throw if the token response has no accessToken or openid, and then the
             // user-info request is never sent.
             getWeChatUserInfo(weChatAccessToken.accessToken!!, weChatAccessToken.openid!!)
+            weChatAccessOpenIdLiveData.value = weChatAccessToken.openid
         }
 
     }

@@ -453,7 +453,7 @@ class HttpRequestManger {
     /** Trades the WeChat login [code] for an access token and open id. */
     suspend fun getWeChatAccessToken(appid: String, secret: String, code: String): WeChatAccessToken =
         RxHttp.get(ApiConstants.WECHAT_ACCESS_TOKEN_URL).add("appid", appid).add("secret", secret).add("code", code)
-            .toClass<WeChatAccessToken>().await()
+            .add("grant_type", "authorization_code").toClass<WeChatAccessToken>().await()
 
     /** Leaves the session of [userId] on the host [roomIp] running unattended for [second] seconds; code 1 when done. */
     suspend fun hangupCloudGame(second: Int, roomIp: String, hangupParam: String, userId: String, isCloudGame: Boolean): BaseResult<Any> =

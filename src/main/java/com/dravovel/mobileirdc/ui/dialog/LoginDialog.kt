@@ -2,10 +2,8 @@ package com.dravovel.mobileirdc.ui.dialog
 
 import android.view.Gravity
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelProvider
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.databinding.DialogLoginBinding
-import com.dravovel.mobileirdc.event.BannerWebViewViewModel
 import com.dravovel.mobileirdc.event.LoginDialogViewModel
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.guide.conponent.BaseVmDialog
 import com.dravovel.mobileirdc.ui.fragment.login.AutoLoginFragment
@@ -30,15 +28,12 @@ class LoginDialog : BaseVmDialog<LoginDialogViewModel, DialogLoginBinding>(), Di
 
     override fun getGravity(): Int = Gravity.BOTTOM
 
-    /** Trades WeChat's auth code for the open id. */
-    private val weChatViewModel by lazy { ViewModelProvider(this)[BannerWebViewViewModel::class.java] }
-
     override fun initView() {
         showPage(AutoLoginFragment())
     }
 
     override fun initObserver() {
-        weChatViewModel.weChatAccessOpenIdLiveData.observe(viewLifecycleOwner) {
+        mViewModel.weChatAccessOpenIdLiveData.observe(viewLifecycleOwner) {
             openIdStr = it
             showPage(BindPhoneFragment.newInstance().also { page -> page.setDialogDismissListener(this) })
         }
@@ -47,7 +42,6 @@ class LoginDialog : BaseVmDialog<LoginDialogViewModel, DialogLoginBinding>(), Di
     /** WeChat's auth code (from WXEntryActivity): the user's WeChat profile is read, and their open id binds a phone. */
     fun onWeChatCode(code: String) {
         mViewModel.getWeChatAccessToken(WXEntryActivity.APP_ID, WXEntryActivity.APP_SECRET, code)
-        weChatViewModel.getWeChatAccessToken(WXEntryActivity.APP_ID, WXEntryActivity.APP_SECRET, code)
     }
 
     fun showPhoneLogin() {
