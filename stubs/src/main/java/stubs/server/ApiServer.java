@@ -7,7 +7,8 @@
 // and log events are kept in memory. Billing and cloud-game services are not answered here, except that a cloud
 // session (started with startCloudSession) can be logged out or left hung up, a Tencent cloud game is put on the session its SDK made, an advert gives free time
 // once a day, and a pay order can be created: it stays unpaid unless a test marks it paid (markOrderPaid, which
-// also records the user's first payment and so ends the first-charge offer), or a gold order is paid at once from
+// also records the user's first payment and so ends the first-charge offer, and makes a member product's buyer a
+// member of its kind for its days), or a gold order is paid at once from
 // the user's gold, refused when short; the pay config file is set by a test's
 // setPayConfig; a task is
 // finished when a test marks it (finishTask); games are listed by module, platform and name, page by page, the cloud PC
@@ -101,7 +102,7 @@ public final class ApiServer {
     /** The refusal of an open-id login whose phone must first be proved by its code. */
     static final int CODE_NEEDS_CODE = 101;
 
-    /** The refusal of a phone that a user already holds, when binding. */
+    /** The refusal of a phone (or a real name's ID) that a user already holds, when binding. */
     static final int CODE_PHONE_BOUND = -2;
     static final int CODE_REFUSED = 1;
     /** The cloud host's answers: 1 done (what the app checks for), 2 refused (e.g. no session of that user on it). */
@@ -303,10 +304,18 @@ public final class ApiServer {
             int count = order.has("card_count") ? Integer.parseInt(order.get("card_count").getAsString()) : 1;
             for (int i = 0; card != null && i < count; i++) giveCard(order.get("userId").getAsString(), card);
         }
-        // the user's first paid order is their first payment (an order paid in gold is none)
+        // the user's first paid order is their first payment (an order paid in gold is none); a member product's
+        // order makes the user a member of its kind (vip_kind) for its days (delay_day)
         boolean gold = order.has("channel") && "gold".equals(order.get("channel").getAsString());
+        JsonObject product = order.has("product_id") ? byField("products", "id", Integer.parseInt(order.get("product_id").getAsString())) : null;
         for (JsonObject user : usersByPhone.values()) {
             if (!gold && user.get("userId").equals(order.get("userId")) && !user.has("firstPayTime")) user.addProperty("firstPayTime", now());
+            if (product != null && product.has("vip_kind") && user.get("userId").equals(order.get("userId"))) {
+                int days = product.get("delay_day").getAsInt();
+                user.add("vipLevel", product.get("vip_kind"));
+                user.addProperty("vipTime", days * 86400);
+                user.addProperty("vipIndate", LocalDate.now().plusDays(days).toString());
+            }
         }
     }
 
@@ -601,12 +610,12 @@ public final class ApiServer {
         if (user == null) return result(CODE_TOKEN_INVALID, "登录已失效，请重新登录", null);
         String name = request.params.getOrDefault("name", "").trim();
         String idCard = request.params.getOrDefault("id_card", "").trim().toUpperCase();
-        if (name.isEmpty()) return result(CODE_REFUSED, "请输入姓名", null);
+        if (name.isEmpty()) return resultWithInfo(CODE_REFUSED, "请输入姓名", null);
         LocalDate birthday = idCardBirthday(idCard);
-        if (birthday == null) return result(CODE_REFUSED, "身份证号码有误", null);
+        if (birthday == null) return resultWithInfo(CODE_REFUSED, "身份证号码有误", null);
         for (JsonObject other : usersByPhone.values()) {
             if (other != user && other.has("idCard") && idCard.equals(other.get("idCard").getAsString())) {
-                return result(CODE_REFUSED, "该身份信息已被其他账号绑定", null);
+                return resultWithInfo(CODE_PHONE_BOUND, "该身份信息已被其他账号绑定", null);
             }
         }
         user.addProperty("name", name);

@@ -82,13 +82,13 @@ class AuthenticationViewModel : BaseViewModel() {
             }
             val baseResult = HttpRequestManger.instanceDelegate.authIdCard(i, name, idCard)
             LogUtils.i(">>>>>>>$baseResult")
-            // The message LiveData is set only on failure, so after a success it keeps any earlier
-            // message.
+            // The message LiveData is set only on failure (before the code, whose observer reads it), so after a
+            // success it keeps any earlier message.
             if (baseResult.code == 0) {
                 authenticationLiveData.value = 0
             } else {
-                authenticationLiveData.value = baseResult.code
                 authenticationLiveDataMsg.value = baseResult.info
+                authenticationLiveData.value = baseResult.code
             }
         }, {
             // 999 marks a failed request and is kept apart from server codes.

@@ -26,7 +26,8 @@ import stubs.face.FaceVerification
  * 实名认证, the second step: the SMS code sent to the account's phone proves it, then the name and ID card
  * number of the first step go to the server (operate 3). Instead of the code, the face can be checked
  * (operate 2): the server gives a face id, which the face SDK checks. On success the stored user is refreshed
- * from the server and the data shows in [AuthenticationInfoActivity]; a refusal shows [AuthenticationResultDialog].
+ * from the server and the data shows in [AuthenticationInfoActivity]; an ID bound to another account shows
+ * [AuthenticationResultDialog], any other refusal the server's reason.
  */
 class AuthenticationPhoneActivity : BaseActivity<AuthenticationViewModel, ActivityAuthenticationPhoneBinding>() {
 
@@ -78,10 +79,10 @@ class AuthenticationPhoneActivity : BaseActivity<AuthenticationViewModel, Activi
             ToastUtils.showShort(it.ifEmpty { "身份信息有误" })
         })
         mViewModel.authenticationLiveData.observe(this) {
-            if (it == 0) {
-                lifecycleScope.launch { succeeded() }
-            } else {
-                XPopup.Builder(this).asCustom(AuthenticationResultDialog(this, false)).show()
+            when (it) {
+                0 -> lifecycleScope.launch { succeeded() }
+                CODE_ID_BOUND -> XPopup.Builder(this).asCustom(AuthenticationResultDialog(this, false)).show()
+                else -> ToastUtils.showShort(mViewModel.authenticationLiveDataMsg.value)
             }
         }
     }
@@ -100,6 +101,9 @@ class AuthenticationPhoneActivity : BaseActivity<AuthenticationViewModel, Activi
     companion object {
         private const val KEY_NAME = "name"
         private const val KEY_ID_CARD = "id_card"
+
+        /** The server's refusal of an ID that another account holds. */
+        private const val CODE_ID_BOUND = -2
 
         fun intent(context: Context, name: String, idCard: String): Intent =
             Intent(context, AuthenticationPhoneActivity::class.java).putExtra(KEY_NAME, name).putExtra(KEY_ID_CARD, idCard)

@@ -18,8 +18,7 @@ class AuthenticationResultDialog(context: Context,val boolean: Boolean): CenterP
     override fun onCreate() {
         super.onCreate()
 
-        // False always shows the already-bound message, so any failure reaches the user as that
-        // one reason.
+        // False shows the already-bound message, the one refusal it is shown for.
         if (boolean) {
             //认证成功
             findViewById<ImageView>(R.id.dialog_authentication_result_iv).setImageDrawable(ContextCompat.getDrawable(context, R.mipmap.icon_authentication_success))

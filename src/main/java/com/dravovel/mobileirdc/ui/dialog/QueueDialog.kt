@@ -233,8 +233,8 @@ class QueueDialog(private val activity: AppCompatActivity, private val game: Spa
 
     /**
      * Pays the server's [order] through [channel] as the pay dialogs do: Alipay's and WeChat's SDKs with its pay
-     * parameters, gold by the server itself (which refuses when the user's gold is short); whatever the SDK answers,
-     * the order is then checked.
+     * parameters, gold by the server itself (which refuses when the user's gold is short); whatever the SDK answers
+     * (but WeChat missing or too old, which is told), the order is then checked.
      */
     private fun pay(channel: String, order: BaseResult<PayDto>) {
         if (order.code != 0) return ToastUtils.showShort(order.message)
@@ -244,12 +244,12 @@ class QueueDialog(private val activity: AppCompatActivity, private val game: Spa
                 override fun onSuccess() = check()
                 override fun onCancel() = check()
                 override fun onProcessing() = check()
-                override fun onResult(result: Int) = check()
+                override fun onResult(result: Int) = if (result == 1) ToastUtils.showShort("未安装微信或微信版本过低") else check()
             }).start()
             "wxpay" -> WxPayTask.create(activity, "YOUR_WECHAT_APP_ID").pay(order.data.resignData, object : WxPayTask.WxPayCallback {
                 override fun onSuccess() = check()
                 override fun onCancel() = check()
-                override fun onResult(result: Int) = check()
+                override fun onResult(result: Int) = if (result == 1) ToastUtils.showShort("未安装微信或微信版本过低") else check()
             })
             else -> check()
         }

@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 /** Real-name verification from settings: name and ID card, then the phone's SMS code; the daily prompt of the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,13 +85,13 @@ class RealNameTest {
     }
 
     @Test
-    fun aWrongCheckDigitIsRefusedAndNothingStored() {
+    fun aWrongCheckDigitIsRefusedWithTheServersReasonAndNothingStored() {
         SettingsPath.storeUser("13800001532")
         val step = phoneStep("13800001532", "110105194912310021")
         step.enter(R.id.authentication_code_input, TestServer.server.smsCode("13800001532")!!)
         step.findViewById<View>(R.id.authentication_phone_submit).performClick()
-        settle { ShadowDialog.getLatestDialog()?.isShowing == true && TestServer.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("该身份信息已被其他账号绑定") }
-        assertTrue(TestServer.texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("该身份信息已被其他账号绑定"))
+        settle { TestServer.latestToast() == "身份证号码有误" }
+        assertEquals("身份证号码有误", TestServer.latestToast())
         assertFalse(step.isFinishing)
         assertEquals("", AppDatabase.getInstance().userInfoDao().getUserInfo().idCard)
     }

@@ -23,6 +23,7 @@ import com.dravovel.mobileirdc.data.model.event.QueueInfoEvent
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.pay.AliPayTask
 import com.dravovel.mobileirdc.ui.activity.mobileirdc.MobileirdcActivity
+import com.dravovel.mobileirdc.ui.adapter.QueueSVipProductPayBottomRecyclerViewAdapter
 import com.dravovel.mobileirdc.ui.adapter.QueueVipProductPayBottomRecyclerViewAdapter
 import com.dravovel.mobileirdc.ui.view.GameDetailBottomControlView
 import com.dravovel.mobileirdc.ui.view.PropCardUseDialogLayout
@@ -54,7 +55,7 @@ import java.time.Duration
  * control socket's queue up to a machine (dev_success opens the in-game screen), quitting the queue, the choice offered
  * when another game runs, the reconnect offered when the socket drops; a phone game's server and room, or its package
  * when no room serves it; the way back to a running game; switching server; the queue's purchases (a fast-queue card
- * through Alipay, then used; one refused in gold; the member tiers).
+ * through Alipay, then used; one refused in gold; the member tiers; a paid member's place and SVIP tiers).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingAliPayTask::class], instrumentedPackages = ["com.dravovel.mobileirdc.pay"])
@@ -391,6 +392,24 @@ class GameStartConnectTest {
         clickInLatestDialog("立即支付")
         settle { server.orders().any { it["userId"].asString == userId } }
         assertEquals("801", server.orders().last { it["userId"].asString == userId }["product_id"].asString)
+    }
+
+    @Test
+    fun aPaidMemberOrderQueuesTheMemberFirstAndOffersTheSvipTiers() {
+        val server = ownServer()
+        login(server, "13800001715")
+        // a VIP month ordered as the queue sheet orders it, and paid; the next start loads the member
+        server.markOrderPaid(runBlocking { HttpRequestManger.instanceDelegate.createOrder("alipay", 801, "", 0, 0, 9) }.data.orderNumber)
+        server.startCloudSession("player-1", dispatchRoom, 103)
+        server.joinQueue("player-2", dispatchRoom)
+        pressStart(openDetail("Iron Valley"))
+        settle { latestDialogTexts().contains("第1位") }
+        assertTrue(latestDialogTexts().containsAll(listOf("第1位", "共2人排队")))
+
+        latestDialog().findViewById<QueueDialogLayout>(R.id.queue_dialog_layout).vipUserQueueRightButtonView.performClick()
+        settle { latestDialogTexts().contains("超级会员") }
+        val tiers = inLatestDialog<RecyclerView>()!!.adapter as QueueSVipProductPayBottomRecyclerViewAdapter
+        assertEquals(listOf(811, 812), tiers.data.map { it.id })
     }
 }
 

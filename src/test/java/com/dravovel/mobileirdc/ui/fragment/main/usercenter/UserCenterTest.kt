@@ -212,11 +212,13 @@ class UserCenterTest {
 
         clickEntry(me, "消息")
         val messages = Robolectric.buildActivity(MessageNotifyActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        settle { "兑换成功" in texts(messages.window.decorView) && badgeCount() == 0 }
+        settle { "兑换成功" in texts(messages.window.decorView) && badgeCount() == 0 && AppDatabase.getInstance().userInfoDao().findUserInfo()?.noReadMsgCount == 0 }
         assertEquals(0, badgeCount())
+        // the next start: no dot, and no badge for the messages read
         val (again, _) = openMe()
         settle { again.appViewModel.getUserInfoDataLiveData().value?.noReadMsgCount == 0 }
         assertEquals(View.GONE, again.findViewById<View>(R.id.rl_me).visibility)
+        assertEquals(0, badgeCount())
     }
 
     @Test
