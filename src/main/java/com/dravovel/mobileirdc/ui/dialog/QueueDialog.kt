@@ -244,7 +244,7 @@ class QueueDialog(private val activity: AppCompatActivity, private val game: Spa
                 override fun onSuccess() = check()
                 override fun onCancel() = check()
                 override fun onProcessing() = check()
-                override fun onResult(result: Int) = if (result == 1) ToastUtils.showShort("未安装微信或微信版本过低") else check()
+                override fun onResult(result: Int) = check()
             }).start()
             "wxpay" -> WxPayTask.create(activity, "YOUR_WECHAT_APP_ID").pay(order.data.resignData, object : WxPayTask.WxPayCallback {
                 override fun onSuccess() = check()
