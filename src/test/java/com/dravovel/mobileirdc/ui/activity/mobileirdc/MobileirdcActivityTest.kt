@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dravovel.mobileirdc.FreshInstall
@@ -182,15 +183,47 @@ class MobileirdcActivityTest {
     }
 
     @Test
-    fun aTapOnATencentGameReachesTheSdkOfItsSession() {
+    fun aTapOnATencentGameReachesTheSdkOfItsSessionAndLeavesTheSoftKeyboard() {
         val game = enter("13800001810", "Star Harbor")
+        val (view, sdk) = tencentView(game)
+        val ime = shadowOf(game.screen.getSystemService(InputMethodManager::class.java))
+        val shown = ime.isSoftInputVisible
+        touch(view, MotionEvent.ACTION_DOWN, 40f, 30f)
+        touch(view, MotionEvent.ACTION_UP, 40f, 30f)
+        assertEquals(listOf("left down", "left up"), sdk.calls())
+        assertEquals(shown, ime.isSoftInputVisible)
+    }
+
+    /** The Tencent view of [game] once its session started, and its SDK handle. */
+    private fun tencentView(game: InGamePath.InGame): Pair<TencentGameView, TextureGameView.SessionSdk> {
         val view = game.screen.findViewById<TencentGameView>(R.id.tencent_game_view)
         val sdk = { TextureGameView::class.java.getDeclaredField("mSDK").apply { isAccessible = true }.get(view) as TextureGameView.SessionSdk? }
         settle(10000) { sdk() != null }
-        val time = SystemClock.uptimeMillis()
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 40f, 30f, 0))
-        view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, 40f, 30f, 0))
-        assertEquals(listOf("left down", "left up"), sdk()!!.calls())
+        return view to sdk()!!
+    }
+
+    private fun touch(view: View, action: Int, x: Float, y: Float) =
+        SystemClock.uptimeMillis().let { view.dispatchTouchEvent(MotionEvent.obtain(it, it, action, x, y, 0)) }
+
+    @Test
+    fun mouseClickOnATencentGameMovesItsCursorByTheDragWithoutAPress() {
+        val game = enter("13800001812", "Star Harbor")
+        val (view, sdk) = tencentView(game)
+        // float ball → settings → 鼠标点击
+        game.screen.onSettingClick()
+        val settings = { (game.screen.supportFragmentManager.findFragmentByTag("operation_settings") as DialogFragment?)?.dialog?.window?.decorView }
+        settle { settings()?.let { texts(it).contains("鼠标点击") } == true }
+        HomePath.row(settings()!!, "鼠标点击").performClick()
+        settle(300)
+        val cursor = view.getChildAt(0)
+        val start = listOf(cursor.translationX, cursor.translationY)
+        touch(view, MotionEvent.ACTION_DOWN, 40f, 30f)
+        touch(view, MotionEvent.ACTION_MOVE, 140f, 90f)
+        settle(300)
+        touch(view, MotionEvent.ACTION_UP, 140f, 90f)
+        settle(300)
+        assertEquals(listOf(start[0] + 100, start[1] + 60), listOf(cursor.translationX, cursor.translationY))
+        assertEquals(emptyList<String>(), sdk.calls())
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc.setting
 
+import android.graphics.Rect
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -182,6 +183,28 @@ class InGameSettingsTest {
         press(entry)
         settle { dialogView(activity, "select_keyboard")?.let { texts(it).contains("Iron Valley 官方键盘") } == true }
         assertTrue(texts(dialogView(activity, "select_keyboard")!!).containsAll(listOf("射击", "Iron Valley 官方键盘")))
+    }
+
+    @Test
+    fun withThreeOwnKeyboardsASharedKeyboardCanStillBeChosenInThePicker() {
+        val activity = enterGame("13800001914")
+        val files = (1..3).map { java.io.File(Config.getKeyboardConfigDir() + "我的键位$it").apply { parentFile!!.mkdirs(); writeText("[]") } }
+        try {
+            activity.onKeyboardClick()
+            settle { dialogView(activity, "select_keyboard")?.let { texts(it).contains("Iron Valley 官方键盘") } == true }
+            val picker = dialogView(activity, "select_keyboard")!!
+            assertTrue(texts(picker).containsAll(files.map { it.name }))
+            // scrolled to, the whole row of the shared keyboard shows; tapped, it shows chosen
+            val row = HomePath.row(picker, "Iron Valley 官方键盘")
+            row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+            settle(300)
+            val shown = Rect()
+            assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.height)
+            tap(picker, "Iron Valley 官方键盘")
+            assertTrue(row.isSelected)
+        } finally {
+            files.forEach { it.delete() }
+        }
     }
 
     /** A finger's short press on [view] (the float ball takes touches, not clicks). */
