@@ -201,7 +201,7 @@ class InGameSettingsTest {
             val shown = Rect()
             assertTrue(row.getGlobalVisibleRect(shown) && shown.height() == row.height)
             tap(picker, "Iron Valley 官方键盘")
-            assertTrue(row.isSelected)
+            assertTrue(row.background.state.contains(android.R.attr.state_selected))
         } finally {
             files.forEach { it.delete() }
         }
