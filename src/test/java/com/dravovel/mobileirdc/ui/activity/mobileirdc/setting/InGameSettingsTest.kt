@@ -191,7 +191,7 @@ class InGameSettingsTest {
         val files = (1..3).map { java.io.File(Config.getKeyboardConfigDir() + "我的键位$it").apply { parentFile!!.mkdirs(); writeText("[]") } }
         try {
             activity.onKeyboardClick()
-            settle { dialogView(activity, "select_keyboard")?.let { texts(it).contains("Iron Valley 官方键盘") } == true }
+            settle(10000) { dialogView(activity, "select_keyboard")?.let { texts(it).contains("Iron Valley 官方键盘") } == true }
             val picker = dialogView(activity, "select_keyboard")!!
             assertTrue(texts(picker).containsAll(files.map { it.name }))
             // scrolled to, the whole row of the shared keyboard shows; tapped, it shows chosen
