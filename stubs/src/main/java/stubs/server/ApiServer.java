@@ -315,6 +315,11 @@ public final class ApiServer {
         payConfig.addProperty(name, value);
     }
 
+    /** Turns the sign dialogs' ads on or off in every sign-in config, as the operators would. */
+    public void setSignAdEnabled(boolean enabled) {
+        for (JsonElement config : catalogue.getAsJsonArray("sign_managers")) config.getAsJsonObject().addProperty("ad_enabled", enabled);
+    }
+
     /** Marks the task of [taskType] finished for the user of [phone], as the service would when its work is done. */
     public void finishTask(String phone, int taskType) {
         finishedTasks.computeIfAbsent(usersByPhone.get(phone).get("userId").getAsString(),

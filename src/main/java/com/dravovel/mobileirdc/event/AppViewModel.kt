@@ -139,11 +139,19 @@ class AppViewModel : BaseViewModel() {
 
     fun getSignRewardConfig(): SignManagerBean? = signRewardConfig.value
 
-    /** Fetches the sign-in reward config of the sign-in position into [signRewardConfig]; a refused or failed fetch leaves it. */
+    /**
+     * Fetches the sign-in reward config of the sign-in position into [signRewardConfig], and stores whether it turns the
+     * sign dialogs' ads on (Config.isAdEnabled); a refused or failed fetch leaves both.
+     */
     fun requestSignRewardConfig() {
         viewModelScope.launch {
             runCatching { AppRepository(HttpRequestManger.instanceDelegate, AppDatabase.getInstance().userInfoDao()).getSignManager(SIGN_MANAGER_POSITION) }
-                .onSuccess { if (it.code == 0) signRewardConfig.value = it.data }
+                .onSuccess {
+                    if (it.code == 0) {
+                        signRewardConfig.value = it.data
+                        SPStaticUtils.put("ad_enabled", it.data?.adEnabled == true)
+                    }
+                }
         }
     }
 

@@ -178,6 +178,19 @@ class HomeListsTest {
         assertTrue(server.bookings().any { it["game_id"].asInt == 201 && it["contact_way"].asString == "13800001204" })
     }
 
+    @Test
+    fun bookingWithNoContactTurnsTheContactHintRed() {
+        val modules = list(tab(home("13800001213"), 1))
+        scrolledTo(modules, "Sky Forge").findViewById<View>(R.id.cd_start_game).performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(texts(dialog.window!!.decorView).contains("预约游戏"))
+        val contact = dialog.findViewById<EditText>(R.id.game_appointment_contact_et)
+        assertEquals("请输入联系方式", contact.hint)
+        dialog.findViewById<View>(R.id.game_appointment_submit_cv).performClick()
+        assertEquals(dialog.context.getColor(R.color.red), contact.currentHintTextColor)
+        assertTrue(dialog.isShowing)
+    }
+
     /** The search screen, opened from the home page's search row. */
     private fun search(phone: String): GameSearchActivity {
         val main = home(phone)
