@@ -114,4 +114,11 @@ public abstract class BaseFragment<VM extends BaseViewModel, DB extends ViewData
             loadingDialog.dismiss();
         }
     }
+
+    @Override
+    public void onDestroy() {
+        dismissLoading();
+        loadingDialog = null;
+        super.onDestroy();
+    }
 }
