@@ -144,7 +144,8 @@ class MobileirdcWebSocketManage private constructor() {
     fun quitQueue() {
         send(CloudPcMessageBuilder.buildGoodbye())
         close()
-        GlobalScope.launch { runCatching { sendQueueLog(queueStart, 0, 3) } }
+        val event = queueStart
+        GlobalScope.launch { runCatching { sendQueueLog(event, 0, 3) } }
         queueStart = null
         CacheDiskStaticUtils.remove("queue_info", AppConfig.cache)
     }
@@ -221,8 +222,11 @@ class MobileirdcWebSocketManage private constructor() {
                     val time = System.currentTimeMillis() - reconnectStart
                     GlobalScope.launch { runCatching { sendReconnectLog(host, count, time) } }
                 }
-                heartbeat = timer.scheduleAtFixedRate({ send(CloudPcMessageBuilder.buildHeartbeat()) },
-                    HEARTBEAT_SECONDS, HEARTBEAT_SECONDS, TimeUnit.SECONDS)
+                synchronized(this) {
+                    heartbeat?.cancel(false)
+                    heartbeat = timer.scheduleAtFixedRate({ send(CloudPcMessageBuilder.buildHeartbeat()) },
+                        HEARTBEAT_SECONDS, HEARTBEAT_SECONDS, TimeUnit.SECONDS)
+                }
                 queueEventLiveData.update(QueueEventConfig.GET_IDLE_SERVER_LIST)
                 send(CloudPcMessageBuilder.buildRequestDev(userId().toLongOrNull() ?: 0L,
                     CacheDoubleStaticUtils.getString("reconnect_hostname", "")))
