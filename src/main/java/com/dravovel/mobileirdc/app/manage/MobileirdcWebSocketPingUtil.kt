@@ -110,6 +110,7 @@ class MobileirdcWebSocketPingUtil {
             val websocketUrl = "$ip:$port"
             LogUtils.d("webSocketPingTest tempIp = ws://$websocketUrl/ping")
             this.listener = callback
+            webrtcAddressPingTimeList.clear()
             // The connect timeout is TIME_OUT, 2000 ms.
             webSocket = WebSocketFactory().createSocket("ws://$websocketUrl/ping", TIME_OUT)
             // Reset on every run, because all sockets share this counter and the same adapter.
@@ -118,9 +119,11 @@ class MobileirdcWebSocketPingUtil {
             webSocket?.connect()
             // connect() blocks and throws on failure, so only sockets that connected are added
             // here.
-            socketList.add(webSocket!!)
+            synchronized(socketList) { socketList.add(webSocket!!) }
         }catch (e:Exception){
             e.printStackTrace()
+            pingIsFinish = true
+            callback.onPingResult(webrtcAddressPingTimeList)
         }
     }
 
@@ -137,7 +140,7 @@ class MobileirdcWebSocketPingUtil {
             listener?.onPingResult(webrtcAddressPingTimeList)
             websocket.disconnect()
             websocket.clearListeners()
-            socketList.remove(websocket)
+            synchronized(socketList) { socketList.remove(websocket) }
             pingIsFinish = true
         }
     }
@@ -164,10 +167,12 @@ class MobileirdcWebSocketPingUtil {
     //关闭所有缓存的socket
     fun  closeAllSockets(){
         // Sockets closed by continuePing have already been taken out of this list.
-        if (socketList.size>0){
-            for (ws in socketList) {
-                ws.disconnect()  // 关闭连接
-                ws.clearListeners()  // 清除监听器
+        synchronized(socketList) {
+            if (socketList.size>0){
+                for (ws in socketList) {
+                    ws.disconnect()  // 关闭连接
+                    ws.clearListeners()  // 清除监听器
+                }
             }
         }
     }
