@@ -20,6 +20,8 @@ class CharCountWatcher(
     private val countView: TextView
 ) : TextWatcher {
 
+    private val defaultColors = countView.textColors
+
     init {
         countView.text = "$initialCount/$maxCount"
     }
@@ -35,6 +37,8 @@ class CharCountWatcher(
         countView.text = "$length/$maxCount"
         if (length >= maxCount) {
             countView.setTextColor(ContextCompat.getColor(context, R.color.red))
+        } else {
+            countView.setTextColor(defaultColors)
         }
     }
 }
