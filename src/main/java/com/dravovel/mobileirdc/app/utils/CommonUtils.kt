@@ -38,6 +38,8 @@ object CommonUtils {
         val calendar: Calendar = Calendar.getInstance()
         calendar.set(Calendar.HOUR_OF_DAY, hour)
         calendar.set(Calendar.MINUTE, minute)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
         val todayStartTime = calendar.timeInMillis
         return todayStartTime
     }
@@ -297,8 +299,8 @@ object CommonUtils {
 
     fun drawableToBitmap(drawable: Drawable, width: Int, height: Int): Bitmap? {
         val bitmap = Bitmap.createBitmap(
-                drawable.intrinsicWidth,
-                drawable.intrinsicHeight,
+                width,
+                height,
                 Bitmap.Config.ARGB_8888
         )
         val canvas = Canvas(bitmap)
