@@ -60,8 +60,6 @@ object StatusBarHelper {
         // In night mode no light flags are set, so status and navigation bar icons stay light over
         // dark content.
         if (!isNightMode(context)) {
-            flags = flags or 0x80000000.toInt()
-
             // 设置状态栏深色图标
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && needLightStatusBar) {
                 flags = flags or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
