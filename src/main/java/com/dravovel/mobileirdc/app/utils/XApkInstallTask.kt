@@ -118,7 +118,7 @@ class XApkInstallTask constructor(private val mXApkFile: File,
                         break
                     }
                 }
-                installCountTag = 1
+                installCountTag = if (installApkPath.isEmpty()) 0 else 1
             } catch (e: Exception) {
                 installCountTag = 0
             }
@@ -161,13 +161,14 @@ class XApkInstallTask constructor(private val mXApkFile: File,
     fun unzipFile(zipFile: String, targetPath: String): Boolean {
         // An empty path returns false without creating the target directory.
         if (zipFile.isEmpty()) return false
+        var zipFileObject: ZipFile? = null
         try {
             //创建解压路径
             File(targetPath).mkdir()
             println("$targetPath created")
 
             val sourceFile = File(zipFile)
-            val zipFileObject = ZipFile(sourceFile)
+            zipFileObject = ZipFile(sourceFile)
             // The trailing separator stops a sibling such as "/sdcard/XAPK_Installer2/x" from
             // passing the prefix test for "/sdcard/XAPK_Installer".
             val targetCanonicalPath = File(targetPath).canonicalPath + File.separator
@@ -190,17 +191,19 @@ class XApkInstallTask constructor(private val mXApkFile: File,
                 entryFile.parentFile!!.mkdirs()
                 if (!entry.isDirectory) {
                     //it is a file, extract the entry
-                    val inputStream = zipFileObject.getInputStream(entry).buffered()
-                    val outputStream = entryFile.outputStream().buffered(1024)
-                    inputStream.copyTo(outputStream)
-                    outputStream.flush()
-                    outputStream.close()
-                    inputStream.close()
+                    zipFileObject.getInputStream(entry).buffered().use { inputStream ->
+                        entryFile.outputStream().buffered(1024).use { outputStream ->
+                            inputStream.copyTo(outputStream)
+                            outputStream.flush()
+                        }
+                    }
                 }
             }
         } catch (e: Exception) {
             // Any I/O or zip error ends extraction with false. Files already written stay on disk.
             return false
+        } finally {
+            zipFileObject?.close()
         }
 
         return true
