@@ -37,7 +37,7 @@ class AuthenticationViewModel : BaseViewModel() {
                 apiTicketArray.add(userId)
                 // The signed list holds, in order: a version string, the app id, the nonce and the
                 // user id. When the ticket response has no entries, null is passed as the ticket.
-                val apiTicket = AuthSigner.sign(apiTicketArray, kycApiTicket.data?.get(0)?.apiTicket)
+                val apiTicket = AuthSigner.sign(apiTicketArray, kycApiTicket.data?.getOrNull(0)?.apiTicket)
                 EventBus.postEvent("face_sign", apiTicket)
             }
         })
@@ -59,6 +59,8 @@ class AuthenticationViewModel : BaseViewModel() {
             }
             val faceId = jsonDataObject.getString("face_id")
             EventBus.postEvent("face_id", faceId)
+        }, {
+            EventBus.postEvent("get_face_id_false", it.message.orEmpty())
         })
     }
 
