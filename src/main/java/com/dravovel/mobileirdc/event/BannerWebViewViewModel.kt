@@ -39,8 +39,11 @@ class BannerWebViewViewModel : BaseViewModel() {
 
     //通过code获取微信AccessToken
     fun getWeChatAccessToken(appid: String, secret: String, code: String) {
-        rxLifeScope.launch {
+        rxLifeScope.launch({
             weChatAccessOpenIdLiveData.value = HttpRequestManger.instanceDelegate.getWeChatAccessToken(appid, secret, code).openid
-        }
+        }, {
+            it.printStackTrace()
+            weChatAccessOpenIdLiveData.value = ""
+        })
     }
 }
