@@ -38,7 +38,7 @@ suspend fun sendMobileirdcSwitch(
         hashMap["pageCount"] = pageCount
     }
 
-    if (pageCount != 0){
+    if (gameId != 0){
         hashMap["gameId"] = gameId
     }
     // code is passed to sendLog as given.
