@@ -93,7 +93,7 @@ object HttpInitializer {
             val body: ResponseBody? = response.body
             val mediaType: MediaType? = body?.contentType()
             // Only text is rewritten: a file's bytes (a game package) would not survive the string.
-            if (mediaType != null && mediaType.type != "text" && mediaType.subtype != "json") return response
+            if (mediaType == null || (mediaType.type != "text" && mediaType.subtype != "json")) return response
             // Reading the body consumes it; every return below rebuilds the response from the
             // string.
             val s: String? = body?.string()
@@ -105,9 +105,9 @@ object HttpInitializer {
                     // A response without a body stays without one.
                     return response.newBuilder().body(null).build()
                 }
-                // The media-name test looks only at the text from the first match to the next
-                // quote; if it passes, every occurrence in the body is replaced, including later
-                // ones inside file names.
+                // The media-name test looks at the text from a match to the next quote. Nothing is
+                // replaced when the first match sits in a media file name; otherwise every match
+                // outside media file names is.
                 val indexBuKa = s.indexOf("\u5e03\u5361")
                 if (indexBuKa != -1) {
                     // With no quote after the match, substring throws and the catch returns
@@ -118,7 +118,7 @@ object HttpInitializer {
                     if (!header.contains("png") && !header.contains("jpeg") &&
                         !header.contains("mp4") && !header.contains("jpg")
                     ) {
-                        result = s.replace("\u5e03\u5361", keyword)
+                        result = replaceOutsideMedia(s, "\u5e03\u5361", keyword)
                     }
                 }
                 val indexXiaoBu = s.indexOf("\u5c0f\u5e03")
@@ -129,7 +129,7 @@ object HttpInitializer {
                         !header.contains("mp4") && !header.contains("jpg")
                     ) {
                         // Works on result so the first replacement is kept.
-                        result = result?.replace("\u5c0f\u5e03", nick)
+                        result = result?.let { replaceOutsideMedia(it, "\u5c0f\u5e03", nick) }
                     }
                 }
                 return response.newBuilder().body(result?.toResponseBody(mediaType)).build()
@@ -138,6 +138,24 @@ object HttpInitializer {
                     result?.toResponseBody(mediaType)
                 ).build()
             }
+        }
+
+        private fun replaceOutsideMedia(s: String, word: String, replacement: String): String {
+            val sb = StringBuilder()
+            var start = 0
+            var i = s.indexOf(word)
+            while (i != -1) {
+                val q = s.indexOf("\"", i)
+                val header = if (q == -1) s.substring(i) else s.substring(i, q)
+                val media = header.contains("png") || header.contains("jpeg") ||
+                    header.contains("mp4") || header.contains("jpg")
+                sb.append(s, start, i)
+                sb.append(if (media) word else replacement)
+                start = i + word.length
+                i = s.indexOf(word, start)
+            }
+            sb.append(s, start, s.length)
+            return sb.toString()
         }
     }
 
