@@ -15,7 +15,7 @@ class CancelAccountModel : BaseViewModel() {
     private val cancelResult = SingleLiveEvent<Boolean>()
 
     fun cancellationCancel() {
-        rxLifeScope.launch {
+        rxLifeScope.launch({
             val result = HttpRequestManger.instanceDelegate.cancelCancellation()
             // Only code 0 counts as success. Any other code posts false, which the screens show as
             // a failure toast.
@@ -24,19 +24,23 @@ class CancelAccountModel : BaseViewModel() {
             } else {
                 cancelResult.value = false
             }
-        }
+        }, {
+            cancelResult.value = false
+        })
     }
 
     fun cancellationSubmit() {
 
-        rxLifeScope.launch {
+        rxLifeScope.launch({
             val result = HttpRequestManger.instanceDelegate.submitCancellation()
             if (result.code == 0) {
                 submitResult.value = true
             } else {
                 submitResult.value = false
             }
-        }
+        }, {
+            submitResult.value = false
+        })
 
     }
 
