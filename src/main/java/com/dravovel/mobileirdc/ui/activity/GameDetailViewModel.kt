@@ -754,7 +754,7 @@ class GameDetailViewModel : BaseViewModel() {
                 // order the server returned.
                 serverListBeanResult.add(deferred.await())
             }
-            serverListBean.filter { it.pingValue > 0 }
+            serverListBean.removeAll { it.pingValue <= 0 }
             // 按延迟从低到高排序，取第一个
             serverListBean.sortBy { it.pingValue }
             cloudGameServerLiveData.value = serverListBean.first()
@@ -852,7 +852,7 @@ class GameDetailViewModel : BaseViewModel() {
                     for (deferred in deferredResults) {
                         serverListBeanResult.add(deferred.await())
                     }
-                    serverListBeanResult.filter { it.pingValue > 0 }
+                    serverListBeanResult.removeAll { it.pingValue <= 0 }
                     // 按延迟从低到高排序，取第一个
                     serverListBeanResult.sortBy { it.pingValue }
                     val serverListBean = serverListBeanResult.first()
