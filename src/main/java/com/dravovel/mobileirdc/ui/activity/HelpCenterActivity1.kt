@@ -9,6 +9,7 @@ import android.view.KeyEvent
 import android.webkit.ValueCallback
 import android.webkit.WebView
 import android.widget.LinearLayout
+import java.net.URLEncoder
 
 import androidx.core.content.ContextCompat
 
@@ -67,15 +68,15 @@ class HelpCenterActivity1 : BaseActivity<HelpCenterViewModel, ActivityHelpCenter
             if (resultCode == RESULT_OK && data != null) {
                 val dataString = data.dataString
                 val clipData = data.clipData
-                // Multiple selections arrive in clipData and a single pick in dataString; both are
-                // appended to the same array.
+                // Multiple selections arrive in clipData and a single pick in dataString; dataString
+                // is used only when clipData is absent.
                 if (clipData != null) {
                     for (i in 0 until clipData.itemCount) {
                         val uri = clipData.getItemAt(i).uri
                         datas += uri
                     }
                 }
-                if (dataString != null) datas += Uri.parse(dataString)
+                if (clipData == null && dataString != null) datas += Uri.parse(dataString)
             }
             if (filePathCallback != null) {
                 filePathCallback!!.onReceiveValue(datas)
@@ -103,8 +104,8 @@ class HelpCenterActivity1 : BaseActivity<HelpCenterViewModel, ActivityHelpCenter
             if (userInfoData.headImg.isEmpty()) "https://static.example/img/icon_one.png" else userInfoData.headImg
 
         // Form body posted to the feedback page, e.g. nickname=Ann&avatar=<headImg>&openid=42,
-        // with each value inserted exactly as stored.
-        val qqUrl = "nickname=${nickName}&avatar=${header}&openid=${openId}"
+        // with each value URL-encoded.
+        val qqUrl = "nickname=${URLEncoder.encode("$nickName", "UTF-8")}&avatar=${URLEncoder.encode("$header", "UTF-8")}&openid=${URLEncoder.encode("$openId", "UTF-8")}"
 
         val agentWeb: AgentWeb? = AgentWeb.with(this)
             .setAgentWebParent(mDatabind.webContainer, LinearLayout.LayoutParams(-1, -1))
