@@ -23,12 +23,7 @@ class BeginnerGuideLocalDataSource(
             // Pads with default ids and skips any already selected. For example, selecting [189,
             // 7] gives [189, 7, 299, 303] after the cut to four.
             if (gameIds.size != 4) {
-                gameIds.forEach {
-                    if (defaultBeginnerGuideGame.contains(it)) {
-                        defaultBeginnerGuideGame.remove(it)
-                    }
-                }
-                gameIds.addAll(defaultBeginnerGuideGame)
+                gameIds.addAll(defaultBeginnerGuideGame.filter { !gameIds.contains(it) })
             }
 
             // Existing rows are cleared first so the table holds only the new set.
