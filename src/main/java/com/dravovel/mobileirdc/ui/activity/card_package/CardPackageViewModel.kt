@@ -50,11 +50,11 @@ class CardPackageViewModel : BaseViewModel() {
         }
     }
 
-    // Filters the loaded cards by status only
+    // Filters the loaded cards by status and kind
     fun initsPageIndex(pageIndex: Int) {
         _pageIndexLiveData.value = pageIndex
         _currentItemUserCardDataLiveData.value =
-            userCardListLiveData.value?.filter { it.cardStatus == pageIndex } ?: arrayListOf()
+            inits(userCardListLiveData.value, pageIndex)
     }
 
     //自定义筛选
@@ -63,8 +63,8 @@ class CardPackageViewModel : BaseViewModel() {
         // A null list yields an empty result.
         userCardList?.onEach {
             if (it.cardStatus == pageIndex) {
-                // Besides status, only the five adapter kinds pass here; initsPageIndex skips this
-                // kind check, so a tab switch can show kinds that load and refresh leave out.
+                // Besides status, only the five adapter kinds pass here; load, refresh and
+                // tab switch all apply this kind check.
                 if (it.kind == CardPackageAdapter.firstKind ||
                     it.kind == CardPackageAdapter.secondKind ||
                     it.kind == CardPackageAdapter.thirdKind ||
