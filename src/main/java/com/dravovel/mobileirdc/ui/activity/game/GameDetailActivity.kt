@@ -252,11 +252,15 @@ class GameDetailActivity : BaseActivity<GameDetailViewModel, ActivityGameDetailB
         val config = AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig() ?: return
         val state = reconnectState
         if (config.business == 2 && state != null) {
-            lifecycleScope.launch { runCatching { reconnectCloudPc1(state) }.onFailure { ToastUtils.showShort("暂无可用服务器，请稍后再试") } }
+            lifecycleScope.launch {
+                runCatching { reconnectCloudPc1(state) }
+                    .onSuccess { queueDialog = QueueDialog.create(this@GameDetailActivity, connectGame) }
+                    .onFailure { ToastUtils.showShort("暂无可用服务器，请稍后再试") }
+            }
         } else {
             manage.connect(config.dispatchData?.dispatchAddress ?: config.serverLinkIP)
+            queueDialog = QueueDialog.create(this, connectGame)
         }
-        queueDialog = QueueDialog.create(this, connectGame)
     }
 
     /** The other session the user runs: go back to it (reconnect) or end it and start [game] (switch). */
