@@ -29,7 +29,13 @@ class GameOftenPlayAdapter : BaseQuickAdapter<GameOftenPlayListData.Data, BaseVi
             .override(holder.getView<ImageView>(R.id.iv_game_logo).width, holder.getView<ImageView>(R.id.iv_game_logo).height)
             .placeholder(R.mipmap.ic_launcher)
             .error(R.mipmap.ic_launcher)
-            .into(LogoImageTarget(holder))
+            .into(logoTarget(holder))
+    }
+
+    private fun logoTarget(holder: BaseViewHolder): LogoImageTarget {
+        val logo = holder.getView<ImageView>(R.id.iv_game_logo)
+        return logo.getTag(R.id.iv_game_logo) as? LogoImageTarget
+            ?: LogoImageTarget(holder).also { logo.setTag(R.id.iv_game_logo, it) }
     }
 
     /**
