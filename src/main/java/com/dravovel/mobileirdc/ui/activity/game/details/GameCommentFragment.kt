@@ -260,13 +260,14 @@ class GameCommentFragment : BaseFragment<GameCommentViewModel, FragmentGameComme
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Both result codes reload whatever page requestPageIndex currently holds. Only when it is
-        // 1 does the result replace the list; otherwise it is appended.
+        // Both result codes reset to page 1 and reload it, so the result replaces the list.
         if (requestCode == 2 && Activity.RESULT_OK == resultCode) {
+            requestPageIndex = 1
             gameDetailViewModel.getGameDetailDataLiveData().value?.run {
                 mViewModel.getGameEvaluateList(this.id, requestPageIndex, requestPageSize)
             }
         } else if (requestCode == 3333 && Activity.RESULT_OK == resultCode) {
+            requestPageIndex = 1
             gameDetailViewModel.getGameDetailDataLiveData().value?.run {
                 mViewModel.getGameEvaluateList(this.id, requestPageIndex, requestPageSize)
             }
