@@ -64,8 +64,11 @@ class KeyboardViewModel : BaseViewModel() {
                 keyboard.isCollect = !keyboard.isCollect
                 done()
                 requestCollectKeyboards()
+            } else {
+                done()
             }
         }, {
+            done()
         })
     }
 }
