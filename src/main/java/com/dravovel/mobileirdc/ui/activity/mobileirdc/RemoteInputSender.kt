@@ -63,10 +63,16 @@ class RemoteInputSender private constructor() {
                 2 -> mouseMiddleKeyIsPress = (keyIsPress == 1)
             }
 
-            // A non-zero point sends an absolute event for the single button in this message. A
-            // point of (0,0) goes to the other branch and encodes all three tracked button states.
+            // A non-zero point sends an absolute event for the single button in this message; the
+            // middle button uses the three tracked button states. A point of (0,0) goes to the
+            // other branch and encodes all three tracked button states.
             if (pointX != 0 || pointY != 0) {
-                val absMouseBuffer = CloudPcMessageBuilder.buildMouseAbsEvent(
+                val absMouseBuffer = if (mouseLeftKey == 2) {
+                    CloudPcMessageBuilder.buildMouseAbsEvent2(
+                        mouseLeftKeyIsPress, mouseRightKeyIsPress, mouseMiddleKeyIsPress,
+                        pointX, pointY
+                    )
+                } else CloudPcMessageBuilder.buildMouseAbsEvent(
                     (mouseLeftKey == 1),
                     (keyIsPress == 1),
                     pointX,
@@ -175,8 +181,11 @@ class RemoteInputSender private constructor() {
                 mHandler.sendMessage(message)
             }
         })
-        // Until updateKeyState has created the queue, this request is dropped. That also applies
-        // when releaseAllKeys or setRockerKeyCodes are called first.
+        // The key queue is created here if updateKeyState has not created it yet.
+        if (mKeyTaskQueue == null) {
+            mKeyTaskQueue = TaskPool(1)
+            mKeyTaskQueue?.startWorkers()
+        }
         mKeyTaskQueue?.addTask(keyTaskRequest)
     }
 
@@ -192,6 +201,8 @@ class RemoteInputSender private constructor() {
         mRemoteDesktopManageListener = null
         mMouseTaskQueue?.stopWorkers()
         mMouseTaskQueue = null
+        mKeyTaskQueue?.stopWorkers()
+        mKeyTaskQueue = null
         mHandler.removeCallbacksAndMessages(null)
     }
 
