@@ -321,11 +321,11 @@ class RoomController : CloudPcConnection, AppRTCClient.RoomEvents,
     }
 
     override fun pause() {
-        peerConnectionClient?.setAudioEnabled(true)
+        peerConnectionClient?.setAudioEnabled(false)
     }
 
     override fun resume() {
-        connectControlHelpListener = null
+        peerConnectionClient?.setAudioEnabled(true)
     }
 
     override fun release() {
