@@ -74,10 +74,14 @@ class GameHelpCenterViewModel : BaseViewModel() {
             }
             // An empty field keeps whatever banners are already shown.
             if (string.isNotEmpty()) {
-                val tutorialBannerList = GsonUtils.fromJson<List<GameHelpBanner>>(
-                    string,
-                    GsonUtils.getListType(GameHelpBanner::class.java)
-                )
+                val tutorialBannerList = try {
+                    GsonUtils.fromJson<List<GameHelpBanner>>(
+                        string,
+                        GsonUtils.getListType(GameHelpBanner::class.java)
+                    ) ?: arrayListOf<GameHelpBanner>()
+                } catch (_: Throwable) {
+                    arrayListOf<GameHelpBanner>()
+                }
                 // Clearing first makes a reload replace the list instead of appending to it.
                 tutorialBanners.clear()
                 tutorialBanners.addAll(tutorialBannerList)
@@ -95,10 +99,14 @@ class GameHelpCenterViewModel : BaseViewModel() {
                 ""
             }
             if (string.isNotEmpty()) {
-                val introBannerList = GsonUtils.fromJson<List<GameHelpBanner>>(
-                    string,
-                    GsonUtils.getListType(GameHelpBanner::class.java)
-                )
+                val introBannerList = try {
+                    GsonUtils.fromJson<List<GameHelpBanner>>(
+                        string,
+                        GsonUtils.getListType(GameHelpBanner::class.java)
+                    ) ?: arrayListOf<GameHelpBanner>()
+                } catch (_: Throwable) {
+                    arrayListOf<GameHelpBanner>()
+                }
                 introBanners.clear()
                 introBanners.addAll(introBannerList)
             }
