@@ -119,6 +119,10 @@ class GameIntroductionFragment : BaseFragment<GameHelpCenterViewModel, FragmentG
     }
 
     override fun onDestroyView() {
+        for (mutableEntry in playerMap.entries) {
+            mutableEntry.value.release()
+        }
+        playerMap.clear()
         super.onDestroyView()
 
     }
