@@ -46,7 +46,7 @@ abstract class BaseDialog : DialogFragment() {
         super.onStart()
         isCancelable = canCancel()
         val dialog = dialog ?: return
-        dialog.setCanceledOnTouchOutside(isCancelableOnTouchOutside())
+        dialog.setCanceledOnTouchOutside(canCancel() && isCancelableOnTouchOutside())
         dialog.window?.apply {
             setBackgroundDrawable(ColorDrawable(ContextCompat.getColor(requireContext(), getBackgroundColorRes())))
             if (isFullScreen()) {
