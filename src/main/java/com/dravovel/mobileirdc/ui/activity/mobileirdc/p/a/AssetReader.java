@@ -15,7 +15,7 @@ public class AssetReader {
     public static String readAsset(String filename, Context context) {
         StringBuilder buf = new StringBuilder();
         AssetManager asset = context.getAssets();
-        BufferedReader in;
+        BufferedReader in = null;
         try {
             in = new BufferedReader(new InputStreamReader(asset.open(filename)));
             String str;
@@ -26,6 +26,14 @@ public class AssetReader {
             }
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return buf.toString();
     }
