@@ -26,13 +26,15 @@ public abstract class CountdownTimer implements TimerController {
             } else {
                 // While paused, the same count is re-posted every 10 ms without ticking, so resume
                 // carries on from where it stopped.
+                long delay = 10;
                 if (!paused) {
                     onTick(second);
                     second--;
+                    delay = 1000;
                 }
                 Message message = obtainMessage();
                 message.obj = second;
-                sendMessageDelayed(message, 10);
+                sendMessageDelayed(message, delay);
             }
         }
     };
