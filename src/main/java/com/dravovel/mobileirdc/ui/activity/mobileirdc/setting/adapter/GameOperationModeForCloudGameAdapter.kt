@@ -67,6 +67,8 @@ class GameOperationModeForCloudGameAdapter(
             } else {
                 holder.itemView.setClickEnabled(false)
             }
+        } else {
+            holder.itemView.setClickEnabled(true)
         }
 
         holder.itemView.isSelected = holder.layoutPosition == selectedPosition
