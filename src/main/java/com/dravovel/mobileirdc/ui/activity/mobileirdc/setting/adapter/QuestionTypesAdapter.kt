@@ -42,7 +42,9 @@ class QuestionTypesAdapter(context: Context, items: ObservableArrayList<Question
         binding?.item = item
         // Rows are recycled, so the selected state is set again on every bind.
         holder?.itemView?.isSelected = multipleSelectedList.contains(position)
-        binding?.textView?.setTextColor(Color.parseColor("#223146"))
+        binding?.textView?.setTextColor(
+            Color.parseColor(if (multipleSelectedList.contains(position)) "#ffffff" else "#223146")
+        )
         holder?.itemView?.setOnClickListener {
             if (multipleSelectedList.contains(position)) {
                 // Removes the value `position` itself, not the element stored at that index.
