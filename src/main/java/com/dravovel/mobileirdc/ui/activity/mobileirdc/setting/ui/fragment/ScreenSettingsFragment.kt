@@ -143,20 +143,22 @@ class ScreenSettingsFragment :
             pictureSizeAdapter.notifyDataSetChanged()
         })
         // This applies a selection that onMemberItemSelected held back until user info was
-        // refreshed. definitionMode and fpsMode are never cleared, so every later user info
-        // emission applies them again.
+        // refreshed. definitionMode and fpsMode are cleared once applied, so later user info
+        // emissions do not apply them again.
         appViewModel.getUserInfoDataLiveData().observe(this.viewLifecycleOwner) {
             definitionMode?.let {
                 // The adapter is updated directly, and selectPictureQuality then saves or posts
                 // the choice.
                 definitionModeAdapter.setSelectedPosition(definitionModePostion)
                 selectPictureQuality(it)
+                definitionMode = null
             }
             fpsMode?.let {
                 // The stored position is passed so that the position 0 rule in selectFps applies
                 // again.
                 fpsModeAdapter.setSelectedPosition(fpsModePosition)
                 selectFps(it,fpsModePosition)
+                fpsMode = null
             }
             // Both lists are redrawn even when nothing was held back.
             definitionModeAdapter.notifyDataSetChanged()
