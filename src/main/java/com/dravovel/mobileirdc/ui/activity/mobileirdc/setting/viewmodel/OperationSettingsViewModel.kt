@@ -37,7 +37,7 @@ class OperationSettingsViewModel : BaseViewModel() {
             val connectConfig =
                 AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()
             // The save-game menu is only offered for cloud games whose source code is not 257
-            if (connectConfig?.isCloudGame!! && SPStaticUtils.getInt("source_code", 258) != 257) {
+            if (connectConfig?.isCloudGame == true && SPStaticUtils.getInt("source_code", 258) != 257) {
                 // Menu ids are not list positions: when id 3 is left out, id 4 sits at index 2.
                 mSettingMenus.add(SettingMenuBean("游戏存档", 3))
             }
