@@ -170,6 +170,7 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
                     shareViewModel.reportRewardAdState(2)
                     // A newly loaded ad starts as not cached until a cache callback sets the flag.
                     rewardVideoCached = false
+                    rewardVerified = false
                     rewardVideoAd = ad
                     rewardVideoAd?.setRewardAdInteractionListener(object : TTRewardVideoAd.RewardAdInteractionListener {
                         override fun onAdShow() {
@@ -249,6 +250,7 @@ class CompleteRegistrationSignInDialog(private val onConfirmListener: ConfirmLis
                 override fun onRewardVideoCached(ad: TTRewardVideoAd?) {
                     LogUtils.d("onRewardVideoCached2")
                     rewardVideoCached = true
+                    if (!isAdded) return
                     ad?.showRewardVideoAd(context as Activity, TTAdConstant.RitScenes.CUSTOMIZE_SCENES, "scenes_test")
                 }
             })
