@@ -310,8 +310,10 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
 
     private fun loadRewardVideoAd() {
         val rewardAdId = context.getString(R.string.SIGN_REWARD_ID)
-        // With no reward id configured, no ad is requested and no sign call is made from here.
+        // With no reward id configured, no ad is requested and the sign call is made directly.
         if (rewardAdId.isEmpty()) {
+            appViewModel.dismissAdLoading()
+            signViewModel.signForNoRegistrationByFlow()
             return
         }
 
