@@ -34,6 +34,7 @@ class TomorrowRewardTipsDialog : BaseVmDialog<SignViewModel, DialogTomorrowRewar
     var totalDays:Int = 0
     var currentTotal:Int = 0
     var waitingPermission: Boolean = false
+    private var ignoreSwitchChange: Boolean = false
     override fun getBackgroundColorRes(): Int {
         return R.color.transparent
     }
@@ -194,6 +195,7 @@ class TomorrowRewardTipsDialog : BaseVmDialog<SignViewModel, DialogTomorrowRewar
             }
             // Each signCountEvent emission replaces the previous listener, so only one is active.
             mDatabind.noticeSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (ignoreSwitchChange) return@setOnCheckedChangeListener
                 if (isChecked) {
                     if (rewardList.size > 1 ) {
                         logViewModel.logNoticeSwitchClick("开", rewardList[0].rewardDes  + "," + rewardList[1].rewardDes, mDatabind.daysText.text.toString(), "第${totalDays}天签到")
@@ -236,7 +238,9 @@ class TomorrowRewardTipsDialog : BaseVmDialog<SignViewModel, DialogTomorrowRewar
     }
 
     private fun uncheckNotifySwitch() {
+        ignoreSwitchChange = true
         mDatabind.noticeSwitch.isChecked = false
+        ignoreSwitchChange = false
     }
 
     override fun initData() {
@@ -272,15 +276,18 @@ class TomorrowRewardTipsDialog : BaseVmDialog<SignViewModel, DialogTomorrowRewar
 
     override fun onResume() {
         super.onResume()
-        // waitingPermission is never reset, so after the first request every resume re-reads the
-        // system state and overwrites the stored preference.
+        // waitingPermission is cleared once handled, so only the first resume after a request
+        // re-reads the system state and overwrites the stored preference.
         if(waitingPermission) {
+            waitingPermission = false
             val isNotifyEnabled = isNotificationEnabled(requireContext())
             if(isNotifyEnabled) {
                 ToastUtils.showShort("已开通消息通知!")
             }
             SPStaticUtils.put("sign_notice_switch", isNotifyEnabled)
+            ignoreSwitchChange = true
             mDatabind.noticeSwitch.isChecked = isNotifyEnabled
+            ignoreSwitchChange = false
         }
     }
 }
