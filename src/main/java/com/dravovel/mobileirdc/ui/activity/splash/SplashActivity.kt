@@ -158,6 +158,7 @@ class SplashActivity: AppCompatActivity() {
             GlobalScope.launch {
                 delay(WHAT_TIME)
                 ThreadUtils.getMainHandler().post {
+                    if (isFinishing) return@post
                     // Defaults to true, so the first launch shows the dialog. Accepting stores
                     // false, and later launches skip it.
                     if (SPStaticUtils.getBoolean("privacy_authorization_state", true)) {
