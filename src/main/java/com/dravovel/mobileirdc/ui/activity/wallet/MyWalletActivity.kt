@@ -28,6 +28,7 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
     override fun getLayoutId(): Int = R.layout.activity_my_wallet
 
     override fun initView(savedInstanceState: Bundle?) {
+        withdrawingAmount = savedInstanceState?.getString("withdrawingAmount") ?: ""
         mDatabind.toolbarBack.setOnClickListener { finish() }
         mDatabind.recyclerViewWithdrawalRecords.adapter = withdrawalRecordAdapter
         mDatabind.buttonWithdrawal.setOnClickListener {
@@ -51,12 +52,15 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
             ToastUtils.showShort(it?.message ?: "验证码发送失败")
         }
         mViewModel.withdrawResultLiveData.observe(this) { result ->
+            val amount = withdrawingAmount
+            if (amount.isEmpty()) return@observe
+            withdrawingAmount = ""
             if (result?.code != 0) {
                 ToastUtils.showShort(result?.message ?: "提现失败")
                 return@observe
             }
             (supportFragmentManager.findFragmentByTag(WithdrawalSecurityVerificationDialog::class.java.simpleName) as? DialogFragment)?.dismiss()
-            SuccessfulWithdrawalApplicationDialog.newInstance(withdrawingAmount)
+            SuccessfulWithdrawalApplicationDialog.newInstance(amount)
                 .show(supportFragmentManager, SuccessfulWithdrawalApplicationDialog::class.java.simpleName)
             mViewModel.loadWallet()
         }
@@ -71,6 +75,11 @@ class MyWalletActivity : BaseActivity<MyWalletViewModel, ActivityMyWalletBinding
 
     fun sendCode(phone: String) {
         mViewModel.sendCode(phone)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("withdrawingAmount", withdrawingAmount)
     }
 
     fun withdraw(amount: String, code: String) {
