@@ -248,7 +248,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
                     return CacheDoubleStaticUtils.getParcelable(
                         "user_info_data",
                         AppConfig.userInfoCreator
-                    ).userId
+                    )?.userId ?: ""
                 }
 
                 "statusBarHeight" -> {//获取状态栏高度
@@ -395,5 +395,10 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
     override fun onResume() {
         super.onResume()
         mAgentWeb?.webLifeCycle?.onResume()
+    }
+
+    override fun onDestroy() {
+        mAgentWeb?.webLifeCycle?.onDestroy()
+        super.onDestroy()
     }
 }
