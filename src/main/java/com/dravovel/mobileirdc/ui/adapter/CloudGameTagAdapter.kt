@@ -39,6 +39,7 @@ class CloudGameTagAdapter(spareadModuleGame : MutableList<SpareadGame>):
         // A null or empty score hides the rating tag; otherwise the score string is shown
         // unchanged.
         if (score.isNullOrEmpty()){
+            gameRating.text = ""
             gameRatingTag.visibility = View.GONE
         }else{
             gameRating.text = item.score
