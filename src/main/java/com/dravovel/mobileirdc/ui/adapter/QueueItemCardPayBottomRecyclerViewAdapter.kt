@@ -56,6 +56,7 @@ class QueueItemCardPayBottomRecyclerViewAdapter :
         tvCardTag.setTextColor(ContextCompat.getColor(context, R.color.color_824a0e))
         // Only the first card shows the tag. Every other position hides it.
         if (holder.layoutPosition == 0) {
+            tvCardTag.visibility = View.VISIBLE
             val gradientDrawable2 = GradientDrawable()
             gradientDrawable2.shape = shape.toInt()
             gradientDrawable2.setColor(ContextCompat.getColor(context, R.color.color_ffd321))
