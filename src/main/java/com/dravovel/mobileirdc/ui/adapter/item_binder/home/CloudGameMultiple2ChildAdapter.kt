@@ -68,6 +68,8 @@ class CloudGameMultiple2ChildAdapter(spareadModuleGame: MutableList<SpareadRecor
             Glide.with(context).load(item.gamePic)
                 .apply(RequestOptions.bitmapTransform(RoundedCorners(10)))
                 .into(helper.getView(R.id.iv_game_icon))
+        } else {
+            Glide.with(context).clear(helper.getView<ImageView>(R.id.iv_game_icon))
         }
 
         // 游戏标签
