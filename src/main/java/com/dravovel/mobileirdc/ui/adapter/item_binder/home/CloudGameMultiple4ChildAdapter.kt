@@ -51,6 +51,7 @@ class CloudGameMultiple4ChildAdapter(spareadModuleGame: MutableList<SpareadRecor
             ratingView.text = item.game.score
             rateTag.visibility = View.VISIBLE
         } else {
+            ratingView.text = ""
             rateTag.visibility = View.GONE
         }
         val highConfigSignV = holder.getView<TextView>(R.id.text_high_config_tag)
