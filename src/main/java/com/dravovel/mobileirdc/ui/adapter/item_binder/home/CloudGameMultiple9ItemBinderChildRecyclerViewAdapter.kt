@@ -30,6 +30,8 @@ class CloudGameMultiple9ItemBinderChildRecyclerViewAdapter(spareadModuleGame: Mu
                     setTextColor(ContextCompat.getColor(context,R.color.color_ffd321))
                     textSize = 12f
                 }
+            } else {
+                gameScoreView.text = ""
             }
             // Visibility is reset to VISIBLE on every bind, so a recycled view that was hidden for
             // showKind 2 shows the count again for other items.
