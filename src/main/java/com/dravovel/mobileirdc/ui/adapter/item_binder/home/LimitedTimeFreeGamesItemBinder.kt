@@ -376,13 +376,14 @@ class LimitedTimeFreeGamesItemBinder(
             val gameNames = mutableListOf<String>()
             cloudGameNewGameBookingChildRecyclerViewAdapter.data.size.let { size ->
                 for (pos in newlyExposedPositions) {
-                    // Positions at or past the end of the adapter data are skipped, so the lookups
-                    // below stay in range.
-                    if (pos < size) {
+                    val dataPos = pos - cloudGameNewGameBookingChildRecyclerViewAdapter.headerLayoutCount
+                    // Positions outside the adapter data, such as the header, are skipped, so the
+                    // lookups below stay in range.
+                    if (dataPos in 0 until size) {
                         val gameId =
-                            (cloudGameNewGameBookingChildRecyclerViewAdapter.data[pos] as NewGameBooking).gameId
+                            (cloudGameNewGameBookingChildRecyclerViewAdapter.data[dataPos] as NewGameBooking).gameId
                         val gameName =
-                            (cloudGameNewGameBookingChildRecyclerViewAdapter.data[pos] as NewGameBooking).name
+                            (cloudGameNewGameBookingChildRecyclerViewAdapter.data[dataPos] as NewGameBooking).name
                         gameList.add(gameId)
                         gameNames.add(gameName)
                     }
