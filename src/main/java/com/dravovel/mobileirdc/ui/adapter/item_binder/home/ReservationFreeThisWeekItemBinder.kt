@@ -127,8 +127,9 @@ class ReservationFreeThisWeekItemBinder(
 
         for (position in newExposuredPositions) {
             // 越界安全检查
-            if (position < bannerList.size) {
-                val item = bannerList[position]
+            val dataIndex = position - cloudGameNewGameBookingChildRecyclerViewAdapter.headerLayoutCount
+            if (dataIndex >= 0 && dataIndex < bannerList.size) {
+                val item = bannerList[dataIndex]
                 gameIds.add(item.gameId)
                 gameNames.add(item.name)
             }
