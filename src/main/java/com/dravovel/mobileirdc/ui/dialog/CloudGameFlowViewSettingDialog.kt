@@ -88,8 +88,8 @@ class CloudGameFlowViewSettingDialog(context: Context, private val listener: Lis
         }
 
         (findCachedViewById(R.id.btn_open_float_view) as CardView).setOnClickListener {
-            // onConfirm is reached only after a permission request reports the overlay as open; a
-            // denied request keeps the dialog showing.
+            // onConfirm is reached when the overlay is already allowed or a permission request
+            // reports it as open; a denied request keeps the dialog showing.
             if (!PermissionUtils.checkPermission(context)) {
                 // context must be an Activity, or this cast throws when the button is tapped.
                 PermissionUtils.requestPermission(context as Activity, object : OnPermissionResult {
@@ -104,6 +104,9 @@ class CloudGameFlowViewSettingDialog(context: Context, private val listener: Lis
                         }
                     }
                 })
+            } else {
+                dismiss()
+                listener.onConfirm()
             }
         }
         (findCachedViewById(R.id.btn_cancel_queue) as CardView).setOnClickListener {
