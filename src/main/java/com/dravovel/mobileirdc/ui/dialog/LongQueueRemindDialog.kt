@@ -73,8 +73,8 @@ class LongQueueRemindDialog(context: Context, private val clickItem: () -> Unit)
             override fun onSingleTapUp(event: MotionEvent): Boolean {
                 // 处理单击事件
                 dismiss()
-                val x = event.x
-                val y = event.y
+                val x = event.rawX
+                val y = event.rawY
                 if (isPointInside(itemRootLayout,x,y)) {
                     clickItem.invoke()
                 }
