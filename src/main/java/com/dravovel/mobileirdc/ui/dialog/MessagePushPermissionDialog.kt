@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.ui.dialog
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.view.View
 import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
@@ -89,6 +90,7 @@ class MessagePushPermissionDialog : BaseVmDialog<MyWalletViewModel, DialogMessag
             // 出现异常则跳转到应用设置界面
             intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS";
             intent.putExtra("package", ContextUtil.getPackageName())
+            intent.data = Uri.fromParts("package", ContextUtil.getPackageName(), null)
             activity?.startActivityForResult(intent,1916)
         }
     }
