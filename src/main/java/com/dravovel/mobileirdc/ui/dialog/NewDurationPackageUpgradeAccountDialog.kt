@@ -50,8 +50,8 @@ class NewDurationPackageUpgradeAccountDialog(context: Context) : CenterPopupView
             setCornerRadius(AutoSizeUtils.dp2px(context, 20f).toFloat())
         }
         findViewById<View>(com.dravovel.mobileirdc.R.id.btn_sure).apply {
-            // The drawable is built but not applied to the button.
-            GradientDrawable().apply {
+            // The drawable is built and applied as the button's background.
+            background = GradientDrawable().apply {
                 setShape(shape_rectangle)
                 setColor(ContextCompat.getColor(context, com.dravovel.mobileirdc.R.color.color_ffdd0e))
                 setCornerRadius(AutoSizeUtils.dp2px(context, 20f).toFloat())
