@@ -18,7 +18,10 @@ object PayWebBottomDialog {
         webView.loadUrl(data.payUrl)
         BottomSheetDialog(context).apply {
             setContentView(webView)
-            setOnDismissListener(onDismiss)
+            setOnDismissListener { dialog ->
+                onDismiss?.onDismiss(dialog)
+                webView.destroy()
+            }
             show()
         }
     }
