@@ -60,8 +60,8 @@ class QueueCancelDialog(context: Context, private val listener: QueueCancelDialo
 
             // The fixed base only serves to turn the estimated wait into a readable time span
             val baseMillis = 1493887049000L
-            // For index 2, minutes is 60, so the span handed to TimeUtils.getFitTimeSpan is 60000 past baseMillis.
-            val millis = baseMillis + minutes * 1000
+            // For index 2, minutes is 60, so the span handed to TimeUtils.getFitTimeSpan is 3600000 past baseMillis.
+            val millis = baseMillis + minutes * 60 * 1000L
             val queueDate = TimeUtils.getFitTimeSpan(millis, baseMillis, 4)
             SpanUtils.with(binding?.ivDialogMessage)
                 .append("当前排在").setFontSize(18, true).setForegroundColor(ContextCompat.getColor(context, R.color.color_3c)).appendSpace(5)
