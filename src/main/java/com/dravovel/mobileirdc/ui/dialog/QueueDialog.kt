@@ -81,11 +81,11 @@ class QueueDialog(private val activity: AppCompatActivity, private val game: Spa
         layout.centerConnectConfigTextView.setOnClickListener {
             if (config != null && config.configId != 0 && config.dispatchData == null) SwitchServerDialog.create(activity, config.configId)
         }
-        manage.queueEventLiveData.observe(activity) { onStep(it) }
+        manage.queueEventLiveData.observe(activity) { if (!ended) onStep(it) }
         manage.queueLiveData.observe(activity) { if (!ended && it != null) onQueue(it) }
-        viewModel.userCardsLiveData.observe(activity) { onUserCards(it) }
-        viewModel.saleCardsLiveData.observe(activity) { cards -> if (cards.isNotEmpty()) showCardSheet(cards) }
-        viewModel.productsLiveData.observe(activity) { products -> if (products.isNotEmpty()) showProductSheet(products) }
+        viewModel.userCardsLiveData.observe(activity) { if (!ended) onUserCards(it) }
+        viewModel.saleCardsLiveData.observe(activity) { cards -> if (!ended && cards.isNotEmpty()) showCardSheet(cards) }
+        viewModel.productsLiveData.observe(activity) { products -> if (!ended && products.isNotEmpty()) showProductSheet(products) }
         viewModel.payOrderLiveData.observe(activity) { (channel, order) -> pay(channel, order) }
         viewModel.orderPaidLiveData.observe(activity) { paid ->
             when {
@@ -162,6 +162,9 @@ class QueueDialog(private val activity: AppCompatActivity, private val game: Spa
 
     private fun end() {
         ended = true
+        // a SingleLiveEvent goes to its first observer only, so an ended dialog's must go, not just ignore it
+        viewModel.payOrderLiveData.removeObservers(activity)
+        viewModel.orderPaidLiveData.removeObservers(activity)
         FloatViewUtils.dismiss()
         dismiss()
     }
