@@ -135,7 +135,8 @@ class TimingOffDialog : FullScreenPopupView {
             }
 
             // The constructors set at most one of viewModel and timingOffListener, so at most one
-            // of these paths runs. The dialog stays open after confirming.
+            // of these paths runs. The dialog closes after confirming.
+            dismiss()
             viewModel?.hangup(second)
             timingOffListener?.onTimingSet(second)
             viewModel?.sendTimingOffLog(5)
