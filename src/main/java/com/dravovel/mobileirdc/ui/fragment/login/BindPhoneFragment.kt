@@ -87,7 +87,8 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
                 val phoneNumberLength = mDatabind.editPhone.text.toString().length
                 // Both conditions are rechecked here because either field can change last, so each
                 // watcher must enforce the full rule.
-                mDatabind.phoneLoginButton.isEnabled = length >= 4 && phoneNumberLength == 11
+                mDatabind.phoneLoginButton.isEnabled = length >= 4 && phoneNumberLength == 11 &&
+                        RegexUtils.isMobileSimple(mDatabind.editPhone.text)
             }
         })
         mDatabind.phoneLoginButton.setOnClickListener {
@@ -312,6 +313,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
                 mViewModel.loginWithOpenId(openId, phoneNumber)
             }
         } else {
+            dismissLoading()
             ToastUtils.showShort("检测到登录异常，需要重新登录")
             dialogDismissListener?.onLoginInvalid()
         }
