@@ -210,7 +210,7 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel, FragmentPhoneLoginBindin
 
         // Only state 2 is handled. While the countdown runs, the button text comes from the
         // countdown observer.
-        mViewModel.codeState.observe(this) { state ->
+        mViewModel.codeState.observe(viewLifecycleOwner) { state ->
             when (state) {
                 2 -> {
                     mDatabind.sendCodeButton.text = getString(R.string.get_verification_code)
@@ -218,10 +218,10 @@ class PhoneLoginFragment : BaseFragment<LoginViewModel, FragmentPhoneLoginBindin
                 }
             }
         }
-        mViewModel.countdownSeconds.observe(this) { countdown ->
+        mViewModel.countdownSeconds.observe(viewLifecycleOwner) { countdown ->
             mDatabind.sendCodeButton.text = "${countdown}秒后重发"
         }
-        mViewModel.sendCodeResult.observe(this) { result ->
+        mViewModel.sendCodeResult.observe(viewLifecycleOwner) { result ->
             if (result.code == 0) {
                 InputUtils.focusEditText(mDatabind.editCode)
                 KeyboardUtils.showSoftInput(mDatabind.editCode)
