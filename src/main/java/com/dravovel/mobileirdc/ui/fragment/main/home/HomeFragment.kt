@@ -101,6 +101,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
     private val spareadIdList = mutableListOf<Int>()  //保存Spareads的ID信息列表
 
+    private var exposurePageListener: ViewPager.OnPageChangeListener? = null
+
     fun updatePageTopScroll(pageTop: CloudPageInfo, verticalOffset: Float = 0f) {
         // Only the page currently shown may drive the toolbar. Scroll reports from other pages are
         // ignored.
@@ -195,6 +197,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         mDatabind.magicIndicatorCloudGame.navigator = navigator
 
+        mDatabind.viewPagerHome.removeOnPageChangeListener(onPageChangeCallback1)
         mDatabind.viewPagerHome.addOnPageChangeListener(onPageChangeCallback1)
     }
 
@@ -203,6 +206,10 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         spareadIdList.addAll(spareads.map { spareadData ->
             spareadData.id
         })
+        // Pages of an earlier tab list stay attached under their position's tag and would be found
+        // again, out of the pager, by the new adapter; they go first.
+        val oldPages = childFragmentManager.fragments.filter { it is CloudGameFragment || it is GameTypeFragment }
+        if (oldPages.isNotEmpty()) childFragmentManager.beginTransaction().apply { oldPages.forEach { remove(it) } }.commitNowAllowingStateLoss()
         // Only the page in front reaches RESUMED. The empty destroyItem keeps page fragments
         // attached after they leave the offscreen range.
         mDatabind.viewPagerHome.adapter = object : FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
@@ -225,7 +232,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // its next layout: out of the window, setting the adapter adds no page
         mDatabind.viewPagerHome.requestLayout()
 
-        mDatabind.viewPagerHome.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        exposurePageListener?.let { mDatabind.viewPagerHome.removeOnPageChangeListener(it) }
+        val exposureListener = object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -239,7 +247,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
 
             override fun onPageScrollStateChanged(state: Int) {
             }
-        })
+        }
+        exposurePageListener = exposureListener
+        mDatabind.viewPagerHome.addOnPageChangeListener(exposureListener)
     }
 
     override fun createObserver() {
