@@ -5,7 +5,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
 import com.youth.banner.indicator.BaseIndicator
-import kotlin.math.max
 
 /**
  * 首页 Banner 线条指示器
@@ -52,7 +51,7 @@ class HomeBannerLinesIndicator constructor(
         //宽度为选中宽度+(个数-1)*普通宽度+(个数-1)*间距
         val width =
             config.selectedWidth + (count - 1) * config.indicatorSpace + (count - 1) * config.normalWidth
-        val height = max(config.selectedWidth, config.normalWidth)
+        val height = config.height
         // For example, 3 pages with selected width 20, normal width 10 and space 5 give a width of
         // 20+2*5+2*10 = 50, where the last drawn bar ends.
         setMeasuredDimension(width, height)
