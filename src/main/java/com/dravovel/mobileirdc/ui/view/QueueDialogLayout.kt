@@ -661,6 +661,7 @@ class QueueDialogLayout : ConstraintLayout {
         addView(userCurrentQueueView)
 
         addView(centerConnectConfigTextView)
+        addView(mQueueControlView)
         // NORMAL matches the title text and top background set above. The two circle images stay
         // empty until setQueueStatus is called.
         currentQueueStatus = QUEUE_NORMAL
