@@ -33,8 +33,9 @@ open class SampleCoverVideo @JvmOverloads constructor(context: Context, attrs: A
             setMargins(margin, margin, margin, margin)
         })
         volumeSwitchView.setOnClickListener {
-            setVolumeSwitchStatus(!muted)
-            setVolumeSwitch(!muted)
+            val mute = !muted
+            setVolumeSwitchStatus(mute)
+            setVolumeSwitch(mute)
         }
         setVolumeSwitchStatus(false)
     }
