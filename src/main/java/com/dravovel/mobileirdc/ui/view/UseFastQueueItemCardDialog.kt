@@ -17,7 +17,6 @@ import com.dravovel.mobileirdc.data.model.bean.UseCardData
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.enums.PopupAnimation
-import com.timmy.customlayout.shape_oval
 import com.timmy.customlayout.shape_rectangle
 
 import me.jessyan.autosize.utils.AutoSizeUtils
@@ -71,7 +70,7 @@ class UseFastQueueItemCardDialog(
         rootLayout.background = GradientDrawable().apply {
             setColor(ContextCompat.getColor(rootLayout.context, R.color.white))
             cornerRadius = dpToPx(12f).toFloat()
-            shape = shape_oval
+            shape = shape_rectangle
         }
 
         val itemCardLayout = findViewById<View>(R.id.layout_item_card)
@@ -112,7 +111,7 @@ class UseFastQueueItemCardDialog(
             background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(context, R.color.white))
                 cornerRadius = dpToPx(19f).toFloat()
-                shape = shape_oval
+                shape = shape_rectangle
                 setStroke(dpToPx(1f), Color.parseColor("#9E9E9E"))
             }
             text = "取消"
@@ -130,7 +129,7 @@ class UseFastQueueItemCardDialog(
             background = GradientDrawable().apply {
                 setColor(ContextCompat.getColor(context, R.color.color_f9dd4a))
                 cornerRadius = dpToPx(19f).toFloat()
-                shape = shape_oval
+                shape = shape_rectangle
             }
             setTextColor(ContextCompat.getColor(this.context, R.color.color_0d))
             text = "立即使用"
