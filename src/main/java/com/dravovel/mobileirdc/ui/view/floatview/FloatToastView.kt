@@ -218,6 +218,8 @@ class FloatToastView(activity: Activity, private val onCloseFloatViewListener: O
                     return
                 }
                 mContainer.addView(floatView)
+                // A new ball shows its toast at its first layout, also after an earlier one was dismissed.
+                isFirst = true
                 floatView!!.getViewTreeObserver().addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                     override fun onGlobalLayout() {
                         //通过ViewTreeObserver.OnGlobalLayoutListener()接口回调获得的位置是正确的
@@ -271,6 +273,7 @@ class FloatToastView(activity: Activity, private val onCloseFloatViewListener: O
             if (floatView == null) return@post
             mContainer?.removeCallbacks(closeRunnable)
             mContainer?.removeView(viewToast)
+            isToastShow = false
             if (ViewCompat.isAttachedToWindow(floatView!!) && mContainer != null) { //移除当前悬浮球
                 mContainer.removeView(floatView)
             }
