@@ -460,7 +460,7 @@ open class WheelKeyView : CustomKeyView {
                         val viewCenterY = mHeight / 2 + mTop
                         if (viewCenterY <= centerY) {
                             //靠近top
-                            if (horiTop - viewCenterY <= mHeight / 2 || horiTop - mTop + mHeight <= 50) {
+                            if (horiTop - viewCenterY <= mHeight / 2 || horiTop - (mTop + mHeight) <= 50) {
                                 mTop = centerY - mHeight
                             }
                         } else {
@@ -498,10 +498,12 @@ open class WheelKeyView : CustomKeyView {
     override fun onTouchEvent(event: MotionEvent): Boolean {
        return if (isInsideWheel(event.x, event.y)) {
 
-            if (KeyUtils.isMouseMode()){
-                mOnKeyClickListener?.onClick(this)
-            }else{
-                mOnKeyClickListener?.onLongClick(this)
+            if (event.action == MotionEvent.ACTION_UP) {
+                if (KeyUtils.isMouseMode()){
+                    mOnKeyClickListener?.onClick(this)
+                }else{
+                    mOnKeyClickListener?.onLongClick(this)
+                }
             }
             true
         } else {
