@@ -111,10 +111,10 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: RequestOpt
         if (textView != null) {
             return textView
         }
-        if (rootView !is CardView) {
+        if (rootView !is TextView) {
             throw RuntimeException("you should set one of TextView id=tv_game_name or rootView=TextView")
         } else {
-            return createItemView() as TextView?
+            return rootView
         }
     }
 
@@ -329,7 +329,7 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: RequestOpt
 
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // Caches the result by position for the check above. position must be below
-                    // bitmaps.size, which setImageUrlsWithTransform sets from the list passed in.
+                    // bitmaps.size, which setImageUrlsWithTransform sets from all the URLs held.
                     bitmaps[position] = WeakReference(resource)
                     imageView.setImageBitmap(resource)
                 }
@@ -402,7 +402,7 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: RequestOpt
         // With an empty list nothing else changes: bitmaps, the offscreen limit and the
         // transformer keep their previous values.
         if (!imgUrls.isEmpty()) {
-            bitmaps = arrayOfNulls<WeakReference<Bitmap>>(imgUrls.size)
+            bitmaps = bitmaps.copyOf(imageUrls.size)
             // Keeps layerAmount pages attached on each side of the current one, so that many
             // stacked cards can be drawn at once.
             vp.offscreenPageLimit = layerAmount
