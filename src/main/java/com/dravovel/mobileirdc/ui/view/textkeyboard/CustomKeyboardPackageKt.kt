@@ -87,10 +87,10 @@ class CustomKeyboardPackageKt @JvmOverloads constructor(
             view.getLocationOnScreen(location)
             val keyboardItem = adapter.data[position] as CustomRoundView
 
-            // Centre in screen coordinates: the row view's on-screen origin plus half of the key
-            // view's measured size.
-            val centerX = location[0] + keyboardItem.measuredWidth / 2
-            val centerY = location[1] + keyboardItem.measuredHeight / 2
+            // Centre in screen coordinates: the row view's on-screen origin plus half of the row
+            // view's size.
+            val centerX = location[0] + view.width / 2
+            val centerY = location[1] + view.height / 2
             val jvKeyToJson = keyViewToJson(keyboardItem)
             customKeyboardPackageKtListener?.onKeyCenterClicked(jvKeyToJson, centerX, centerY)
             customKeyboardPackageAdapter.removeAt(position)
