@@ -54,6 +54,9 @@ public class MySurfaceViewRenderer extends SurfaceView implements VideoSink {
         this.rendererEvents = rendererEvents;
         startTimeNs = System.nanoTime();
         windowStartNs = startTimeNs;
+        framesReceived = 0;
+        windowFrames = 0;
+        windowRenderNs = 0;
         if (statsExecutor == null) {
             statsExecutor = Executors.newSingleThreadScheduledExecutor();
             statsExecutor.scheduleAtFixedRate(this::reportStats, 1, 1, TimeUnit.SECONDS);
