@@ -283,10 +283,12 @@ public class PeerConnectionClient {
             @Override
             public void onStateChange() {
                 DataChannel.State state = channel.state();
-                events.onStateChanged(state.toString());
-                if (state == DataChannel.State.CLOSED && !closing) {
-                    events.onPeerClosed();
-                }
+                execute(() -> {
+                    events.onStateChanged(state.toString());
+                    if (state == DataChannel.State.CLOSED && !closing) {
+                        events.onPeerClosed();
+                    }
+                });
             }
 
             @Override
@@ -294,7 +296,8 @@ public class PeerConnectionClient {
                 if (buffer.binary) return;
                 byte[] bytes = new byte[buffer.data.remaining()];
                 buffer.data.get(bytes);
-                events.onMessageReceived(new String(bytes, StandardCharsets.UTF_8));
+                String msg = new String(bytes, StandardCharsets.UTF_8);
+                execute(() -> events.onMessageReceived(msg));
             }
         });
         return channel;
