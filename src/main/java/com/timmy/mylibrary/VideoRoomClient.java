@@ -242,7 +242,7 @@ public class VideoRoomClient implements AppRTCClient, WebSocketEvents{
                 // messages.
                 if (connectionState != AppRTCClient.RoomConnectionParameters.ConnectionState.ERROR) {
                     markClosed();
-                    setState(AppRTCClient.RoomConnectionParameters.ConnectionState.ERROR);
+                    connectionState = AppRTCClient.RoomConnectionParameters.ConnectionState.ERROR;
                     events.onChannelError(errorMessage);
                 }
             }
