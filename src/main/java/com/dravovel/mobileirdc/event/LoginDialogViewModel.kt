@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.rxLifeScope
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 
@@ -11,14 +12,16 @@ class LoginDialogViewModel : BaseViewModel() {
     val weChatAccessOpenIdLiveData = MutableLiveData<String>()
 
     fun getWeChatAccessToken(appid: String, secret: String, code: String) {
-        rxLifeScope.launch {
+        rxLifeScope.launch({
             val weChatAccessToken =
                 HttpRequestManger.instanceDelegate.getWeChatAccessToken(appid, secret, code)
-            // The !! calls throw if the token response has no accessToken or openid, and then the
-            // user-info request is never sent.
+            // The !! calls throw if the token response has no accessToken or openid; then, as on a
+            // failed request, the user-info request is never sent and the failure is shown.
             getWeChatUserInfo(weChatAccessToken.accessToken!!, weChatAccessToken.openid!!)
             weChatAccessOpenIdLiveData.value = weChatAccessToken.openid
-        }
+        }, {
+            ToastUtils.showShort("微信登录失败")
+        })
 
     }
 

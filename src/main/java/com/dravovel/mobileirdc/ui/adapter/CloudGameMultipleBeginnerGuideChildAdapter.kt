@@ -23,7 +23,7 @@ class CloudGameMultipleBeginnerGuideChildAdapter(spareadModuleGame: MutableList<
         holder.setText(R.id.tv_game_name, item.name)
         holder.setText(R.id.tv_game_description, item.gameIntroduction1)
 
-        // With an empty logoDetail no Glide request is made. The icon is loaded through the RoundedCorners(10)
+        // With an empty logoDetail the icon is cleared. The icon is loaded through the RoundedCorners(10)
         // bitmap transform.
         if (item.logoDetail.isNotEmpty()) Glide.with(context)
             .load(item.logoDetail)
@@ -31,6 +31,7 @@ class CloudGameMultipleBeginnerGuideChildAdapter(spareadModuleGame: MutableList<
                 RequestOptions.bitmapTransform(RoundedCorners(10))
             )
             .into(holder.getView(R.id.iv_game_icon) as ImageView)
+        else Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_game_icon))
         // These three views are hidden on every bind, so this list never shows them, even in
         // recycled holders.
         holder.getView<Group>(R.id.grop_tag).visibility = View.GONE

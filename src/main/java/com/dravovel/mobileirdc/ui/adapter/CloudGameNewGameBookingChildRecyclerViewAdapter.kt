@@ -21,8 +21,8 @@ class CloudGameNewGameBookingChildRecyclerViewAdapter(spareadModuleGame: Mutable
      */
     fun setSelectPosition(position: Int) {
         if (this.selectPosition != position) {
-            notifyItemChanged(position, 1)
-            notifyItemChanged(this.selectPosition, 2)
+            notifyItemChanged(position + headerLayoutCount, 1)
+            notifyItemChanged(this.selectPosition + headerLayoutCount, 2)
             this.selectPosition = position
         }
     }
@@ -55,7 +55,7 @@ class CloudGameNewGameBookingChildRecyclerViewAdapter(spareadModuleGame: Mutable
             .into(gameImageView)
         gameBookingChildLayout.setNewGameBookingStatus(item.orderStatus == 1)
         // A full bind works out the border from selectPosition, so recycled rows stay consistent.
-        if (selectPosition == holder.adapterPosition) {
+        if (selectPosition == holder.adapterPosition - headerLayoutCount) {
             gameImageView.borderWidth = AutoSizeUtils.dp2px(context, 2f).toFloat()
             gameImageView.borderColor = Color.parseColor("#FFF9D64A")
         } else {

@@ -29,6 +29,8 @@ class CloudGameTagAdapter(spareadModuleGame : MutableList<SpareadGame>):
 
         if (item.logoDetail.isNotEmpty()){
             Glide.with(context).load(item.logoDetail).into(holder.getView<ImageView>(R.id.iv_game_icon))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_game_icon))
         }
 
         val score = item.score

@@ -72,7 +72,7 @@ class ProblemFeedbackNotificationDialog(context: Context, private val clickItem:
             // itemRootLayout.
             override fun onSingleTapUp(e: MotionEvent): Boolean {
                 dismiss()
-                if (isPointInView(itemRootLayout, e.x, e.y)) clickItem.invoke()
+                if (isPointInView(itemRootLayout, e.rawX, e.rawY)) clickItem.invoke()
                 return true
             }
 

@@ -103,10 +103,10 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             mViewModel.loginResult.collect(::handleLoginResult)
         }
-        mViewModel.countdownSeconds.observe(this) {
+        mViewModel.countdownSeconds.observe(viewLifecycleOwner) {
             mDatabind.codeStateText.text = "${it}秒后重发"
         }
-        mViewModel.codeState.observe(this) {
+        mViewModel.codeState.observe(viewLifecycleOwner) {
             // Only state 2 re-enables the code button; every other state leaves it as it is.
             if (it == 2) {
                 // 状态为 2 时恢复获取验证码按钮
@@ -114,7 +114,7 @@ class BindPhoneFragment : BaseFragment<LoginViewModel, FragmentBindPhoneBinding>
                 mDatabind.codeStateText.isEnabled = true
             }
         }
-        mViewModel.sendCodeResult.observe(this) {
+        mViewModel.sendCodeResult.observe(viewLifecycleOwner) {
             if (it.code == 0) {
                 logEvent(
                     3, hashMapOf(

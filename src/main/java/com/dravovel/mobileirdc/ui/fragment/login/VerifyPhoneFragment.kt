@@ -200,11 +200,11 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
 
     private fun initObservers() {
 
-        mViewModel.countdownSeconds.observe(this) { countdownValue ->
+        mViewModel.countdownSeconds.observe(viewLifecycleOwner) { countdownValue ->
             mDatabind.textCodeState.text = "${countdownValue}秒后重发"
         }
 
-        mViewModel.codeState.observe(this) { codeState ->
+        mViewModel.codeState.observe(viewLifecycleOwner) { codeState ->
             if (codeState != null && codeState.toInt() == 2) {
                 mDatabind.textCodeState.text = getString(R.string.get_verification_code)
                 mDatabind.textCodeState.isEnabled = true
@@ -213,7 +213,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
 
 
         //发送验证码结果
-        mViewModel.bindResult.observe(this) {
+        mViewModel.bindResult.observe(viewLifecycleOwner) {
             mViewModel.uiChange.loadingState.value = true
             when (it.code) {
                 // On success the code field takes focus and the keyboard opens. The label stays
@@ -240,7 +240,7 @@ class VerifyPhoneFragment : BaseFragment<LoginViewModel, FragmentVerifyPhoneBind
             }
         }
 
-        mViewModel.bindState.observe(this) {
+        mViewModel.bindState.observe(viewLifecycleOwner) {
             // Pairs with showLoading in submitVerification. It runs for every bindState result, so
             // the loading indicator closes on success and failure alike.
             dismissLoading()

@@ -145,6 +145,10 @@ class OperationTutorialFragment :
     }
 
     override fun onDestroyView() {
+        for ((_, value) in videoViews) {
+            value.release()
+        }
+        videoViews.clear()
         super.onDestroyView()
     }
 

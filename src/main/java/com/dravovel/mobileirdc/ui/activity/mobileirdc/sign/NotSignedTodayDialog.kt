@@ -341,6 +341,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
                     // Reset on every load, so rewardCached is true only after this ad has reached
                     // onRewardVideoCached.
                     rewardCached = false
+                    isAdShown = false
                     rewardVideoAd = ad;
                     rewardVideoAd?.setRewardAdInteractionListener(
                         NotSignedTodayRewardAdListener(this@NotSignedTodayDialog, rewardAdId))

@@ -31,6 +31,8 @@ class CloudGameMultiple4ChildAdapter(spareadModuleGame: MutableList<SpareadRecor
             Glide.with(context)
                 .load(item.gamePic)
                 .into(holder.getView<ImageView>(R.id.iv_game_icon))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_game_icon))
         }
 
         // 游戏标签

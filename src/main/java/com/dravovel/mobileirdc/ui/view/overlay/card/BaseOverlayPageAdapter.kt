@@ -123,10 +123,10 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: RequestOpt
         if (textView != null) {
             return textView
         }
-        if (rootView !is CardView) {
+        if (rootView !is TextView) {
             throw RuntimeException("you should set one of TextView id=banner_type5_booking_num_tv or rootView=TextView")
         } else {
-            return createItemView() as TextView?
+            return rootView
         }
     }
      protected open fun findTagGroup(rootView: View): Group? {
@@ -191,10 +191,10 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: RequestOpt
         if (textView != null) {
             return textView
         }
-        if (rootView !is CardView) {
+        if (rootView !is TextView) {
             throw RuntimeException("you should set one of TextView id=banner_type5_appointment_not_cl or rootView=TextView")
         } else {
-            return createItemView() as TextView?
+            return rootView
         }
     }
 
