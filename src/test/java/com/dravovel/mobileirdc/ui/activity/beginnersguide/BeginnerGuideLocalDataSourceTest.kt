@@ -17,10 +17,12 @@ class BeginnerGuideLocalDataSourceTest {
     @get:Rule
     val fresh = FreshInstall()
 
-    private fun saved(vararg ids: Int): List<Int> = runBlocking {
-        val db = AppDatabase.getInstance()
-        BeginnerGuideLocalDataSource(db).saveBeginnerGuideGame(ids.map { SpareadGame(id = it) })
-        db.beginnerGuideGameDao().getAll()!!.map { it.gameId }
+    private fun saved(
+        vararg ids: Int,
+        through: BeginnerGuideLocalDataSource = BeginnerGuideLocalDataSource(AppDatabase.getInstance())
+    ): List<Int> = runBlocking {
+        through.saveBeginnerGuideGame(ids.map { SpareadGame(id = it) })
+        AppDatabase.getInstance().beginnerGuideGameDao().getAll()!!.map { it.gameId }
     }
 
     @Test
@@ -31,5 +33,12 @@ class BeginnerGuideLocalDataSourceTest {
     @Test
     fun fourPicksAreKeptAsTheyAre() {
         assertEquals(listOf(1, 2, 3, 4), saved(1, 2, 3, 4))
+    }
+
+    @Test
+    fun laterPicksThroughTheSameSourceArePaddedWithEveryDefault() {
+        val source = BeginnerGuideLocalDataSource(AppDatabase.getInstance())
+        saved(299, 189, 303, through = source)
+        assertEquals(listOf(1, 2, 299, 189), saved(1, 2, through = source))
     }
 }

@@ -1,5 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import com.dravovel.mobileirdc.FreshInstall
@@ -12,6 +14,7 @@ import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
 import com.dravovel.mobileirdc.ui.dialog.TimingOffDialog
 import com.lxj.xpopup.XPopup
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.BeforeClass
@@ -66,7 +69,7 @@ class HangupTest {
     }
 
     @Test
-    fun timingOffNeedsAZoneWithCostsAndAChosenTime() {
+    fun timingOffNeedsAZoneWithCostsAndAChosenTimeThenCloses() {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val dialog = TimingOffDialog(activity, MobileDialogMenuViewModel())
         XPopup.Builder(activity).asCustom(dialog).show()
@@ -77,5 +80,13 @@ class HangupTest {
         connect(10)
         dialog.findViewById<View>(R.id.tv_define).performClick()
         assertEquals("请先选择挂机时间", TestServer.latestToast())
+        val minutes = dialog.findViewById<View>(R.id.minute_wheel_view)
+        val time = SystemClock.uptimeMillis()
+        minutes.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 10f, 200f, 0))
+        minutes.dispatchTouchEvent(MotionEvent.obtain(time, time + 10, MotionEvent.ACTION_MOVE, 10f, 100f, 0))
+        minutes.dispatchTouchEvent(MotionEvent.obtain(time, time + 20, MotionEvent.ACTION_UP, 10f, 100f, 0))
+        dialog.findViewById<View>(R.id.tv_define).performClick()
+        settle(200)
+        assertFalse(dialog.isAttachedToWindow)
     }
 }

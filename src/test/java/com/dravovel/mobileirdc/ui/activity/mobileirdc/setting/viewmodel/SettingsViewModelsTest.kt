@@ -2,6 +2,7 @@ package com.dravovel.mobileirdc.ui.activity.mobileirdc.setting.viewmodel
 
 import com.blankj.utilcode.util.SPStaticUtils
 import com.dravovel.mobileirdc.FreshInstall
+import com.dravovel.mobileirdc.TestServer.settle
 import com.dravovel.mobileirdc.app.base.AppDatabase
 import com.dravovel.mobileirdc.data.model.bean.db.CurrentConnectConfig
 import kotlinx.coroutines.runBlocking
@@ -48,6 +49,17 @@ class SettingsViewModelsTest {
     @Test
     fun cloudPcMenuOffersNoSaves() {
         assertEquals(listOf("操作设置", "画面设置", "挂机设置"), menusFor(false, 1))
+    }
+
+    @Test
+    fun menuWithoutAStoredConnectConfigIsFinishedAndAnnounced() {
+        val model = OperationSettingsViewModel()
+        var announced = 0
+        model.operationSettingLiveData.observeForever { announced++ }
+        model.getMenuList()
+        settle(1000) { announced > 0 }
+        assertEquals(listOf("操作设置", "画面设置", "挂机设置"), model.mSettingMenus.map { it.title })
+        assertEquals(1, announced)
     }
 
     @Test
