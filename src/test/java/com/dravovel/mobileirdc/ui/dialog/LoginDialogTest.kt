@@ -30,6 +30,7 @@ import com.tencent.mm.opensdk.constants.ConstantsAPI
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -174,6 +175,11 @@ class LoginDialogTest {
         TestServer.clickText(page, "绑定")
         // no phone is bound to this open id yet: the server asks for the phone's code
         settle { page.findViewById<View>(R.id.layout_code).visibility == View.VISIBLE }
+        // a code typed after the phone was changed to an invalid number leaves 绑定 off
+        page.findViewById<EditText>(R.id.edit_phone).setText("23800001104")
+        page.findViewById<EditText>(R.id.edit_code).setText("1234")
+        assertFalse(page.findViewById<View>(R.id.btn_phone_login).isEnabled)
+        page.findViewById<EditText>(R.id.edit_phone).setText(phone)
         TestServer.clickText(page, "获取验证码")
         settle { TestServer.server.smsCode(phone) != null }
         val smsCode = TestServer.server.smsCode(phone)

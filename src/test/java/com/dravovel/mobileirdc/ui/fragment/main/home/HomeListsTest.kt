@@ -47,6 +47,7 @@ import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingItemLayout
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
@@ -170,7 +171,14 @@ class HomeListsTest {
         scrolledTo(modules, "Sky Forge").findViewById<View>(R.id.cd_start_game).performClick()
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<EditText>(R.id.game_appointment_contact_et).setText("13800001204")
-        dialog.findViewById<EditText>(R.id.game_appointment_play_et).setText("造飞艇")
+        val play = dialog.findViewById<EditText>(R.id.game_appointment_play_et)
+        val count = dialog.findViewById<TextView>(R.id.game_appointment_input_tv)
+        // the counter turns red at the limit and back once the text is shorter
+        play.setText("造".repeat(50))
+        assertEquals(dialog.context.getColor(R.color.red), count.currentTextColor)
+        play.setText("造飞艇")
+        assertEquals("3/50", count.text.toString())
+        assertNotEquals(dialog.context.getColor(R.color.red), count.currentTextColor)
         dialog.findViewById<View>(R.id.game_appointment_submit_cv).performClick()
         expect { AppDatabase.getInstance().gameBookingStatusDao().getByGameId(201)?.status == 1 }
         expect { texts(modules).contains("已预约") }

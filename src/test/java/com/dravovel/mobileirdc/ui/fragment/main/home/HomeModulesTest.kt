@@ -11,6 +11,7 @@ import com.dravovel.mobileirdc.data.model.bean.v2.SpareadRecordListData.SpareadR
 import com.dravovel.mobileirdc.data.model.entity.LimitedTimeFreeGamesData
 import com.dravovel.mobileirdc.http.HttpInitializer
 import com.dravovel.mobileirdc.ui.adapter.item_binder.home.LimitedTimeFreeGamesItemBinder
+import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingChildLayout
 import com.dravovel.mobileirdc.ui.view.CloudGameNewGameBookingItemLayout
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -63,10 +64,16 @@ class HomeModulesTest {
         val module = list.findViewHolderForAdapterPosition(0)!!.itemView as CloudGameNewGameBookingItemLayout
         val texts = TestServer.texts(module)
         assertTrue(texts.containsAll(listOf("限免游戏", "Star Harbor", "12人已预约", "Iron Valley", "06.15上线")))
-        // the child list starts with its header, so Iron Valley is its third row
-        val ironValley = module.gameRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView
+        // the child list starts with its header, so Star Harbor is its second row and Iron Valley its third
+        val starHarbor = module.gameRecyclerView.findViewHolderForAdapterPosition(1)!!.itemView as CloudGameNewGameBookingChildLayout
+        val ironValley = module.gameRecyclerView.findViewHolderForAdapterPosition(2)!!.itemView as CloudGameNewGameBookingChildLayout
+        assertTrue(starHarbor.gameImageView.borderWidth > 0)
         ironValley.performClick()
         assertEquals(emptyList<String>(), booked)
+        // the selected game carries the border
+        ShadowLooper.idleMainLooper()
+        assertTrue(ironValley.gameImageView.borderWidth > 0)
+        assertTrue(starHarbor.gameImageView.borderWidth == 0f)
         ironValley.performClick()
         module.backgroundImageView.performClick()
         assertEquals(listOf("Iron Valley", "Iron Valley"), booked)
