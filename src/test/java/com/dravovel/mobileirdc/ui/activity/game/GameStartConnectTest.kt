@@ -29,6 +29,7 @@ import com.dravovel.mobileirdc.ui.view.GameDetailBottomControlView
 import com.dravovel.mobileirdc.ui.view.PropCardUseDialogLayout
 import com.dravovel.mobileirdc.ui.view.QueueDialogLayout
 import com.dravovel.mobileirdc.ui.view.floatview.FloatView
+import com.google.gson.JsonObject
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -167,14 +168,21 @@ class GameStartConnectTest {
         pressStart(openDetail("Iron Valley"))
         settle { server.isQueued(userId, dispatchRoom) && latestDialogTexts().contains("第1位") }
 
-        // the queue's quit button asks first (no fast-queue card to offer instead)
+        // the queue's quit button asks first (no fast-queue card to offer instead), telling the wait in minutes
         val queue = latestDialog()
-        queue.findViewById<QueueDialogLayout>(R.id.queue_dialog_layout).titleLeftImageView.performClick()
-        settle { latestDialog() != queue }
-        latestDialog().findViewById<View>(R.id.btn_cancel_queue).performClick()
+        quitQueue { assertTrue(latestDialogTexts().any { it.endsWith("排队预计等30分钟") }) }
         settle { !server.isQueued(userId, dispatchRoom) }
         assertFalse(server.isQueued(userId, dispatchRoom))
         assertFalse(queue.isShowing)
+    }
+
+    /** Quits the latest queue dialog's queue: its quit button, [asked] on the question, then 取消排队. */
+    private fun quitQueue(asked: () -> Unit = {}) {
+        val queue = latestDialog()
+        queue.findViewById<QueueDialogLayout>(R.id.queue_dialog_layout).titleLeftImageView.performClick()
+        settle { latestDialog() != queue }
+        asked()
+        latestDialog().findViewById<View>(R.id.btn_cancel_queue).performClick()
     }
 
     @Test
@@ -360,12 +368,7 @@ class GameStartConnectTest {
         val layout = queued(server)
 
         // without a card, the card for sale is offered; Alipay (the sheet's choice) pays the server's order
-        layout.fastQueueRightButtonView.performClick()
-        settle { latestDialogTexts().contains("立即支付") }
-        clickInLatestDialog("立即支付")
-        val end = System.currentTimeMillis() + 3000
-        while (server.orders().none { it["userId"].asString == userId } && System.currentTimeMillis() < end) Thread.sleep(10)
-        val order = server.orders().last { it["userId"].asString == userId }
+        val order = orderCard(server, userId, layout)
         assertEquals(listOf("alipay", "301"), listOf(order["channel"].asString, order["item_card_id"].asString))
         // the user pays in Alipay; once the SDK answers, the order is checked and the card offered for use
         server.markOrderPaid(order["order_number"].asString)
@@ -374,6 +377,36 @@ class GameStartConnectTest {
         inLatestDialog<PropCardUseDialogLayout>()!!.buttonSureView.performClick()
         settle { texts(layout).contains("第1位") }
         assertTrue(texts(layout).containsAll(listOf("第1位", "共2人排队")))
+    }
+
+    /** The queue's 立即秒进 then the sale sheet's 立即支付 (Alipay): the server's order of the card for [userId]. */
+    private fun orderCard(server: ApiServer, userId: String, layout: QueueDialogLayout): JsonObject {
+        layout.fastQueueRightButtonView.performClick()
+        settle { latestDialogTexts().contains("立即支付") }
+        clickInLatestDialog("立即支付")
+        val end = System.currentTimeMillis() + 3000
+        while (server.orders().none { it["userId"].asString == userId } && System.currentTimeMillis() < end) Thread.sleep(10)
+        return server.orders().last { it["userId"].asString == userId }
+    }
+
+    @Test
+    fun aCardBoughtInASecondQueueAfterQuittingOneIsOfferedForUse() {
+        val server = ownServer()
+        val userId = login(server, "13800001716")
+        server.startCloudSession("player-1", dispatchRoom, 103)
+        val page = openDetail("Iron Valley")
+        pressStart(page)
+        settle { server.isQueued(userId, dispatchRoom) && latestDialogTexts().contains("第1位") }
+        quitQueue()
+        settle { !server.isQueued(userId, dispatchRoom) }
+
+        // the same page queues again; the first queue's dialog takes no part in this one's payment
+        pressStart(page)
+        settle { server.isQueued(userId, dispatchRoom) && latestDialogTexts().contains("第1位") }
+        val order = orderCard(server, userId, latestDialog().findViewById(R.id.queue_dialog_layout))
+        server.markOrderPaid(order["order_number"].asString)
+        settle(10000) { inLatestDialog<PropCardUseDialogLayout>() != null }
+        assertTrue(inLatestDialog<PropCardUseDialogLayout>() != null)
     }
 
     @Test
