@@ -310,8 +310,10 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
 
     private fun loadRewardVideoAd() {
         val rewardAdId = context.getString(R.string.SIGN_REWARD_ID)
-        // With no reward id configured, no ad is requested and no sign call is made from here.
+        // With no reward id configured, no ad is requested and the sign call is made directly.
         if (rewardAdId.isEmpty()) {
+            appViewModel.dismissAdLoading()
+            signViewModel.signForNoRegistrationByFlow()
             return
         }
 
@@ -339,6 +341,7 @@ class NotSignedTodayDialog(context: Context) : FullScreenPopupView(context) {
                     // Reset on every load, so rewardCached is true only after this ad has reached
                     // onRewardVideoCached.
                     rewardCached = false
+                    isAdShown = false
                     rewardVideoAd = ad;
                     rewardVideoAd?.setRewardAdInteractionListener(
                         NotSignedTodayRewardAdListener(this@NotSignedTodayDialog, rewardAdId))

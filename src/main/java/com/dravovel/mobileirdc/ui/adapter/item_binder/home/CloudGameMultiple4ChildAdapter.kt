@@ -31,6 +31,8 @@ class CloudGameMultiple4ChildAdapter(spareadModuleGame: MutableList<SpareadRecor
             Glide.with(context)
                 .load(item.gamePic)
                 .into(holder.getView<ImageView>(R.id.iv_game_icon))
+        } else {
+            Glide.with(context).clear(holder.getView<ImageView>(R.id.iv_game_icon))
         }
 
         // 游戏标签
@@ -51,6 +53,7 @@ class CloudGameMultiple4ChildAdapter(spareadModuleGame: MutableList<SpareadRecor
             ratingView.text = item.game.score
             rateTag.visibility = View.VISIBLE
         } else {
+            ratingView.text = ""
             rateTag.visibility = View.GONE
         }
         val highConfigSignV = holder.getView<TextView>(R.id.text_high_config_tag)
