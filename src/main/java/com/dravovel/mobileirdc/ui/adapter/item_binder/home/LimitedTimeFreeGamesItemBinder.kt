@@ -125,9 +125,9 @@ class LimitedTimeFreeGamesItemBinder(
         // This is the row's position at bind time. It is handed to the player as its play
         // position.
         val position = holder.layoutPosition
-        // The first banner item must be a NewGameBooking. An empty list throws here.
+        // An empty banner list throws here.
         val spareadModuleInfo =
-            (limitedTimeFreeGamesData.bannerDataList[0] as NewGameBooking).spareadModuleInfo
+            limitedTimeFreeGamesData.bannerDataList[0].spareadModuleInfo
         if (spareadModuleInfo.nameSwitch == 2) {
             itemLayout.titleVisibility = View.VISIBLE
         } else {
@@ -138,13 +138,13 @@ class LimitedTimeFreeGamesItemBinder(
         val backgroundImageView = itemLayout.backgroundImageView
         backgroundImageView.setOnClickListener {
             val bean =
-                cloudGameNewGameBookingChildRecyclerViewAdapter.data[cloudGameNewGameBookingChildRecyclerViewAdapter.getSelectPosition()] as NewGameBooking
+                cloudGameNewGameBookingChildRecyclerViewAdapter.data[cloudGameNewGameBookingChildRecyclerViewAdapter.getSelectPosition()]
             listener.onBookingClick(bean)
 
         }
         initRecyclerView(itemLayout, limitedTimeFreeGamesData, position)
         bindVideoPlayer(itemLayout, limitedTimeFreeGamesData, position)
-        val bean = limitedTimeFreeGamesData.bannerDataList.first() as NewGameBooking
+        val bean = limitedTimeFreeGamesData.bannerDataList.first()
         val videoPath = bean.videoPath
         // An empty video path hides the background image instead of loading a cover.
         if (videoPath.isNotEmpty()) {
@@ -199,22 +199,22 @@ class LimitedTimeFreeGamesItemBinder(
             listener.onVideoPlayerClick()
         }
 
-        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemClickListener { adapter, _, position1 ->
+        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemClickListener { adapter, _, itemPosition ->
             adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
             // The first tap on a different card only switches the preview and remembers it. A tap
             // on the card already remembered books it.
-            if (adapter.getSelectPosition() != position1) {
-                val bean = adapter.data[position1] as NewGameBooking
+            if (adapter.getSelectPosition() != itemPosition) {
+                val bean = adapter.data[itemPosition]
                 loadVideoOrImage(bean.picPath, itemLayout, position)
-                adapter.setSelectPosition(position1)
+                adapter.setSelectPosition(itemPosition)
             } else {
-                listener.onBookingClick(adapter.data[position1] as NewGameBooking)
+                listener.onBookingClick(adapter.data[itemPosition])
             }
 
         }
-        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemChildClickListener { adapter, _, position1 ->
+        cloudGameNewGameBookingChildRecyclerViewAdapter.setOnItemChildClickListener { adapter, _, itemPosition ->
             adapter as CloudGameNewGameBookingChildRecyclerViewAdapter
-            val bean = adapter.data[position1] as NewGameBooking
+            val bean = adapter.data[itemPosition]
             listener.onBookingSelected(bean)
             // The notification prompt is raised only for an item with order status 0, a push
             // registration id, and system notifications turned off.
@@ -241,7 +241,7 @@ class LimitedTimeFreeGamesItemBinder(
         itemLayout.videoPlayer.apply {
             setOnGameNewGameBookingVideoPlayerClickListener {
                 val bean =
-                    cloudGameNewGameBookingChildRecyclerViewAdapter.data[cloudGameNewGameBookingChildRecyclerViewAdapter.getSelectPosition()] as NewGameBooking
+                    cloudGameNewGameBookingChildRecyclerViewAdapter.data[cloudGameNewGameBookingChildRecyclerViewAdapter.getSelectPosition()]
                 listener.onBookingClick(bean)
             }
         }
@@ -381,9 +381,9 @@ class LimitedTimeFreeGamesItemBinder(
                     // lookups below stay in range.
                     if (dataPos in 0 until size) {
                         val gameId =
-                            (cloudGameNewGameBookingChildRecyclerViewAdapter.data[dataPos] as NewGameBooking).gameId
+                            cloudGameNewGameBookingChildRecyclerViewAdapter.data[dataPos].gameId
                         val gameName =
-                            (cloudGameNewGameBookingChildRecyclerViewAdapter.data[dataPos] as NewGameBooking).name
+                            cloudGameNewGameBookingChildRecyclerViewAdapter.data[dataPos].name
                         gameList.add(gameId)
                         gameNames.add(gameName)
                     }
