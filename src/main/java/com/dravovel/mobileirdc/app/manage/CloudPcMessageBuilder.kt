@@ -151,16 +151,16 @@ object CloudPcMessageBuilder {
         // (A), 30 gives 256 (LEFT_SHOULDER) and 20 gives 128 (RIGHT_THUMB). No input maps to the
         // d-pad bits 1, 2, 4 or 8.
         return when (scanCode) {
-            20 -> 128
-            21 -> 64
-            22 -> 16384
-            23 -> 32768
-            24 -> 8192
-            25 -> 4096
-            26 -> 16
-            27 -> 32
-            30 -> 256
-            32 -> 512
+            20 -> XINPUT_GAMEPAD_RIGHT_THUMB
+            21 -> XINPUT_GAMEPAD_LEFT_THUMB
+            22 -> XINPUT_GAMEPAD_X
+            23 -> XINPUT_GAMEPAD_Y
+            24 -> XINPUT_GAMEPAD_B
+            25 -> XINPUT_GAMEPAD_A
+            26 -> XINPUT_GAMEPAD_START
+            27 -> XINPUT_GAMEPAD_BACK
+            30 -> XINPUT_GAMEPAD_LEFT_SHOULDER
+            32 -> XINPUT_GAMEPAD_RIGHT_SHOULDER
             else -> -1
         }
     }
@@ -328,12 +328,12 @@ object CloudPcMessageBuilder {
     /**
      * 构建握手消息
      *
-     * @param isClodPc 是否云pc
+     * @param isCloudPc 是否云pc
      * @param gameId 游戏id
      *
      * @return 握手消息
      */
-    fun buildHandshake(isClodPc: Boolean, gameId: Int = 0): String {
+    fun buildHandshake(isCloudPc: Boolean, gameId: Int = 0): String {
         val rootJsonObject = JSONObject()
         rootJsonObject.put(CMD, HANDSHAKE)
 
@@ -342,9 +342,9 @@ object CloudPcMessageBuilder {
         // messages instead send type as the string "android".
         bodyJsonObject.put("dev", "android")
         bodyJsonObject.put("type", 1)
-        // The flag is the inverse of the parameter. isClodPc = true sends is_cloud_game = false,
+        // The flag is the inverse of the parameter. isCloudPc = true sends is_cloud_game = false,
         // and false sends true.
-        bodyJsonObject.put("is_cloud_game", if (isClodPc) false else true)
+        bodyJsonObject.put("is_cloud_game", if (isCloudPc) false else true)
         // A gameId of 0 or below leaves game_id out of the body entirely instead of sending 0.
         if (gameId > 0) {
             bodyJsonObject.put(GAME_ID, gameId)
@@ -867,12 +867,12 @@ object CloudPcMessageBuilder {
      *
      * {"cmd":"frozen_queue_status","body":{"is_frozen_queue":false}}
      */
-    fun buildFrozenQueueStatus(isForzen: Boolean): String {
+    fun buildFrozenQueueStatus(isFrozen: Boolean): String {
         val rootJsonObject = JSONObject()
         rootJsonObject.put(CMD, FROZEN_QUEUE_STATUS)
 
         val bodyJsonObject = JSONObject()
-        bodyJsonObject.put(IS_FROZEN_QUEUE, isForzen)
+        bodyJsonObject.put(IS_FROZEN_QUEUE, isFrozen)
         rootJsonObject.put(BODY, bodyJsonObject)
         return rootJsonObject.toString()
     }
@@ -1110,14 +1110,14 @@ object CloudPcMessageBuilder {
     /**
      * 创建会话
      */
-    fun buildCreateSession(txGameId: String, gameId: String, clintSession: String): String {
+    fun buildCreateSession(txGameId: String, gameId: String, clientSession: String): String {
         val rootJsonObject = JSONObject()
         rootJsonObject.put(CMD, CREATE_SESSION)
 
         val bodyJsonObject = JSONObject()
         bodyJsonObject.put(TX_GAME_ID, txGameId)
         bodyJsonObject.put(GAME_ID, gameId)
-        bodyJsonObject.put(CLIENT_SESSION, clintSession)
+        bodyJsonObject.put(CLIENT_SESSION, clientSession)
         rootJsonObject.put(BODY, bodyJsonObject)
         return rootJsonObject.toString()
     }
@@ -1125,13 +1125,13 @@ object CloudPcMessageBuilder {
     /**
      * 获取历史会话
      */
-    fun buildTxGetHistorySession(txGameId: String, clintSession: String): String {
+    fun buildTxGetHistorySession(txGameId: String, clientSession: String): String {
         val rootJsonObject = JSONObject()
         rootJsonObject.put(CMD, TX_GET_HISTORY_SESSION)
 
         val bodyJsonObject = JSONObject()
         bodyJsonObject.put(TX_GAME_ID, txGameId)
-        bodyJsonObject.put(CLIENT_SESSION, clintSession)
+        bodyJsonObject.put(CLIENT_SESSION, clientSession)
         rootJsonObject.put(BODY, bodyJsonObject)
         return rootJsonObject.toString()
     }
