@@ -29,7 +29,7 @@ class GameHelpCenterViewModel : BaseViewModel() {
             guideCount.value = 0
             tutorialCount.value = 0
             val gameInfo =
-                AppDatabase.Companion.getInstance().spareadGameDao().getSpareadGame()
+                AppDatabase.getInstance().spareadGameDao().getSpareadGame()
             val guideListStr = gameInfo?.config_url ?: ""
             // A parse error and a null result both become an empty list, so bad stored JSON only
             // drops that menu entry.
@@ -68,7 +68,7 @@ class GameHelpCenterViewModel : BaseViewModel() {
     fun loadTutorialBanners() {
         rxLifeScope.launch {
             val string = try {
-                AppDatabase.Companion.getInstance().spareadGameDao().getSpareadGame()?.peration ?: ""
+                AppDatabase.getInstance().spareadGameDao().getSpareadGame()?.peration ?: ""
             } catch (_: Throwable) {
                 ""
             }
@@ -94,7 +94,7 @@ class GameHelpCenterViewModel : BaseViewModel() {
     fun loadIntroBanners() {
         viewModelScope.launch {
             val string = try {
-                AppDatabase.Companion.getInstance().spareadGameDao().getSpareadGame()?.config_url ?: ""
+                AppDatabase.getInstance().spareadGameDao().getSpareadGame()?.config_url ?: ""
             } catch (_: Throwable) {
                 ""
             }

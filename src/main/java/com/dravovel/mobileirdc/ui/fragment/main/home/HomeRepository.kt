@@ -13,7 +13,7 @@ class HomeRepository {
      * Reads the channel on every call, so each request carries the current channel value.
      */
     suspend fun fetchPayEntrances(advertPosition: Int, userType: Int): BaseResult<PayEntranceAppBean?> {
-        val channel = ChannelConfig.Companion.getChannel()
+        val channel = ChannelConfig.getChannel()
         return HttpRequestManger.instanceDelegate.getPayEntranceApp(advertPosition, userType, channel)
     }
 
