@@ -54,11 +54,11 @@ class LongQueueRemindDialog(context: Context, private val clickItem: () -> Unit)
         val radius: Float =  12.dp.toFloat()
         layoutShape.cornerRadius = radius
         itemRootLayout.background = layoutShape
-        val titleView: TextView = findViewById<View>(com.dravovel.bear.R.id.tv_title) as TextView
+        val titleView: TextView = findViewById<TextView>(com.dravovel.bear.R.id.tv_title)
         val titleViewTypeFace = Typeface.create("PingFangSC-Semibold, sans-serif;", Typeface.BOLD)
         titleView.typeface = titleViewTypeFace
 
-        val messageView: TextView = findViewById<View>(R.id.tv_message) as TextView
+        val messageView: TextView = findViewById<TextView>(R.id.tv_message)
         val messageViewTypeFace = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
         messageView.typeface = messageViewTypeFace
 
