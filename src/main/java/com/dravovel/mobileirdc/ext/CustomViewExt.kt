@@ -121,8 +121,7 @@ fun ViewPager2.initTopRanking(
 
         override fun getTitleWeight(context: Context, i: Int): Float {
             // Equal weights, so in adjust mode every title takes the same share of the width.
-            val v = 1.0f
-            return v
+            return 1.0f
         }
     }
     topRankingMenuList.navigator = commonNavigator
