@@ -33,11 +33,11 @@ open class WheelKeyView : CustomKeyView {
     var mWRadius = 0f
     private var mIsPress = false
 
-    private var mCenterRadio = 0f
+    private var mCenterRadius = 0f
 
-    private var mArcRadio = 0f
+    private var mArcRadius = 0f
 
-    private var mChangeAngel = 0f
+    private var mSectorAngle = 0f
 
     private lateinit var mSelectPaint: Paint
     private lateinit var mTextPaint: Paint
@@ -79,8 +79,8 @@ open class WheelKeyView : CustomKeyView {
         // The size grows by 2 per unit of size and is capped at mMaxTextSize.
         mTextPaint.setTextSize(min((mTextSize + size * 2).toFloat(), mMaxTextSize.toFloat()))
         val fontMetrics = mTextPaint.fontMetrics
-        val f = fontMetrics.bottom
-        canvas.drawText(centerTitle, 0.0f, (f - fontMetrics.top) / 2.0f - f, mTextPaint)
+        val descent = fontMetrics.bottom
+        canvas.drawText(centerTitle, 0.0f, (descent - fontMetrics.top) / 2.0f - descent, mTextPaint)
     }
 
     private fun drawTick(
@@ -149,16 +149,16 @@ open class WheelKeyView : CustomKeyView {
      */
     private fun drawAngleText(
         canvas: Canvas, textAngle: Float, s: String, textPaint: Paint,
-        mRadius: Float, mCenTer: Float
+        mRadius: Float, innerRadius: Float
     ) {
         val bounds = Rect()
         textPaint.textSize = 38.0f
         //y轴偏移量
         val fontMetrics = textPaint.fontMetrics
-        val f2 = fontMetrics.bottom
+        val descent = fontMetrics.bottom
         // This baseline shift centres the glyph box vertically on the target point instead of
         // sitting the text on it.
-        val k2 = (f2 - fontMetrics.top) / 2.0f - f2
+        val baselineOffset = (descent - fontMetrics.top) / 2.0f - descent
         textPaint.getTextBounds(s, 0, s.length, bounds)
         var mMinPoint = PointF()
         var mCenterPoint = PointF()
@@ -182,17 +182,15 @@ open class WheelKeyView : CustomKeyView {
             x1 = cos(Math.toRadians((360 - textAngle).toDouble()))
             y1 = -sin(Math.toRadians((360 - textAngle).toDouble()))
         }
-        mCenterPoint.set((x1 * mCenTer).toFloat(), (y1 * mCenTer).toFloat())
+        mCenterPoint.set((x1 * innerRadius).toFloat(), (y1 * innerRadius).toFloat())
         mMinPoint.set((x1 * mRadius).toFloat(), (y1 * mRadius).toFloat())
 
         //求两点的中点
         val mid_x = (mMinPoint.x + mCenterPoint.x) / 2f
         val mid_y = (mMinPoint.y + mCenterPoint.y) / 2f
         mMidPoint[mid_x] = mid_y
-        val consume_text = "X= " + ((mMinPoint.x + mCenterPoint.x) / 2f) + "  y=" +
-                ((mMinPoint.y + mCenterPoint.y) / 2f)
 
-        canvas.drawText(s, mMidPoint.x, mMidPoint.y + k2, textPaint)
+        canvas.drawText(s, mMidPoint.x, mMidPoint.y + baselineOffset, textPaint)
     }
 
     private fun buildRingPath(
@@ -207,7 +205,7 @@ open class WheelKeyView : CustomKeyView {
         innerCir.addCircle(
             inSide.centerX(),
             inSide.centerY(),
-            mCenterRadio,
+            mCenterRadius,
             Path.Direction.CW
         )
         //外边的
@@ -240,16 +238,14 @@ open class WheelKeyView : CustomKeyView {
         //文字画笔
         mTextPaint = Paint()
         mTextPaint.isAntiAlias = true
-        val mTextColor2: Int = Color.WHITE
-        mTextPaint.color = mTextColor2
+        mTextPaint.color = Color.WHITE
         mTextSize = resources.displayMetrics.density * 6.0f
         mTextPaint.textSize = mTextSize
         mTextPaint.textAlign = Paint.Align.CENTER
         //文本块
         mArcPaint = Paint()
         mArcPaint.isAntiAlias = true
-        val i2: Int = Color.parseColor("#4D000000")
-        mArcPaint.color = i2
+        mArcPaint.color = Color.parseColor("#4D000000")
         //中心小圆，拖动按钮
         mCenterBgPaint = Paint()
         mCenterBgPaint.isAntiAlias = true
@@ -279,30 +275,30 @@ open class WheelKeyView : CustomKeyView {
         canvas.translate(mWRadius, mWRadius)
         // With an empty key list this division gives infinity, but the loop below never runs, so
         // only the knob is drawn.
-        mChangeAngel = 360.0f / mWheelKeyList.size
+        mSectorAngle = 360.0f / mWheelKeyList.size
         if (mIsPress) {
             mRegionList.clear()
             for (i in mWheelKeyList.indices) {
                 //环形区域
-                val startAngle: Float = (i * mChangeAngel + 90.0f)
+                val startAngle: Float = (i * mSectorAngle + 90.0f)
                 val arc: Path = buildRingPath(
-                    mRectIn, mArcRect, startAngle - 1, mChangeAngel - 1
+                    mRectIn, mArcRect, startAngle - 1, mSectorAngle - 1
                 )
-                canvas.drawArc(mRectOut, startAngle - 1, mChangeAngel - 1, true, mArcPaint)
+                canvas.drawArc(mRectOut, startAngle - 1, mSectorAngle - 1, true, mArcPaint)
                 //绘制文本
-                val mNamePoint = startAngle + mChangeAngel / 2
+                val textAngle = startAngle + mSectorAngle / 2
                 val keyName = getKeyName(mWheelKeyList[i])
                 drawAngleText(
-                    canvas, mNamePoint, keyName,
-                    mTextPaint, mArcRadio, mCenterRadio * 2 / 3
+                    canvas, textAngle, keyName,
+                    mTextPaint, mArcRadius, mCenterRadius * 2 / 3
                 )
 
                 //设置区域
                 mRegionList.add(toRegion(arc))
                 //绘制分割线
                 drawTick(
-                    canvas, mCenterRadio, mCenterRadio * 2 / 3,
-                    (startAngle + mChangeAngel).toDouble()
+                    canvas, mCenterRadius, mCenterRadius * 2 / 3,
+                    (startAngle + mSectorAngle).toDouble()
                 )
                 //绘制按下效果
                 if (mLastArea == i) {
@@ -312,9 +308,9 @@ open class WheelKeyView : CustomKeyView {
             }
 
             //这个时候根据当前是否上方，绘制中心的按钮展开/收起状态
-            canvas.drawBitmap(mCenterPressBitmap, null, RectF(-mCenterRadio, -mCenterRadio, mCenterRadio, mCenterRadio), mCenterBgPaint)
+            canvas.drawBitmap(mCenterPressBitmap, null, RectF(-mCenterRadius, -mCenterRadius, mCenterRadius, mCenterRadius), mCenterBgPaint)
         } else {
-            canvas.drawBitmap(mCenterNormalBitmap, null, RectF(-mCenterRadio, -mCenterRadio, mCenterRadio, mCenterRadio), mCenterBgPaint)
+            canvas.drawBitmap(mCenterNormalBitmap, null, RectF(-mCenterRadius, -mCenterRadius, mCenterRadius, mCenterRadius), mCenterBgPaint)
         }
         //绘制中心文字-----注意放到最后绘制
         if (!TextUtils.isEmpty(mCenterStr)) {
@@ -327,41 +323,39 @@ open class WheelKeyView : CustomKeyView {
         heightMeasureSpec: Int
     ) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        val mWidth = mWRadius * 2.0f
+        val diameter = mWRadius * 2.0f
         //中心小圆半径设置
-        mCenterRadio = (mWRadius / 2.5).toFloat()
+        mCenterRadius = (mWRadius / 2.5).toFloat()
         //外环大圆半径
-        val mRadius = 142 * mWRadius / 165.0f
-        mArcRadio = mRadius
-        mRectOut[-mRadius, -mRadius, mRadius] = mRadius
+        val outerRadius = 142 * mWRadius / 165.0f
+        mArcRadius = outerRadius
+        mRectOut[-outerRadius, -outerRadius, outerRadius] = outerRadius
         //小圆矩阵
-        mRectIn[-mCenterRadio * 2 / 3, -mCenterRadio * 2 / 3, mCenterRadio * 2 / 3] =
-            mCenterRadio * 2 / 3
+        mRectIn[-mCenterRadius * 2 / 3, -mCenterRadius * 2 / 3, mCenterRadius * 2 / 3] =
+            mCenterRadius * 2 / 3
         //圆环对应的矩阵
-        mArcRect[-mArcRadio, -mArcRadio, mArcRadio] = mArcRadio
-        setMeasuredDimension(mWidth.roundToInt(), mWidth.roundToInt())
-        val aa = "mWRadius=" + mWRadius
+        mArcRect[-mArcRadius, -mArcRadius, mArcRadius] = mArcRadius
+        setMeasuredDimension(diameter.roundToInt(), diameter.roundToInt())
     }
 
-    override fun onTouch(paramView: View, paramMotionEvent: MotionEvent): Boolean {
+    override fun onTouch(view: View, event: MotionEvent): Boolean {
         if (!mCanMove) return false
         mHeight = height
         mWidth = width
-        val i = paramMotionEvent.action
-        when (i) {
+        when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 if (!isInsideWheel(
-                        paramMotionEvent.x,
-                        paramMotionEvent.y
+                        event.x,
+                        event.y
                     )
                 ) {
                     // A press outside the knob is not consumed here, and onTouchEvent also rejects
                     // it.
                     return false
                 }
-                mLastRawX = paramMotionEvent.rawX.toInt()
-                mLastRawY = paramMotionEvent.rawY.toInt()
-                val downX = paramMotionEvent.rawX.toInt()
+                mLastRawX = event.rawX.toInt()
+                mLastRawY = event.rawY.toInt()
+                val downX = event.rawX.toInt()
                 mDownRawX = mLastRawX
                 mDownRawY = mLastRawY
 
@@ -373,14 +367,14 @@ open class WheelKeyView : CustomKeyView {
                     return true
                 }
                 mIsMoved = true
-                val rawXOffset = paramMotionEvent.rawX.toInt() - mLastRawX
-                val rawYOffset = paramMotionEvent.rawY.toInt() - mLastRawY
+                val rawXOffset = event.rawX.toInt() - mLastRawX
+                val rawYOffset = event.rawY.toInt() - mLastRawY
 
                 //开始坐标就正常定位的
-                mLeft = paramView.left + rawXOffset
-                mTop = paramView.top + rawYOffset
-                var mRight = paramView.right + rawXOffset
-                var mBottom = paramView.bottom + rawYOffset
+                mLeft = view.left + rawXOffset
+                mTop = view.top + rawYOffset
+                var mRight = view.right + rawXOffset
+                var mBottom = view.bottom + rawYOffset
                 // Clamping keeps the view's size while holding it inside 0..mMaxRight and
                 // 0..mMaxBottom. The right and bottom checks run last, so they win when the view
                 // cannot fit.
@@ -401,10 +395,10 @@ open class WheelKeyView : CustomKeyView {
                     mTop = mBottom - mHeight
                 }
 
-                paramView.layout(mLeft, mTop, mRight, mBottom)
+                view.layout(mLeft, mTop, mRight, mBottom)
                 //更新上次触摸位置
-                mLastRawX = paramMotionEvent.rawX.toInt()
-                mLastRawY = paramMotionEvent.rawY.toInt()
+                mLastRawX = event.rawX.toInt()
+                mLastRawY = event.rawY.toInt()
                 mOnKeyTouchListener?.onKeyMove(mLeft, mTop, this)
             }
             MotionEvent.ACTION_UP -> {
@@ -420,8 +414,8 @@ open class WheelKeyView : CustomKeyView {
                     val childCount = mParentGroup.childCount
                     // If several guide lines of one orientation exist, the last child in order
                     // wins.
-                    for (i_sub in 0 until childCount) {
-                        val childView = mParentGroup.getChildAt(i_sub)
+                    for (childIndex in 0 until childCount) {
+                        val childView = mParentGroup.getChildAt(childIndex)
                         if (childView is SupportLineView) {
                             if (childView.orientation == 1) {
                                 verticalLeft = childView.getLeftMargin()
@@ -474,13 +468,13 @@ open class WheelKeyView : CustomKeyView {
                     mLayoutParams!!.topMargin = mTop
                     setLayoutParams(mLayoutParams)
                 }
-                mRawX = paramMotionEvent.rawX.toInt()
-                mRawY = paramMotionEvent.rawY.toInt()
-                val abs: Int = abs(mDownRawX - mRawX)
-                val abs2: Int = abs(mDownRawY - mRawY)
+                mRawX = event.rawX.toInt()
+                mRawY = event.rawY.toInt()
+                val dx: Int = abs(mDownRawX - mRawX)
+                val dy: Int = abs(mDownRawY - mRawY)
                 // Raw positions are whole pixels, so this only holds when up lands exactly where
                 // down did; such a tap skips onKeyUp.
-                if (abs < 1 && abs2 < 1) {
+                if (dx < 1 && dy < 1) {
                     return false
                 }
                 if (mOnKeyTouchListener != null) {
@@ -572,17 +566,17 @@ open class WheelKeyView : CustomKeyView {
     fun isInsideWheel(x: Float, y: Float): Boolean {
         //直接半径判定
         val radius = mWRadius
-        val tmpR = mCenterRadio
+        val tmpR = mCenterRadius
         // Only the centre knob counts, as a square rather than a circle. With mWRadius 75 and knob
         // 30, x and y must both lie in 45..105.
         return x >= radius - tmpR && x <= radius + tmpR &&
                 y >= radius - tmpR && y <= radius + tmpR
     }
 
-    fun setPressState(b: Boolean) {
+    fun setPressState(pressed: Boolean) {
         // Sectors, labels and hit regions exist only while pressed; otherwise only the knob is
         // drawn.
-        mIsPress = b
+        mIsPress = pressed
         invalidate()
     }
 
