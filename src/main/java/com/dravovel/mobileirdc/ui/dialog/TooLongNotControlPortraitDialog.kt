@@ -62,15 +62,15 @@ class TooLongNotControlPortraitDialog(context: Context) : CenterPopupView(contex
     private val buttonSureId = "button_sure"
 
     override fun initPopupContent() {
-        val viewConstraintLayout0 = ConstraintLayout(context)
+        val rootLayout = ConstraintLayout(context)
         // A size is taken in its converted form when that is positive, otherwise as the raw value
         val layoutWidthValue0: Number = match_parent
         val width0 = if (layoutWidthValue0.dp > 0) layoutWidthValue0.dp else layoutWidthValue0.toInt()
-        val height0 = viewConstraintLayout0.layoutParams?.height ?: 0
-        viewConstraintLayout0.layoutParams = if (viewConstraintLayout0.layoutParams == null) {
+        val height0 = rootLayout.layoutParams?.height ?: 0
+        rootLayout.layoutParams = if (rootLayout.layoutParams == null) {
             ViewGroup.MarginLayoutParams(width0, height0)
         } else {
-            appendParams(viewConstraintLayout0.layoutParams) {
+            appendParams(rootLayout.layoutParams) {
                 width = width0
                 height = height0
             }
@@ -78,135 +78,135 @@ class TooLongNotControlPortraitDialog(context: Context) : CenterPopupView(contex
         val layoutHeightValue0: Number = wrap_content
         // The width set just above is read back here, so the height step keeps it rather than
         // resetting it to 0.
-        val keptWidth0 = viewConstraintLayout0.layoutParams?.width ?: 0
+        val keptWidth0 = rootLayout.layoutParams?.width ?: 0
         val newHeight0 = if (layoutHeightValue0.dp > 0) layoutHeightValue0.dp else layoutHeightValue0.toInt()
-        viewConstraintLayout0.layoutParams = if (viewConstraintLayout0.layoutParams == null) {
+        rootLayout.layoutParams = if (rootLayout.layoutParams == null) {
             ViewGroup.MarginLayoutParams(keptWidth0, newHeight0)
         } else {
-            appendParams(viewConstraintLayout0.layoutParams) {
+            appendParams(rootLayout.layoutParams) {
                 width = keptWidth0
                 height = newHeight0
             }
         }
-        viewConstraintLayout0.background = GradientDrawable().apply {
+        rootLayout.background = GradientDrawable().apply {
             shape = shape_rectangle
             cornerRadius = 12.dpF
             setColor(Color.parseColor("#FFFFFFFF"))
         }
         // Only width and height carry over into the new params. The weight survives only if the
         // old params were already LinearLayout params; otherwise it is 0.
-        viewConstraintLayout0.layoutParams = LinearLayout.LayoutParams(viewConstraintLayout0.layoutParams.width,viewConstraintLayout0.layoutParams.height).apply {
-            weight = (viewConstraintLayout0.layoutParams as? LinearLayout.LayoutParams)?.weight ?: 0F
+        rootLayout.layoutParams = LinearLayout.LayoutParams(rootLayout.layoutParams.width,rootLayout.layoutParams.height).apply {
+            weight = (rootLayout.layoutParams as? LinearLayout.LayoutParams)?.weight ?: 0F
             gravity = gravity_center
         }
 
-        val viewAppCompatTextView1 = AppCompatTextView(viewConstraintLayout0.context)
-        viewAppCompatTextView1.id = messageId.toLayoutId()
+        val messageView = AppCompatTextView(rootLayout.context)
+        messageView.id = messageId.toLayoutId()
         // A width of 0 lets the start and end constraints below decide the width.
         val layoutWidthValue1: Number = 0
         val width1 = if (layoutWidthValue1.dp > 0) layoutWidthValue1.dp else layoutWidthValue1.toInt()
-        val height1 = viewAppCompatTextView1.layoutParams?.height ?: 0
-        viewAppCompatTextView1.layoutParams = if (viewAppCompatTextView1.layoutParams == null) {
+        val height1 = messageView.layoutParams?.height ?: 0
+        messageView.layoutParams = if (messageView.layoutParams == null) {
             ViewGroup.MarginLayoutParams(width1, height1)
         } else {
-            appendParams(viewAppCompatTextView1.layoutParams) {
+            appendParams(messageView.layoutParams) {
                 width = width1
                 height = height1
             }
         }
         val layoutHeightValue1: Number = wrap_content
-        val keptWidth1 = viewAppCompatTextView1.layoutParams?.width ?: 0
+        val keptWidth1 = messageView.layoutParams?.width ?: 0
         val newHeight1 = if (layoutHeightValue1.dp > 0) layoutHeightValue1.dp else layoutHeightValue1.toInt()
-        viewAppCompatTextView1.layoutParams = if (viewAppCompatTextView1.layoutParams == null) {
+        messageView.layoutParams = if (messageView.layoutParams == null) {
             ViewGroup.MarginLayoutParams(keptWidth1, newHeight1)
         } else {
-            appendParams(viewAppCompatTextView1.layoutParams) {
+            appendParams(messageView.layoutParams) {
                 width = keptWidth1
                 height = newHeight1
             }
         }
-        (viewAppCompatTextView1.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 40.dp
+        (messageView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 40.dp
         val topParent1 = parentId
         // Each constraint applies only when the params are ConstraintLayout.LayoutParams;
         // otherwise the as? cast turns the assignment into a no-op.
-        viewAppCompatTextView1.layoutParams = appendParams(viewAppCompatTextView1.layoutParams) {
+        messageView.layoutParams = appendParams(messageView.layoutParams) {
             (this as? ConstraintLayout.LayoutParams)?.topToTop = topParent1.toLayoutId()
         }
         val startParent1 = parentId
-        viewAppCompatTextView1.layoutParams = appendParams(viewAppCompatTextView1.layoutParams) {
+        messageView.layoutParams = appendParams(messageView.layoutParams) {
             (this as? ConstraintLayout.LayoutParams)?.startToStart = startParent1.toLayoutId()
         }
         val endParent1 = parentId
-        viewAppCompatTextView1.layoutParams = appendParams(viewAppCompatTextView1.layoutParams) {
+        messageView.layoutParams = appendParams(messageView.layoutParams) {
             (this as? ConstraintLayout.LayoutParams)?.endToEnd = endParent1.toLayoutId()
         }
-        viewAppCompatTextView1.gravity = gravity_center
-        viewAppCompatTextView1.setTextColor(Color.parseColor("#353535"))
-        viewAppCompatTextView1.textSize = 18F
+        messageView.gravity = gravity_center
+        messageView.setTextColor(Color.parseColor("#353535"))
+        messageView.textSize = 18F
         // If no installed family matches this name, the platform default family is used with the
         // requested style.
-        viewAppCompatTextView1.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
+        messageView.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.BOLD)
         // The two lines, split at \n, say the session was ended after a long time without input.
-        viewAppCompatTextView1.text = ("检测您长时间没有操作\n已为您自动下机")
-        viewConstraintLayout0.addView(viewAppCompatTextView1)
+        messageView.text = ("检测您长时间没有操作\n已为您自动下机")
+        rootLayout.addView(messageView)
 
-        val viewAppCompatTextView2 = AppCompatTextView(viewConstraintLayout0.context)
-        viewAppCompatTextView2.id = buttonSureId.toLayoutId()
+        val sureButton = AppCompatTextView(rootLayout.context)
+        sureButton.id = buttonSureId.toLayoutId()
         val layoutWidthValue2: Number = 0
         val width2 = if (layoutWidthValue2.dp > 0) layoutWidthValue2.dp else layoutWidthValue2.toInt()
-        val height2 = viewAppCompatTextView2.layoutParams?.height ?: 0
-        viewAppCompatTextView2.layoutParams = if (viewAppCompatTextView2.layoutParams == null) {
+        val height2 = sureButton.layoutParams?.height ?: 0
+        sureButton.layoutParams = if (sureButton.layoutParams == null) {
             ViewGroup.MarginLayoutParams(width2, height2)
         } else {
-            appendParams(viewAppCompatTextView2.layoutParams) {
+            appendParams(sureButton.layoutParams) {
                 width = width2
                 height = height2
             }
         }
         // This is the raw height used when the converted form of 51 is not positive.
         val layoutHeightValue2: Number = 51
-        val keptWidth2 = viewAppCompatTextView2.layoutParams?.width ?: 0
+        val keptWidth2 = sureButton.layoutParams?.width ?: 0
         val newHeight2 = if (layoutHeightValue2.dp > 0) layoutHeightValue2.dp else layoutHeightValue2.toInt()
-        viewAppCompatTextView2.layoutParams = if (viewAppCompatTextView2.layoutParams == null) {
+        sureButton.layoutParams = if (sureButton.layoutParams == null) {
             ViewGroup.MarginLayoutParams(keptWidth2, newHeight2)
         } else {
-            appendParams(viewAppCompatTextView2.layoutParams) {
+            appendParams(sureButton.layoutParams) {
                 width = keptWidth2
                 height = newHeight2
             }
         }
         val bottomParent2 = parentId
-        viewAppCompatTextView2.layoutParams = appendParams(viewAppCompatTextView2.layoutParams) {
+        sureButton.layoutParams = appendParams(sureButton.layoutParams) {
             (this as? ConstraintLayout.LayoutParams)?.bottomToBottom = bottomParent2.toLayoutId()
         }
         val startParent2 = parentId
-        viewAppCompatTextView2.layoutParams = appendParams(viewAppCompatTextView2.layoutParams) {
+        sureButton.layoutParams = appendParams(sureButton.layoutParams) {
             (this as? ConstraintLayout.LayoutParams)?.startToStart = startParent2.toLayoutId()
         }
         val endParent2 = parentId
-        viewAppCompatTextView2.layoutParams = appendParams(viewAppCompatTextView2.layoutParams) {
+        sureButton.layoutParams = appendParams(sureButton.layoutParams) {
             (this as? ConstraintLayout.LayoutParams)?.endToEnd = endParent2.toLayoutId()
         }
         // Anchoring the button's top to the message's bottom stacks the message above the button.
         // The messageId.toLayoutId() result must match the ID set on the message.
         val messageAnchor = messageId
-        viewAppCompatTextView2.layoutParams = appendParams(viewAppCompatTextView2.layoutParams) {
+        sureButton.layoutParams = appendParams(sureButton.layoutParams) {
             (this as? ConstraintLayout.LayoutParams)?.topToBottom = messageAnchor.toLayoutId()
         }
-        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 34.dp
-        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 20.dp
-        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, 20.dp) }
-        (viewAppCompatTextView2.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginEnd(it, 20.dp) }
-        viewAppCompatTextView2.gravity = gravity_center
-        viewAppCompatTextView2.text = ("确定")
-        viewAppCompatTextView2.setTextColor(Color.parseColor("#353535"))
-        viewAppCompatTextView2.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
-        viewAppCompatTextView2.background = GradientDrawable().apply {
+        (sureButton.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin = 34.dp
+        (sureButton.layoutParams as? ViewGroup.MarginLayoutParams)?.bottomMargin = 20.dp
+        (sureButton.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginStart(it, 20.dp) }
+        (sureButton.layoutParams as? ViewGroup.MarginLayoutParams)?.let { MarginLayoutParamsCompat.setMarginEnd(it, 20.dp) }
+        sureButton.gravity = gravity_center
+        sureButton.text = ("确定")
+        sureButton.setTextColor(Color.parseColor("#353535"))
+        sureButton.typeface = Typeface.create("PingFangSC-Medium, sans-serif;", Typeface.NORMAL)
+        sureButton.background = GradientDrawable().apply {
             shape = shape_rectangle
             cornerRadius = 12.dpF
             setColor(Color.parseColor("#F9DD4A"))
         }
-        viewAppCompatTextView2.setOnClickListener(object : View.OnClickListener {
+        sureButton.setOnClickListener(object : View.OnClickListener {
             @SensorsDataInstrumented
             override fun onClick(view: View) {
                 dismiss()
@@ -214,10 +214,10 @@ class TooLongNotControlPortraitDialog(context: Context) : CenterPopupView(contex
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         })
-        viewConstraintLayout0.addView(viewAppCompatTextView2)
+        rootLayout.addView(sureButton)
 
-        contentView = viewConstraintLayout0
+        contentView = rootLayout
         // The root is added only after both children are attached, so it goes in fully built.
-        centerPopupContainer.addView(viewConstraintLayout0)
+        centerPopupContainer.addView(rootLayout)
     }
 }
