@@ -7,16 +7,16 @@ import com.dravovel.mobileirdc.app.utils.CommonUtils
 import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 /**
- * f1 = 每分钟丢包数
- * f2 = 当前一分钟内丢包次数
- * f3 = 连续丢包数
+ * packetsLost = 每分钟丢包数
+ * packetsLostCount = 当前一分钟内丢包次数
+ * continuousPacketsLostCount = 连续丢包数
  * */
 
-suspend fun sendOneMinutePacketsLost(f1: Int, gameId: Int, f2: Int, f3: Int) {
+suspend fun sendOneMinutePacketsLost(packetsLost: Int, gameId: Int, packetsLostCount: Int, continuousPacketsLostCount: Int) {
     // Same report as the two-argument overload, but the caller supplies the occurrence and
     // continuous-loss counts.
     val fields = HashMap<String, Any>()
-    fields["oneMinutePacketsLost"] = f1
+    fields["oneMinutePacketsLost"] = packetsLost
 
     val hostname: String = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
     fields.put("room_hostname", hostname)
@@ -28,8 +28,8 @@ suspend fun sendOneMinutePacketsLost(f1: Int, gameId: Int, f2: Int, f3: Int) {
     // Falls back to 10000 when no picture_quality is stored.
     fields.put("remoteBitRate", SPStaticUtils.getInt("picture_quality", 10000))
     fields.put("remoteFps", CommonUtils.getFpsSetting())
-    fields["packetsLostCount"] = f2
-    fields["continuousPacketsLostCount"] = f3
+    fields["packetsLostCount"] = packetsLostCount
+    fields["continuousPacketsLostCount"] = continuousPacketsLostCount
 
     // Server fields are added only when a connect config exists and its server name is non-empty.
     AppDatabase.getInstance().currentConnectConfigDao().getCurrentConnectConfig()?.run {

@@ -6,18 +6,18 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 
 /**
  * 上报信息
- * f1 = 本地设置的帧率
+ * settingFps = 本地设置的帧率
  *
- * f2 = 完全黑屏的帧数和
+ * zeroFpsCount = 完全黑屏的帧数和
  *        视频卡顿严重帧数
  * */
 
-suspend fun sendOneMinuteZeroFps(f1: Int, f2: Int, f3: Int, f4: Int) {
+suspend fun sendOneMinuteZeroFps(settingFps: Int, zeroFpsCount: Int, lessThan50Count: Int, lessThan25Count: Int) {
     val fields = HashMap<String, Any>()
-    fields["localSettingFps"] = f1
-    fields["oneMinuteZeroFps"] = f2
-    // Both keys carry the same f2 value.
-    fields["oneMinuteZeroFpsCount"] = f2
+    fields["localSettingFps"] = settingFps
+    fields["oneMinuteZeroFps"] = zeroFpsCount
+    // Both keys carry the same zeroFpsCount value.
+    fields["oneMinuteZeroFpsCount"] = zeroFpsCount
 
     val hostname: String = CacheDoubleStaticUtils.getString("reconnect_hostname", "")
     fields.put("room_hostname", hostname)
@@ -29,8 +29,8 @@ suspend fun sendOneMinuteZeroFps(f1: Int, f2: Int, f3: Int, f4: Int) {
             fields["serverId"] = serverId
         }
     }
-    // f3 and f4 are reported as the high-fps and low-fps stutter counts.
-    fields["highFpsCatonCount"] = f3
-    fields["lowFpsCatonCount"] = f4
+    // lessThan50Count and lessThan25Count are reported as the high-fps and low-fps stutter counts.
+    fields["highFpsCatonCount"] = lessThan50Count
+    fields["lowFpsCatonCount"] = lessThan25Count
     HttpRequestManger.instanceDelegate.sendLogEvent(eventName = "one_minute_zero_fps", type = 0, params = fields)
 }
