@@ -71,7 +71,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         return true
     }
 
-    private val onPageChangeCallback1 = object : ViewPager.OnPageChangeListener {
+    private val onPageChangeListener = object : ViewPager.OnPageChangeListener {
         override fun onPageScrollStateChanged(state: Int) {
             if (state == ViewPager.SCROLL_STATE_IDLE) {
                 // The page is reported only once scrolling settles, using the index stored by
@@ -197,8 +197,8 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         }
         mDatabind.magicIndicatorCloudGame.navigator = navigator
 
-        mDatabind.viewPagerHome.removeOnPageChangeListener(onPageChangeCallback1)
-        mDatabind.viewPagerHome.addOnPageChangeListener(onPageChangeCallback1)
+        mDatabind.viewPagerHome.removeOnPageChangeListener(onPageChangeListener)
+        mDatabind.viewPagerHome.addOnPageChangeListener(onPageChangeListener)
     }
 
     private fun setupViewPager(spareads: List<SpareadData.Sparead>) {
@@ -421,7 +421,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         // Removes the listener added in setupMagicIndicator.
-        mDatabind.viewPagerHome.removeOnPageChangeListener(onPageChangeCallback1)
+        mDatabind.viewPagerHome.removeOnPageChangeListener(onPageChangeListener)
     }
 
     override fun onResume() {
@@ -444,19 +444,19 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         // Repeated offsets are skipped unless fromActivity is true. lastVerticalOffset starts at
         // -1, outside 0..1, so the first call always applies.
         if (lastVerticalOffset != verticalOffset || fromActivity) {
-            val evaluato = ArgbEvaluator()
+            val argbEvaluator = ArgbEvaluator()
             lastVerticalOffset = verticalOffset
             // verticalOffset is a 0..1 fraction: 0 gives a fully transparent bar, 1 gives opaque
             // white, and 0.5 gives alpha of about 0x7F.
-            val evaluate =
-                evaluato.evaluate(
+            val toolbarColor =
+                argbEvaluator.evaluate(
                     verticalOffset,
                     Color.parseColor("#00000000"),
                     Color.parseColor("#FFFFFFFF")
                 ) as Int
-            mDatabind.appFragmentToolbar.setBackgroundColor(evaluate)
+            mDatabind.appFragmentToolbar.setBackgroundColor(toolbarColor)
             ImmersionBar.with(this)
-                .statusBarColorInt(evaluate)
+                .statusBarColorInt(toolbarColor)
                 .init()
 
             // Above 0.5 the bar is mostly white, so mode 2 is used; at 0.5 or below the bar is
@@ -498,7 +498,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 }
             }
             // The search box background goes from half-transparent black at 0 to near-white at 1.
-            val evaluate2 = evaluato.evaluate(
+            val searchBackgroundColor = argbEvaluator.evaluate(
                 verticalOffset,
                 Color.parseColor("#80000000"),
                 Color.parseColor("#FFF8F8F8")
@@ -506,17 +506,17 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             mDatabind.layoutSearch.background = GradientDrawable().apply {
                 shape = shape_rectangle
                 cornerRadius = 15.dpF
-                setColor(evaluate2)
+                setColor(searchBackgroundColor)
             }
             // The search text goes from near-white at 0 to grey at 1, so it stays readable on the
             // box behind it.
-            val evaluate3 = evaluato.evaluate(
+            val searchTextColor = argbEvaluator.evaluate(
                 verticalOffset,
                 Color.parseColor("#FAFAFA"),
                 Color.parseColor("#FF878787")
             ) as Int
 
-            mDatabind.editSearch.setTextColor(evaluate3)
+            mDatabind.editSearch.setTextColor(searchTextColor)
         }
 
     }
