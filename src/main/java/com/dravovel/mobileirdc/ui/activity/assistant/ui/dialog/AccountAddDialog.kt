@@ -151,35 +151,35 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
 
     override fun initView() {
         mDatabind.accountInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                assistantAccountData.gameAccount = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                assistantAccountData.gameAccount = s.toString()
                 // The watcher mirrors every edit into the record. Save is enabled only while the
                 // password is non-blank after trimming and the account is non-empty.
                 mDatabind.save.isEnabled =
-                    mDatabind.passwordInput.text?.trim().toString().isNotEmpty() && p0?.length!! > 0
+                    mDatabind.passwordInput.text?.trim().toString().isNotEmpty() && s?.length!! > 0
             }
         })
         mDatabind.passwordInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                assistantAccountData.gamePassword = p0.toString()
+            override fun afterTextChanged(s: Editable?) {
+                assistantAccountData.gamePassword = s.toString()
                 mDatabind.save.isEnabled =
-                    mDatabind.accountInput.text?.trim().toString().isNotEmpty() && p0?.length!! > 0
+                    mDatabind.accountInput.text?.trim().toString().isNotEmpty() && s?.length!! > 0
             }
         })
     }
