@@ -35,21 +35,21 @@ class CloudGameFlowViewSettingDialog(context: Context, private val listener: Lis
     }
 
     // Looks a view up by id once and keeps it for later calls
-    fun findCachedViewById(i: Int): View? {
+    fun findCachedViewById(id: Int): View? {
         if (this.viewCache == null) {
             this.viewCache = HashMap()
         }
 
         val viewHashMap: HashMap<Int, View?>? = viewCache
-        var inflate: View? = viewHashMap?.get(i)
+        var view: View? = viewHashMap?.get(id)
         // A null lookup is stored but still counts as a miss, so ids absent from the layout are
         // searched again on every call.
-        if (inflate == null) {
-            inflate = findViewById(i)
-            viewHashMap?.put(i, inflate)
+        if (view == null) {
+            view = findViewById(id)
+            viewHashMap?.put(id, view)
         }
 
-        return inflate
+        return view
     }
 
     override fun getImplLayoutId(): Int {

@@ -16,25 +16,25 @@ class GameSpeedMeasurementAbnormalDialog : BaseVmDialog<OperationSettingsViewMod
     }
 
     // Looks a view up by id once and keeps it for later calls
-    fun findCachedViewById(i: Int): View? {
-        if (this.viewCache4 == null) {
-            this.viewCache4 = HashMap()
+    fun findCachedViewById(id: Int): View? {
+        if (this.viewCache == null) {
+            this.viewCache = HashMap()
         }
 
-        val viewHashMap: HashMap<Int, View?>? = viewCache4
-        var inflate: View? = viewHashMap?.get(i)
-        if (inflate == null) {
+        val viewHashMap: HashMap<Int, View?>? = viewCache
+        var view: View? = viewHashMap?.get(id)
+        if (view == null) {
             // getView() is null before the view is created or after it is destroyed; nothing is
             // looked up or cached then.
             val rootView = getView() ?: return null
-            inflate = rootView.findViewById(i)
-            viewHashMap?.put(i, inflate)
+            view = rootView.findViewById(id)
+            viewHashMap?.put(id, view)
         }
 
-        return inflate
+        return view
     }
 
-    private var viewCache4: HashMap<Int, View?>? = null
+    private var viewCache: HashMap<Int, View?>? = null
 
     private val appViewModelLazy: Lazy<AppViewModel> = lazy {
         // Throws with this message when the Application is not a BaseApp; it needs an attached
@@ -85,6 +85,6 @@ class GameSpeedMeasurementAbnormalDialog : BaseVmDialog<OperationSettingsViewMod
     }
 
     override fun clearViewCache() {
-        this.viewCache4?.clear()
+        this.viewCache?.clear()
     }
 }

@@ -70,16 +70,15 @@ abstract class BaseVmDialog<VM : BaseViewModel, DB : ViewDataBinding> : BaseDial
 
     open fun findCachedView(@IdRes id: Int): View? {
         if (viewCache == null) viewCache = HashMap()
-        // This local shadows the field. A null lookup result is stored but searched again on the
-        // next call.
-        var viewCache = viewCache?.get(id)
-        if (viewCache == null) {
+        // A null lookup result is stored but searched again on the next call.
+        var cachedView = viewCache?.get(id)
+        if (cachedView == null) {
             // Without a root view nothing is looked up or cached
             val rootView = view ?: return null
-            viewCache = rootView.findViewById(id)
-            this.viewCache!![id] = viewCache
+            cachedView = rootView.findViewById(id)
+            this.viewCache!![id] = cachedView
         }
-        return viewCache
+        return cachedView
     }
 
     @LayoutRes
