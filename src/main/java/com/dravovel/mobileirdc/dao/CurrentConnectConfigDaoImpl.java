@@ -335,7 +335,7 @@ public final class CurrentConnectConfigDaoImpl implements CurrentConnectConfigDa
    * is still pending.
    */
   @Override
-  public Object delete(final Continuation<? super Unit> p) {
+  public Object delete(final Continuation<? super Unit> continuation) {
     // The true flag asks Room to run the callable as a transaction-capable write off the caller's
     // thread.
     return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
@@ -354,7 +354,7 @@ public final class CurrentConnectConfigDaoImpl implements CurrentConnectConfigDa
           clearStatement.release(_stmt);
         }
       }
-    }, p);
+    }, continuation);
   }
 
   /**

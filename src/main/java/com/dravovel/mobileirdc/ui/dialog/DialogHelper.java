@@ -195,7 +195,7 @@ public class DialogHelper {
     }
 
     @SuppressLint("ResourceType")
-    public static void showCommentDialog(Context context, int flag, int MaxLength, String str, CommentDialogListener commentDialogListener) {
+    public static void showCommentDialog(Context context, int flag, int maxLength, String draft, CommentDialogListener commentDialogListener) {
         // This must be reset before the new layout listener is added, or the keyboard would never
         // be forced open again.
         keyboardShown = false;
@@ -209,16 +209,16 @@ public class DialogHelper {
         EditText commentEt = contentView.findViewById(R.id.dialog_user_comment_et);
         LinearLayout layout = contentView.findViewById(R.id.dialog_user_comment_layout);
         // This cap counts characters. It is not getChineseAwareLength units.
-        commentEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(MaxLength)});
+        commentEt.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
         TextView inputTv = contentView.findViewById(R.id.dialog_user_comment_tv);
         currentDialog.setCanceledOnTouchOutside(true);
         currentDialog.getWindow().setGravity(Gravity.BOTTOM);
         currentDialog.getWindow().setWindowAnimations(R.style.BottomDialogBottom);
         currentDialog.show();
 
-        // Prefills a draft. A null or empty str leaves the field blank.
-        if (str != null && !str.equals("")) {
-            commentEt.setText(str);
+        // Prefills a draft. A null or empty draft leaves the field blank.
+        if (draft != null && !draft.equals("")) {
+            commentEt.setText(draft);
         }
 
         // The listener is never removed, so it runs on every layout pass. Once resetSoftInput
@@ -381,7 +381,7 @@ public class DialogHelper {
             }
         });
         reportReasonRecycler.setAdapter(coupleAdapterNicknames);
-        List<CouplePhotoEntity> arrayList = new ArrayList<>();
+        List<CouplePhotoEntity> photoList = new ArrayList<>();
         // The static limit may hold a value left by an earlier dialog.
         imageLimit = 9;
         RecyclerView couplePhotoRecycler = contentView.findViewById(R.id.dialog_voice_room_report_image_rv);
@@ -396,9 +396,9 @@ public class DialogHelper {
         CouplePhotoEntity couplePhotoEntity = new CouplePhotoEntity();
         // The list always starts with this add-button entry, so a size of 1 means no photos.
         couplePhotoEntity.setAdd(true);
-        arrayList.add(couplePhotoEntity);
-        CoupleAddPhotoAdapter addPhotoAdapter = new CoupleAddPhotoAdapter(context, R.layout.item_couplephoto, arrayList, true);
-        addPhotoAdapter.setCouplePhotoListener(new PhotoPickListener(arrayList, reportImageSelectCallback, addPhotoAdapter));
+        photoList.add(couplePhotoEntity);
+        CoupleAddPhotoAdapter addPhotoAdapter = new CoupleAddPhotoAdapter(context, R.layout.item_couplephoto, photoList, true);
+        addPhotoAdapter.setCouplePhotoListener(new PhotoPickListener(photoList, reportImageSelectCallback, addPhotoAdapter));
         couplePhotoRecycler.setAdapter(addPhotoAdapter);
         EditText inputText = contentView.findViewById(R.id.dialog_voice_room_report_input_et);
 
@@ -420,7 +420,7 @@ public class DialogHelper {
                     return;
                 }
                 // With the add entry counted, a size under 2 means no screenshot was chosen.
-                if (arrayList.size() < 2) {
+                if (photoList.size() < 2) {
                     ToastUtils.showShort("请上传相关截图");
                     return;
                 }

@@ -20,7 +20,7 @@ class PhotoPermissionListener implements PermissionUtils.FullCallback {
     @Override
     public void onGranted(@NonNull List<String> granted) {
         // When granted, the caller's callback fills the shared list and refreshes the adapter.
-        outer.callback.onImagesSelected(outer.arrayList, outer.addPhotoAdapter);
+        outer.callback.onImagesSelected(outer.photoList, outer.addPhotoAdapter);
     }
 
     @Override

@@ -13,22 +13,22 @@ import java.util.List;
  * matched to the shared list, which holds the add entry.
  */
 final class PhotoPickListener implements CoupleAddPhotoAdapter.CouplePhotoListener {
-    final List<CouplePhotoEntity> arrayList;
+    final List<CouplePhotoEntity> photoList;
     final DialogHelper.ReportImageSelectCallback callback;
     final CoupleAddPhotoAdapter addPhotoAdapter;
 
-    PhotoPickListener(final List<CouplePhotoEntity> list, final DialogHelper.ReportImageSelectCallback rCallback, final CoupleAddPhotoAdapter cAdapter) {
-        arrayList = list;
-        callback = rCallback;
-        addPhotoAdapter = cAdapter;
+    PhotoPickListener(final List<CouplePhotoEntity> list, final DialogHelper.ReportImageSelectCallback callback, final CoupleAddPhotoAdapter adapter) {
+        photoList = list;
+        this.callback = callback;
+        addPhotoAdapter = adapter;
     }
 
     @Override
     public void onAddClick() {
         // Example: the add entry plus 3 photos gives size 4, so 6 more images are allowed.
-        DialogHelper.imageLimit = 9 - arrayList.size() + 1;
+        DialogHelper.imageLimit = 9 - photoList.size() + 1;
         // Size 10 means the add entry plus 9 photos.
-        if (arrayList.size()>9){
+        if (photoList.size()>9){
             ToastUtils.showShort("最多只能上传九张图片");
             return;
         }
@@ -47,8 +47,8 @@ final class PhotoPickListener implements CoupleAddPhotoAdapter.CouplePhotoListen
     @Override
     public void onRemoveClick(CouplePhotoEntity photoEntity) {
         // The add entry is never removed here, only the photo that was tapped.
-        arrayList.remove(photoEntity);
+        photoList.remove(photoEntity);
         addPhotoAdapter.notifyDataSetChanged();
-        DialogHelper.imageLimit = 9 - arrayList.size() + 1;
+        DialogHelper.imageLimit = 9 - photoList.size() + 1;
     }
 }
