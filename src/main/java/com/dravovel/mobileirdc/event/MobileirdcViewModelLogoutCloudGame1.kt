@@ -33,20 +33,20 @@ suspend fun logoutCloudGame(
         // Failures here are only printed, so logout still runs; sessionStr and timeValue may stay
         // unset.
         try {
-            val status =
+            val connectAuth =
                 HttpRequestManger.instanceDelegate
                     .getConnectAuth(
                         clientIp,
                         reconnectState.userId,
                         true
                     )
-            model.sessionStr = status.message
+            model.sessionStr = connectAuth.message
 
-            val status2 =
+            val useDetail =
                 HttpRequestManger.instanceDelegate
-                    .getUseDetail(status.message)
+                    .getUseDetail(connectAuth.message)
 
-            model.timeValue = status2.data?.timeValue ?: 0L
+            model.timeValue = useDetail.data?.timeValue ?: 0L
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -67,7 +67,7 @@ class AuthenticationViewModel : BaseViewModel() {
     fun checkAuthentication(operate: Int, name: String, idCard: String) {
         rxLifeScope.launch({
             // maps the operate type to the auth type sent to the server
-            val i = when (operate) {
+            val authType = when (operate) {
                 // Operates 1 and 3 both send auth type 3, and unknown operates send 0.
                 1 -> {
                     3
@@ -82,7 +82,7 @@ class AuthenticationViewModel : BaseViewModel() {
                     0
                 }
             }
-            val baseResult = HttpRequestManger.instanceDelegate.authIdCard(i, name, idCard)
+            val baseResult = HttpRequestManger.instanceDelegate.authIdCard(authType, name, idCard)
             LogUtils.i(">>>>>>>$baseResult")
             // The message LiveData is set only on failure (before the code, whose observer reads it), so after a
             // success it keeps any earlier message.

@@ -166,8 +166,8 @@ class HelpCenterActivity1 : BaseActivity<HelpCenterViewModel, ActivityHelpCenter
         val intent = Intent(Intent.ACTION_GET_CONTENT)
         intent.addCategory(Intent.CATEGORY_OPENABLE)
         intent.type = "image/*"
-        val i = Intent.createChooser(intent, "Image Chooser")
-        startActivityForResult(i, IMAGE_REQUEST_CODE)
+        val chooser = Intent.createChooser(intent, "Image Chooser")
+        startActivityForResult(chooser, IMAGE_REQUEST_CODE)
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {

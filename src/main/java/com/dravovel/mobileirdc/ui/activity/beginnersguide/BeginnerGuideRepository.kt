@@ -37,7 +37,7 @@ class BeginnerGuideRepository(
     suspend fun getBeginnerGames(): List<BeginnerGame> = beginnerGuideRemoteDataSource.getBeginnerGameList()
 
     suspend fun getGameListInfo(
-        argGameArray: List<Int>,
+        gameIds: List<Int>,
         scope: CoroutineScope
     ): List<SpareadGame> {
         // 先发起全部请求，再依次等待结果
@@ -45,7 +45,7 @@ class BeginnerGuideRepository(
 
         // Every request is started before any await, so the requests run concurrently instead of
         // one after another.
-        argGameArray.forEach {
+        gameIds.forEach {
             deferredGameInfoList.add(
                 beginnerGuideRemoteDataSource.getGameInfoAsync(
                     it,
@@ -56,10 +56,10 @@ class BeginnerGuideRepository(
 
         val gameInfoList = mutableListOf<SpareadGame>()
 
-        // Results keep the order of argGameArray. Responses with null data are dropped, so the
+        // Results keep the order of gameIds. Responses with null data are dropped, so the
         // list can be shorter than the input. An empty input gives an empty list.
         deferredGameInfoList.forEach {
-            it.await().data?.let { it1 -> gameInfoList.add(it1) }
+            it.await().data?.let { gameInfo -> gameInfoList.add(gameInfo) }
         }
 
         return gameInfoList

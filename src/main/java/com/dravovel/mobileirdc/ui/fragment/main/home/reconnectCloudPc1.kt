@@ -8,13 +8,13 @@ import com.dravovel.mobileirdc.data.request.HttpRequestManger
 suspend fun reconnectCloudPc1(state: CloudGameReconnectState){
     val httpRequestManger = HttpRequestManger.instanceDelegate
     // first() throws if either list is empty; only the first room of the first entry is used.
-    val det = HttpRequestManger.instanceDelegate.getMachineListByRoom(state.roomId).data.first().roomList.first()
+    val room = HttpRequestManger.instanceDelegate.getMachineListByRoom(state.roomId).data.first().roomList.first()
     CacheDoubleStaticUtils.remove("SELECT_CLOUD_GAME")
-    httpRequestManger.getServerAddressByUrl(det.app_link_ip).let {
+    httpRequestManger.getServerAddressByUrl(room.app_link_ip).let {
         // Only the text before the first ';' is kept, so "a;b" connects to "a".
-        val cc = it.indexOf(";")
+        val separatorIndex = it.indexOf(";")
         MobileirdcWebSocketManage.getInstance().connect(
-            if (cc == -1) it else it.substring(0, cc)
+            if (separatorIndex == -1) it else it.substring(0, separatorIndex)
         )
     }
 }

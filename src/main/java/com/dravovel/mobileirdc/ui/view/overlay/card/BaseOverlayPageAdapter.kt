@@ -227,7 +227,7 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: RequestOpt
             ?: throw RuntimeException("you should set a item layout")
         val groupTag: Group = findTagGroup(itemView)
             ?: throw RuntimeException("you should set a item layout")
-        val iamgeTagBackground: ImageView = findTagBackground(itemView)
+        val imageTagBackground: ImageView = findTagBackground(itemView)
             ?: throw RuntimeException("you should set a item layout")
         val typeLayout: FlowLayout = findTypeLayout(itemView)
             ?: throw RuntimeException("you should set a item layout")
@@ -255,17 +255,17 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: RequestOpt
             // inflated.
             if (this.size > 0) {
                 val bannerData = this[position]
-                val layoutParams = iamgeTagBackground.layoutParams
-                iamgeTagBackground.background = ContextCompat.getDrawable(context, R.drawable.fillet_new_game_banner)
+                val layoutParams = imageTagBackground.layoutParams
+                imageTagBackground.background = ContextCompat.getDrawable(context, R.drawable.fillet_new_game_banner)
                 //根据字数进行计算距离
                 if (bannerData.virtualNum < 1000000) {
                     layoutParams.width = AutoSizeUtils.dp2px(context, 100F)
                     layoutParams.height = AutoSizeUtils.dp2px(context, 24F)
-                    iamgeTagBackground.layoutParams = layoutParams
+                    imageTagBackground.layoutParams = layoutParams
                 } else {
                     layoutParams.width = AutoSizeUtils.dp2px(context, 200F)
                     layoutParams.height = AutoSizeUtils.dp2px(context, 24F)
-                    iamgeTagBackground.layoutParams = layoutParams
+                    imageTagBackground.layoutParams = layoutParams
                 }
                 tagList.clear()
                 tagList.addAll(bannerData.gameTag)
@@ -307,9 +307,9 @@ abstract class BaseOverlayPageAdapter(context: Context, imageOptions: RequestOpt
         // last image at once. get() returns null once the bitmap has been collected, which clears
         // the image.
         if (bitmaps.isNotEmpty()) {
-            val wf: WeakReference<Bitmap>? = bitmaps[position]
-            val b: Bitmap? = wf?.get()
-            imageView.setImageBitmap(b)
+            val cachedRef: WeakReference<Bitmap>? = bitmaps[position]
+            val cachedBitmap: Bitmap? = cachedRef?.get()
+            imageView.setImageBitmap(cachedBitmap)
         }
         // imageOptions!! throws here if setImageOptions was given null.
         com.bumptech.glide.Glide.with(context)
