@@ -19,11 +19,11 @@ class FeedbackViewModel : BaseViewModel() {
             // With no images a new empty list is sent instead of the caller's list; either way
             // only the response code is posted.
             if (feedbackImageUrl.isEmpty()) {
-                val feekBack = HttpRequestManger.instanceDelegate.submitFeedback(text, ArrayList(), kind)
-                uploadFeedbackResultLiveData.value = feekBack.code
+                val feedbackResult = HttpRequestManger.instanceDelegate.submitFeedback(text, ArrayList(), kind)
+                uploadFeedbackResultLiveData.value = feedbackResult.code
             } else {
-                val feekBack = HttpRequestManger.instanceDelegate.submitFeedback(text, feedbackImageUrl, kind)
-                uploadFeedbackResultLiveData.value = feekBack.code
+                val feedbackResult = HttpRequestManger.instanceDelegate.submitFeedback(text, feedbackImageUrl, kind)
+                uploadFeedbackResultLiveData.value = feedbackResult.code
             }
 
         }, {

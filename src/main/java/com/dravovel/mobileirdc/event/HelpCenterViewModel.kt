@@ -8,14 +8,14 @@ import com.dravovel.mobileirdc.mvvm.base.viewmodel.BaseViewModel
 
 class HelpCenterViewModel : BaseViewModel() {
 
-    val helpTextLivaData = MutableLiveData<List<HelperDataInfo>>()
+    val helpTextLiveData = MutableLiveData<List<HelperDataInfo>>()
 
     fun getHelpText() {
-        // No error handler is given, so a failed request leaves helpTextLivaData holding its
+        // No error handler is given, so a failed request leaves helpTextLiveData holding its
         // previous value.
         rxLifeScope.launch {
             val helperList = HttpRequestManger.instanceDelegate.getHelperList()
-            helpTextLivaData.value = helperList.toList()
+            helpTextLiveData.value = helperList.toList()
         }
     }
 }

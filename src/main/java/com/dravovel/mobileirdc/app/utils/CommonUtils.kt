@@ -255,8 +255,8 @@ object CommonUtils {
         val customLocation = IntArray(2)
         customView.getLocationOnScreen(customLocation)
         val packageRect = Rect(packageLocation[0], packageLocation[1], packageLocation[0] + packageView.measuredWidth, packageLocation[1] + packageView.measuredHeight)
-        val custonRect = Rect(customLocation[0], customLocation[1], customLocation[0] + customView.measuredWidth, customLocation[1] + customView.measuredHeight)
-        return custonRect.intersect(packageRect)
+        val customRect = Rect(customLocation[0], customLocation[1], customLocation[0] + customView.measuredWidth, customLocation[1] + customView.measuredHeight)
+        return customRect.intersect(packageRect)
     }
 
     fun isEnglishLetter(char: Char) = ('A') <= char && 'Z' >= char || ('a' <= char && 'z' >= char)

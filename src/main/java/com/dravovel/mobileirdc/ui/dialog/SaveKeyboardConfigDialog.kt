@@ -183,8 +183,8 @@ class SaveKeyboardConfigDialog : FullScreenPopupView {
 
     private val keyboardCategoryLiveDataObserver = Observer<List<KeyboardCategoryBean>> {
         it?.let {
-            for (catetoryBean in it) {
-                keyboardCategoryArray += catetoryBean.name
+            for (categoryBean in it) {
+                keyboardCategoryArray += categoryBean.name
             }
         }
         // A null emission adds nothing. An empty list keeps the upload group hidden.

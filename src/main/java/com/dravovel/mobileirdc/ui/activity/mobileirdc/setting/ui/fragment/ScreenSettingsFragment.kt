@@ -36,7 +36,7 @@ class ScreenSettingsFragment :
     private lateinit var pictureSizeAdapter: ScreenSettingAdapter
     private var userInfoData: UserInfoData? = null
     private var definitionMode: ScreenSettingForVipBean? = null
-    private var definitionModePostion = 0
+    private var definitionModePosition = 0
     private var fpsMode: ScreenSettingForVipBean? = null
     private var fpsModePosition = 0
     private val settingsViewModel: SettingsViewModel by activityViewModels()
@@ -149,7 +149,7 @@ class ScreenSettingsFragment :
             definitionMode?.let {
                 // The adapter is updated directly, and selectPictureQuality then saves or posts
                 // the choice.
-                definitionModeAdapter.setSelectedPosition(definitionModePostion)
+                definitionModeAdapter.setSelectedPosition(definitionModePosition)
                 selectPictureQuality(it)
                 definitionMode = null
             }
@@ -315,7 +315,7 @@ class ScreenSettingsFragment :
                 // The item and position are kept until the user info observer applies them after
                 // the refresh.
                 definitionMode = item
-                definitionModePostion = position
+                definitionModePosition = position
                 appViewModel.loadUserInfo()
             }
 
