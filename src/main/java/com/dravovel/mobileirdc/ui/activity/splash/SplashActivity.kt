@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class SplashActivity: AppCompatActivity() {
     companion object {
-        const val WHAT_TIME = 1000L
+        const val SPLASH_DELAY_MS = 1000L
         const val WHAT_MAIN = 2
         const val WHAT_WELCOME = 3
     }
@@ -156,7 +156,7 @@ class SplashActivity: AppCompatActivity() {
             // started just before races this delay, so the ad shows only if its reply arrived
             // within that second.
             GlobalScope.launch {
-                delay(WHAT_TIME)
+                delay(SPLASH_DELAY_MS)
                 ThreadUtils.getMainHandler().post {
                     if (isFinishing) return@post
                     // Defaults to true, so the first launch shows the dialog. Accepting stores
