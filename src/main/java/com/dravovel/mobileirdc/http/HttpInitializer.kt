@@ -5,6 +5,7 @@ import com.dravovel.mobileirdc.R
 import com.dravovel.mobileirdc.app.base.App
 import com.dravovel.mobileirdc.app.base.BaseActivity
 import com.dravovel.mobileirdc.data.common.Config
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
@@ -159,13 +160,14 @@ object HttpInitializer {
         }
     }
 
-    /** Adds the `token` header to every request whose URL contains ApiConstants.baseUrl, when a token is set. */
+    /** Adds the `token` header to every request to ApiConstants.baseUrl's host, when a token is set. */
     private object TokenHeaderApplier : rxhttp.wrapper.callback.Function<Param<*>, Param<*>> {
         override fun apply(param: Param<*>): Param<*> {
-            val urlStr: String = param.getHttpUrl().toString()
-            // The token is only attached to URLs containing ApiConstants.baseUrl, so other hosts
-            // never receive it.
-            if (urlStr.isNotEmpty() && urlStr.contains(ApiConstants.baseUrl)) {
+            val url = param.getHttpUrl()
+            val base = ApiConstants.baseUrl.toHttpUrlOrNull()
+            // The token is only attached to URLs of ApiConstants.baseUrl's scheme, host and port, so
+            // other hosts never receive it.
+            if (base != null && url.scheme == base.scheme && url.host == base.host && url.port == base.port) {
                 val token = Config.getToken()
                 if (token.isNotEmpty()) {
                     param.addHeader("token", token)
