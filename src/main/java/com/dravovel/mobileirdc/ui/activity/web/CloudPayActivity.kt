@@ -28,9 +28,11 @@ class CloudPayActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.toolbarTitle.text = getString(R.string.vip_center)
         mDatabind.toolbarBack.setOnClickListener { finish() }
+        val url = ApiConstants.RECHARGE_URL + "?source=" + intent.getIntExtra("source", 0)
+        val client = CloudPayByTikTokWebViewClient(url)
         val webView = WebView(this)
         webView.settings.javaScriptEnabled = true
-        webView.webViewClient = CloudPayByTikTokWebViewClient()
+        webView.webViewClient = client
         webView.addJavascriptInterface(object {
             @JavascriptInterface
             fun payResult(resultCode: Int) {
@@ -39,9 +41,9 @@ class CloudPayActivity : BaseActivity<EmptyViewModel, ActivityWebBinding>() {
             }
 
             @JavascriptInterface
-            fun getUserData(key: String): String = if (key == "token") Config.getToken() else ""
+            fun getUserData(key: String): String = if (key == "token" && client.isOnOwnSite()) Config.getToken() else ""
         }, "android")
         mDatabind.rootLayout.addView(webView, LinearLayout.LayoutParams(-1, -1))
-        webView.loadUrl(ApiConstants.RECHARGE_URL + "?source=" + intent.getIntExtra("source", 0))
+        webView.loadUrl(url)
     }
 }

@@ -78,6 +78,11 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
 
     private var mAgentWeb: AgentWeb? = null
 
+    private val webViewClient by lazy { CloudPayByTikTokWebViewClient(intent.getStringExtra(EXTRA_URL)) }
+
+    /** The user's token for the page shown, "" once it has left the site the app opened. */
+    private fun tokenForPage(token: String): String = if (webViewClient.isOnOwnSite()) token else ""
+
     private fun initAgentWeb() {
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(mBinding.rootLayout, LinearLayout.LayoutParams(-1, -1))
@@ -85,7 +90,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
                 ContextCompat.getColor(this, android.R.color.holo_blue_light),
                 3
             )
-            .setWebViewClient(CloudPayByTikTokWebViewClient())
+            .setWebViewClient(webViewClient)
             .setWebChromeClient(object : WebChromeClient() {
                 override fun onReceivedTitle(view: WebView?, title: String?) {
                     super.onReceivedTitle(view, title)
@@ -241,7 +246,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
         fun getUserData(key: String): String {
             when (key) {
                 "token" -> {
-                    return Config.getToken()
+                    return tokenForPage(Config.getToken())
                 }
 
                 "userid" -> {
@@ -269,7 +274,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
                         val url = result.returnUrl
                         if (url.isNotEmpty()) {
                             ThreadUtils.getMainHandler().post {
-                                val reqUrl = "$url&token=${SPStaticUtils.getString("token")}&source=1&isPay=1"
+                                val reqUrl = "$url&token=${tokenForPage(SPStaticUtils.getString("token"))}&source=1&isPay=1"
                                 agent.webCreator?.webView?.apply {
                                     loadUrl(reqUrl)
                                 }
@@ -289,7 +294,7 @@ class CloudPayByTikTokActivity : BaseActivity<EmptyViewModel, ActivityWebBinding
             map["Referer"] = "http://referer.example";
             if (CommonUtils.isWeChatInstalled()) {
                 ThreadUtils.getMainHandler().post {
-                    val reqUrl = "$payInfo&token=${Config.getToken()}"
+                    val reqUrl = "$payInfo&token=${tokenForPage(Config.getToken())}"
                     agent.webCreator?.webView?.apply {
                         loadUrl(reqUrl, map)
                     }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -155,6 +156,13 @@ class UserCenterTest {
         settle { TestServer.server.logs().any { it["event"].asString == "pay_result_web" && it["type"].asInt == 2 } }
         assertTrue(TestServer.server.logs().any { it["event"].asString == "pay_result_web" && it["type"].asInt == 2 })
         assertEquals(pay.getString(R.string.pay_failure), TestServer.latestToast())
+
+        // a page of another site, once followed to, gets no token
+        val web = webView(pay.window.decorView)!!
+        shadowOf(web).performSuccessfulPageLoadClientCallbacks()
+        web.loadUrl("https://www.example.com/")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("", bridge.getUserData("token"))
     }
 
     @Test
