@@ -80,6 +80,25 @@ class AssistantManagementTest {
     }
 
     @Test
+    fun anAccountSavedForTheFirstGameShownIsStoredWithThatGamesId() {
+        SettingsPath.storeUser("13800001513")
+        val settings = SettingsPath.openSettings()
+        settings.findViewById<View>(R.id.item_assistant).performClick()
+        val screen = SettingsPath.next(settings, AssistantManagementActivity::class.java)
+        settle(300)
+        TestServer.clickText(screen.window.decorView, "添加账号")
+        settle(300)
+        val add = (screen.supportFragmentManager.findFragmentByTag("AccountAddDialog") as DialogFragment).dialog!!.window!!.decorView
+        settle { add.findViewById<TextView>(R.id.game_name).text.isNotEmpty() }
+        assertEquals("Star Harbor", add.findViewById<TextView>(R.id.game_name).text.toString())
+        add.findViewById<EditText>(R.id.account_input).setText("player1")
+        add.findViewById<EditText>(R.id.password_input).setText("secret")
+        add.findViewById<View>(R.id.save).performClick()
+        settle { AppDatabase.getInstance().assistantAccountDao().getAllAccounts().isNotEmpty() }
+        assertEquals("101", AppDatabase.getInstance().assistantAccountDao().getAllAccounts().single().gameId)
+    }
+
+    @Test
     fun anAccountIsChosenForItsGameAndEditedInPlace() {
         val dao = AppDatabase.getInstance().assistantAccountDao()
         dao.delete()

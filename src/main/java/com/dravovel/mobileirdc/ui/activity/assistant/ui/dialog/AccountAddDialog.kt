@@ -125,12 +125,11 @@ class AccountAddDialog : BaseVmDialog<AssistantViewModel, DialogAddAccountBindin
     }
 
     override fun initObserver() {
-        // Each delivery overwrites the selection with the first configurable game, passing an
-        // empty game id.
+        // Each delivery overwrites the selection with the first configurable game.
         mViewModel.getConfigurableGames().observe(this) {
             applyGameSelect(
                 GameSelectBean(
-                    "",
+                    it[0].id?.toString() ?: "",
                     it[0].name!!,
                     it[0].logo!!
                 )
