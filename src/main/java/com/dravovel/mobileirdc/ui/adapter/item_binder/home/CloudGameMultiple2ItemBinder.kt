@@ -62,17 +62,13 @@ class CloudGameMultiple2ItemBinder(private val clickListener: CloudGameMultiple2
             rvAdapter!!.setOnItemChildClickListener { adapter, view, position ->
                 when (view.id) {
                     R.id.cd_start_game -> {
-                        val data =
-                            adapter.data.get(position) as SpareadRecordListData.SpareadRecord
-                        // The start-game click is forwarded only when the game status is 4. Other
-                        // statuses ignore the click.
-                        if (data.game.status == 4) {
-                            clickListener.onStartGameClick(
-                                adapter.data
-                                    .get(position) as SpareadRecordListData.SpareadRecord,
-                                position
-                            )
-                        }
+                        // The start-game click is forwarded for every status: the listener books a
+                        // status-4 game and starts any other.
+                        clickListener.onStartGameClick(
+                            adapter.data
+                                .get(position) as SpareadRecordListData.SpareadRecord,
+                            position
+                        )
                     }
                 }
             }

@@ -103,7 +103,8 @@ class CloudGameModuleList(
         CloudGameMultiple4ItemBinder.ItemBinderClickListener, TopRankingGameListener {
         override fun onItemClick(data: SpareadRecord) = openRecord(data)
 
-        override fun onStartGameClick(data: SpareadRecord, position: Int) = book(data.game.id, data.game.name)
+        override fun onStartGameClick(data: SpareadRecord, position: Int) =
+            if (data.game.status == 4) book(data.game.id, data.game.name) else openRecord(data)
 
         override fun onMoreClick(data: CloudGameMultiple2Data) = openModule(data.spareadModule)
 

@@ -112,6 +112,15 @@ class HomeListsTest {
     }
 
     @Test
+    fun thePlayButtonOfAPlayableGameOpensItsDetail() {
+        val main = home("13800001214")
+        val row = scrolledTo(list(tab(main, 0)), "Iron Valley")
+        assertEquals("秒玩", row.findViewById<TextView>(R.id.tv_start_game).text)
+        row.findViewById<View>(R.id.cd_start_game).performClick()
+        assertEquals(102, started(main, GameDetailActivity::class.java).getIntExtra("game_id", 0))
+    }
+
+    @Test
     fun theUserLoadedAgainAfterAPaymentKeepsTheTabsPageShown() {
         val main = home("13800001209")
         val page = tab(main, 0)
