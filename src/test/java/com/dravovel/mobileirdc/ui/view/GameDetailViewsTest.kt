@@ -37,6 +37,16 @@ class GameDetailViewsTest {
     }
 
     @Test
+    fun aGameHandedOnInAParcelKeepsItsTagsIds() {
+        val game = SpareadGame(id = 101, name = "Star Harbor", gameTags = listOf(SpareadGame.GameTag("太空", 501), SpareadGame.GameTag("经营", 502)))
+        val parcel = android.os.Parcel.obtain()
+        game.writeToParcel(parcel, 0)
+        parcel.setDataPosition(0)
+        assertEquals(game, SpareadGame.CREATOR.createFromParcel(parcel))
+        parcel.recycle()
+    }
+
+    @Test
     fun leaderboardAvatarsOverlapWithTheFirstOnTop() {
         val view = UserGameLeaderboardImagesView(activity)
         view.setImagePaths(listOf("a.png", "b.png", "c.png"))

@@ -127,6 +127,7 @@ data class SpareadGame(
             writeInt(screenHeight)
             writeString(logoDetail2)
             writeStringList(gameTags?.map { it.name })
+            writeIntArray(gameTags?.map { it.id }?.toIntArray())
             writeString(gameIntroduction2)
         }
     }
@@ -145,7 +146,8 @@ data class SpareadGame(
                     readInt(), readInt(), readString()!!,
                     readString(), readString(), readString(), readString(), readString()!!,
                     readInt(), readString()!!, readInt(), readInt(), readInt(),
-                    readString(), createStringArrayList()?.map { GameTag(it) }, readString()
+                    readString(), createStringArrayList().let { names -> createIntArray()?.let { ids -> names?.mapIndexed { i, name -> GameTag(name, ids[i]) } } },
+                    readString()
                 )
             }
 
