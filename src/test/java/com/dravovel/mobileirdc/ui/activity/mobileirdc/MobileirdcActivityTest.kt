@@ -1,6 +1,7 @@
 package com.dravovel.mobileirdc.ui.activity.mobileirdc
 
 import android.os.SystemClock
+import android.view.InputDevice
 import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
@@ -98,6 +99,23 @@ class MobileirdcActivityTest {
         assertTrue(clicks.all { it.getBoolean("is_left") && it.getInt("pos_x") > 0 })
         val keys = messages().filter { it.getString("cmd") == "key_event" }.map { it.getJSONObject("body").getInt("key_0") }
         assertEquals(listOf(4, 0), keys)
+    }
+
+    @Test
+    fun aGamepadButtonPressedWhileAStickIsHeldKeepsTheStick() {
+        val game = enter("13800001813")
+        val before = game.room.received().size
+        val stick = MotionEvent.PointerCoords().apply { setAxisValue(MotionEvent.AXIS_X, 1f) }
+        val pointer = MotionEvent.PointerProperties().apply { id = 0 }
+        game.screen.dispatchGenericMotionEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 1, arrayOf(pointer), arrayOf(stick),
+            0, 0, 1f, 1f, 0, 0, InputDevice.SOURCE_JOYSTICK, 0))
+        game.screen.dispatchKeyEvent(KeyEvent(0, 0, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BUTTON_A, 0, 0, 0, 0, 0, InputDevice.SOURCE_GAMEPAD))
+        val pads = { game.room.received().drop(before).map { JSONObject(it) }.filter { it.getString("cmd") == "game_pad_control" }.map { it.getJSONObject("body") } }
+        settle(10000) { pads().size == 2 }
+        val (held, pressed) = pads()
+        assertTrue(held.getInt("thumb_LX") > 0)
+        assertEquals(held.getInt("thumb_LX"), pressed.getInt("thumb_LX"))
+        assertTrue(pressed.getInt("buttons") != 0)
     }
 
     @Test
