@@ -41,13 +41,17 @@ class AssistantManagementTest {
         }
     }
 
-    @Test
-    fun anAccountIsAddedForAPickedGameAndDeleted() {
-        SettingsPath.storeUser("13800001511")
+    /** The assistant screen, opened from the settings of a stored user with [phone]. */
+    private fun assistantScreen(phone: String): AssistantManagementActivity {
+        SettingsPath.storeUser(phone)
         val settings = SettingsPath.openSettings()
         settings.findViewById<View>(R.id.item_assistant).performClick()
-        val screen = SettingsPath.next(settings, AssistantManagementActivity::class.java)
-        settle(300)
+        return SettingsPath.next(settings, AssistantManagementActivity::class.java).also { settle(300) }
+    }
+
+    @Test
+    fun anAccountIsAddedForAPickedGameAndDeleted() {
+        val screen = assistantScreen("13800001511")
         val list = screen.findViewById<RecyclerView>(R.id.assistant_list)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.assistant_empty).visibility)
 
@@ -81,11 +85,7 @@ class AssistantManagementTest {
 
     @Test
     fun anAccountSavedForTheFirstGameShownIsStoredWithThatGamesId() {
-        SettingsPath.storeUser("13800001513")
-        val settings = SettingsPath.openSettings()
-        settings.findViewById<View>(R.id.item_assistant).performClick()
-        val screen = SettingsPath.next(settings, AssistantManagementActivity::class.java)
-        settle(300)
+        val screen = assistantScreen("13800001513")
         TestServer.clickText(screen.window.decorView, "添加账号")
         settle(300)
         val add = (screen.supportFragmentManager.findFragmentByTag("AccountAddDialog") as DialogFragment).dialog!!.window!!.decorView
